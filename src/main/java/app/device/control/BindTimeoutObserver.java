@@ -1,0 +1,42 @@
+package app.device.control;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 绑定超时观察者
+ */
+public class BindTimeoutObserver implements Observer<Long> {
+
+    public final MeshUpgradeController owner;
+
+    public BindTimeoutObserver(MeshUpgradeController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        t.printStackTrace();
+    }
+
+    @Override
+    public void onNext(Long tick) {
+        // The timeout callback fires on every tick. The message and the clearing of bindRequestId
+        // happen only while a bind is pending, so a later tick does not repeat the message.
+        this.owner.callback.onUpgradeTimeout();
+        if (this.owner.bindRequestId != null) {
+            this.owner.callback.showMessage("绑定设备超时");
+            this.owner.bindRequestId = null;
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Lets the owner cancel the timeout through pendingDisposable.
+        this.owner.pendingDisposable = d;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.device.control;
+
+import app.device.control.base.BasePresenter;
+import app.device.view.ConnectionView;
+import app.websocket.DeviceWebSocket;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 连接控制器
+ */
+public class ConnectionController extends BasePresenter implements DeviceWebSocket.ConnectionListener {
+
+    public boolean enabled = true;
+    public Disposable disposable;
+    public DeviceWebSocket client;
+    public int retryCount;
+
+    /**
+     * retryCount starts at 5. The client reports connection events back to this controller.
+     */
+    public ConnectionController(ConnectionView view) {
+        this.retryCount = 5;
+        this.client = new DeviceWebSocket(this);
+    }
+
+    public final void disposeTimer() {
+        if (this.disposable != null) {
+            this.disposable.dispose();
+            this.disposable = null;
+        }
+    }
+
+    public void stop() {
+        // Stops the presenter's subscriptions and the polling timer together.
+        compositeDisposable.dispose();
+        disposeTimer();
+    }
+}

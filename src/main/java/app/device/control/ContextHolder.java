@@ -1,0 +1,20 @@
+package app.device.control;
+
+import android.content.Context;
+
+import app.device.control.base.BasePresenter;
+
+import app.device.view.ResultView;
+
+/**
+ * Keeps a context next to the result view for observers needing both.
+ */
+public class ContextHolder extends BasePresenter {
+    public Context context;
+    public ResultView holder;
+
+    public ContextHolder(Context context, ResultView view) {
+        this.context = context;
+        this.holder = view;
+    }
+}

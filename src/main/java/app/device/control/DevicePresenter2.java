@@ -1,0 +1,41 @@
+package app.device.control;
+
+import app.device.control.base.BasePresenter;
+
+import app.device.view.DeviceView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import net.valvitec.mesh.evententity.EventBusDeviceMessageType;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Registers on the bus at construction. release must be called to dispose and unregister.
+ */
+public class DevicePresenter2 extends BasePresenter {
+
+    public DeviceView view;
+
+    public DevicePresenter2(DeviceView view) {
+        this.view = view;
+        EventBus.getDefault().register(this);
+    }
+
+    public void release() {
+        disposable.dispose();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void eventBusDeviceMessageType(EventBusDeviceMessageType event) {
+        // Events without device statuses are ignored. Only type 3 schedules a list refresh, and it
+        // goes through runOnStop.
+        if (event.getDeviceStatuses() == null)
+            return;
+        if (event.getType() == 3) {
+            runOnStop(() -> view.refreshDeviceList());
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.device.control;
+
+import android.content.DialogInterface;
+
+import app.ui.dialog.DialogCallback;
+
+public class DialogClosePresenter implements DialogCallback {
+
+    public final PresetDevicePresenter owner;
+
+    public DialogClosePresenter(PresetDevicePresenter presetDevicePresenter) {
+        owner = presetDevicePresenter;
+    }
+
+    @Override
+    public void onClick(int which) {
+        // Only -1 or 7 closes: the callback and dismiss listener are detached, loading is hidden
+        // and pending is cleared. Other values do nothing.
+        if (which == -1 || which == 7) {
+            owner.view.removeDialogCallback(this);
+            owner.view.setOnDismissListener((DialogInterface.OnDismissListener) null);
+            owner.view.hideLoading();
+            owner.pending = false;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.device.control;
+
+import java.util.List;
+
+import app.device.control.base.BaseObserver;
+import app.device.control.base.BasePresenter;
+import app.device.view.BaseView;
+
+import net.valvitec.mesh.web.response.firmware.FirmwareDownloadResponse;
+
+/**
+ * Saves the downloaded firmware list off the main thread, then passes the save result to
+ * resetProgress.
+ */
+public class FirmwareDownloadSubscriber extends BaseObserver {
+
+
+    public final FirmwarePresenter.FirmwareHolder holder;
+
+    public FirmwareDownloadSubscriber(FirmwarePresenter.FirmwareHolder holder, BasePresenter presenter, BaseView view) {
+
+        super(presenter, view);
+
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        FirmwareDownloadResponse fw = (FirmwareDownloadResponse) o;
+        // Only a successful response with non-null data is saved.
+        if (fw.isSuccess()) {
+            if (fw.getData() != null) {
+                FirmwarePresenter presenter = holder.presenter;
+                List data = fw.getData();
+                if (data == null) {
+                    return;
+                }
+                presenter.runAsync(() -> presenter.saveFirmwareList(data),
+                        result -> presenter.resetProgress(result));
+            }
+        }
+    }
+
+    /**
+     * Errors are ignored here, and the base error handling is not called.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.device.control;
+
+import app.device.control.base.BaseObserver;
+import app.device.control.base.BasePresenter;
+
+import app.http.RetrofitClient;
+
+import app.device.view.RoomTypeView;
+
+import net.valvitec.mesh.web.api.RoomTypeApi;
+import net.valvitec.mesh.web.response.roomtype.RoomTypeDetailResponse;
+
+public class RoomTypeLoader extends BasePresenter {
+
+    public RoomTypeView view;
+
+    public RoomTypeLoader(RoomTypeView view) {
+        this.view = view;
+    }
+
+    /**
+     * Loads room type detail for the view's room id and the given room type id.
+     */
+    public void loadRoomType(int roomtypeId) {
+        RetrofitClient.getRetrofit().create(RoomTypeApi.class).getByRoomId(String.valueOf(this.view.getRoomId()), roomtypeId)
+                .subscribeOn(h.a.e0.a_2.b)
+                .observeOn(h.a.x.a.a_2.a())
+                .subscribe(new BaseObserver(this, this.view) {
+                    @Override
+                    public void onError(Throwable th) {
+                        th.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        RoomTypeDetailResponse response = (RoomTypeDetailResponse) result;
+                        // Unlike RoomTypeDetailObserver, counts are not copied, and a successful
+                        // response without a room type passes null to the view. Errors are only
+                        // printed.
+                        if (response.isSuccess()) {
+                            RoomTypeLoader.this.view.showRoomType(response.getRoomType());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.device.control;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.device.control.base.BaseObserver;
+import app.device.control.base.BasePresenter;
+import app.http.RetrofitClient;
+
+import app.device.view.SceneListView;
+
+import m.a.a.c_2;
+import m.a.a.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import net.valvitec.mesh.evententity.EventBusMenuScene;
+import net.valvitec.mesh.web.api.RoomSceneApi;
+import net.valvitec.mesh.web.response.roomscene.SceneListResponse;
+
+public class SceneListPresenter extends BasePresenter {
+
+    public Fragment fragment;
+    public SceneListView view;
+
+    /**
+     * Registers for bus events on construction. unregisterBus undoes this and cancels pending
+     * requests.
+     */
+    public SceneListPresenter(Fragment fragment, SceneListView view) {
+        this.fragment = fragment;
+        this.view = view;
+
+        c_2.b().b(this);
+    }
+
+    public void unregisterBus() {
+        disposables.dispose();
+        c_2.b().c(this);
+    }
+
+
+    /**
+     * 全部列表
+     */
+    public void loadScenes() {
+        // stopRefresh runs on both success and error, so the refresh indicator is always cleared.
+        // Scenes are shown only on success.
+        RetrofitClient.getRetrofit().create(RoomSceneApi.class).listAll(String.valueOf(view.getUserId()),view.getUserId(), view.getRoomId(), view.getSceneType())
+                .subscribeOn(h.a.e0.a_2.b)
+                .observeOn(h.a.x.a.a_2.a())
+                .subscribe(new BaseObserver<SceneListResponse>(this, view) {
+                    @Override
+                    public void onNext(SceneListResponse response) {
+                        // 获取场景成功
+                        view.stopRefresh();
+                        if (response.isSuccess()) {
+                            view.showScenes(response.getRoomScenes());
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.stopRefresh();
+                    }
+                });
+    }
+
+    /**
+     * 接收场景菜单消息
+     *
+     * @param bus
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void eventBusMenuScene(EventBusMenuScene bus) {
+        // Refreshes only while the fragment is RESUMED; events that arrive at other times are
+        // dropped, not queued. The cast requires the lifecycle to be a LifecycleRegistry.
+        if (((LifecycleRegistry) fragment.getLifecycle()).getCurrentState() == Lifecycle.State.RESUMED) {
+            // 只有在页面显示的时候才会自动刷新
+            loadScenes();
+        }
+    }
+}

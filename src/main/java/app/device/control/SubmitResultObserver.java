@@ -1,0 +1,30 @@
+package app.device.control;
+
+import app.device.control.base.BaseObserver;
+import app.device.control.base.BasePresenter;
+import app.device.view.BaseView;
+
+import net.valvitec.mesh.web.base.BaseResponse;
+
+/**
+ * On success the page closes and then the server message is shown. On failure only handleBase
+ * runs. Errors use BaseObserver.onError unchanged.
+ */
+public class SubmitResultObserver extends BaseObserver {
+    public final ContextPresenter presenter;
+
+    public SubmitResultObserver(ContextPresenter presenter, BasePresenter basePresenter, BaseView baseView) {
+        super(basePresenter, baseView);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object data) {
+        BaseResponse response = (BaseResponse) data;
+        super.handleBase(response);
+        if (response.isSuccess()) {
+            presenter.callback.finishPage();
+            presenter.callback.showMsg(response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package net.valvitec.mesh.database.table;
+
+import e.i.c.b0.b_2;
+import lib.text.builder.util.EditTextUtils;
+
+/**
+ * Holder for one device link row. It pairs pinBtnIndex on devId with linkBtnIndex on linkDeviceId,
+ * ordered by sort. All numeric fields are primitives, so they default to 0 and are never null.
+ */
+public class IotDeviceLinkTable {
+    @b_2("devId")
+    public String devId;
+    @b_2("hotel_id")
+    public int hotelId;
+    @b_2("is_upload")
+    public boolean isUpload;
+    @b_2("link_btn_idx")
+    public int linkBtnIndex;
+    @b_2("link_device_id")
+    public String linkDeviceId;
+    public int localId;
+    @b_2("pin_btn_idx")
+    public int pinBtnIndex;
+    @b_2("room_id")
+    public int roomId;
+    @b_2("save_time")
+    public long saveTime;
+    @b_2("sort")
+    public int sort;
+
+    public String getDevId() {
+        return this.devId;
+    }
+
+    public int getHotelId() {
+        return this.hotelId;
+    }
+
+    public int getLinkBtnIndex() {
+        return this.linkBtnIndex;
+    }
+
+    public String getLinkDeviceId() {
+        return this.linkDeviceId;
+    }
+
+    public int getLocalId() {
+        return this.localId;
+    }
+
+    public int getPinBtnIndex() {
+        return this.pinBtnIndex;
+    }
+
+    public int getRoomId() {
+        return this.roomId;
+    }
+
+    public long getSaveTime() {
+        return this.saveTime;
+    }
+
+    public int getSort() {
+        return this.sort;
+    }
+
+    public boolean isUpload() {
+        return this.isUpload;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setHotelId(int hotelId) {
+        this.hotelId = hotelId;
+    }
+
+    public void setLinkBtnIndex(int linkBtnIndex) {
+        this.linkBtnIndex = linkBtnIndex;
+    }
+
+    public void setLinkDeviceId(String linkDeviceId) {
+        this.linkDeviceId = linkDeviceId;
+    }
+
+    public void setLocalId(int localId) {
+        this.localId = localId;
+    }
+
+    public void setPinBtnIndex(int pinBtnIndex) {
+        this.pinBtnIndex = pinBtnIndex;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setSaveTime(long saveTime) {
+        this.saveTime = saveTime;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public void setUpload(boolean isUpload) {
+        this.isUpload = isUpload;
+    }
+
+    /**
+     * Each appendQuoted call gets the closing quote and the label of the next field. The append
+     * just before it writes the opening quote.
+     */
+    @Override
+    public String toString() {
+        StringBuilder newBuilder = EditTextUtils.newBuilder("IotDeviceLinkTable{localId=");
+        newBuilder.append(this.localId);
+        newBuilder.append(", devId='");
+        EditTextUtils.appendQuoted(newBuilder, this.devId, '\'', ", hotelId=");
+        newBuilder.append(this.hotelId);
+        newBuilder.append(", roomId=");
+        newBuilder.append(this.roomId);
+        newBuilder.append(", pinBtnIndex=");
+        newBuilder.append(this.pinBtnIndex);
+        newBuilder.append(", linkDeviceId='");
+        EditTextUtils.appendQuoted(newBuilder, this.linkDeviceId, '\'', ", linkBtnIndex=");
+        newBuilder.append(this.linkBtnIndex);
+        newBuilder.append(", sort=");
+        newBuilder.append(this.sort);
+        newBuilder.append(", saveTime=");
+        newBuilder.append(this.saveTime);
+        newBuilder.append(", isUpload=");
+        newBuilder.append(this.isUpload);
+        newBuilder.append('}');
+        return newBuilder.toString();
+    }
+}

@@ -1,0 +1,301 @@
+package net.valvitec.mesh.database.table;
+
+import e.i.c.b0.b_2;
+import lib.text.builder.util.EditTextUtils;
+
+import java.util.List;
+
+/**
+ * Holder for one pin row. Its device links are nested as a list under the key "device_links".
+ * Boxed Integer fields may be null.
+ */
+public class IotDevicePinTable {
+    @b_2("btn_idx")
+    public int btnIndex;
+    /**
+     * DValue is an Integer here, while IotDeviceBridgeTable declares it as int.
+     */
+    @b_2("DValue")
+    public Integer DValue;
+    @b_2("devId")
+    public String devId;
+    @b_2("facilities_id")
+    public Integer facilitiesId;
+    @b_2("highlightUrl")
+    public String highlightUrl;
+    @b_2("hotel_id")
+    public int hotelId;
+    /**
+     * The key is "iconUrl" here but "icon_url" in IotDeviceBridgeTable.
+     */
+    @b_2("iconUrl")
+    public String iconUrl;
+    @b_2("id")
+    public Integer id;
+    @b_2("in_pin")
+    public int inPin;
+    /**
+     * This list is null until it is set.
+     */
+    @b_2("device_links")
+    public List<IotDeviceLinkTable> iotDeviceLinkTables;
+    @b_2("iotpins_id")
+    public int iotpinsId;
+    @b_2("is_upload")
+    public boolean isUpload;
+    @b_2("layout_name")
+    public String layoutName;
+    @b_2("led_pin")
+    public int ledPin;
+    public int localId;
+    @b_2("ltid")
+    public Integer ltid;
+    @b_2("name")
+    public String name;
+    @b_2("out_pin")
+    public int outPin;
+    @b_2("preset_device_id")
+    public Integer presetDeviceId;
+    @b_2("room_id")
+    public int roomId;
+    @b_2("save_time")
+    public long saveTime;
+    /**
+     * serial is an Integer here but an int in IotDeviceBridgeTable, so only this class can hold
+     * null.
+     */
+    @b_2("serial")
+    public Integer serial;
+
+    public int getBtnIndex() {
+        return this.btnIndex;
+    }
+
+    public Integer getDValue() {
+        return this.DValue;
+    }
+
+    public String getDevId() {
+        return this.devId;
+    }
+
+    public Integer getFacilitiesId() {
+        return this.facilitiesId;
+    }
+
+    public String getHighlightUrl() {
+        return this.highlightUrl;
+    }
+
+    public int getHotelId() {
+        return this.hotelId;
+    }
+
+    public String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public Integer getId() {
+        return this.id;
+    }
+
+    public int getInPin() {
+        return this.inPin;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made by the caller show up in this
+     * object.
+     */
+    public List<IotDeviceLinkTable> getIotDeviceLinkTables() {
+        return this.iotDeviceLinkTables;
+    }
+
+    public int getIotpinsId() {
+        return this.iotpinsId;
+    }
+
+    public String getLayoutName() {
+        return this.layoutName;
+    }
+
+    public int getLedPin() {
+        return this.ledPin;
+    }
+
+    public int getLocalId() {
+        return this.localId;
+    }
+
+    public Integer getLtid() {
+        return this.ltid;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getOutPin() {
+        return this.outPin;
+    }
+
+    public Integer getPresetDeviceId() {
+        return this.presetDeviceId;
+    }
+
+    public int getRoomId() {
+        return this.roomId;
+    }
+
+    public long getSaveTime() {
+        return this.saveTime;
+    }
+
+    public Integer getSerial() {
+        return this.serial;
+    }
+
+    public boolean isUpload() {
+        return this.isUpload;
+    }
+
+    public void setBtnIndex(int btnIndex) {
+        this.btnIndex = btnIndex;
+    }
+
+    public void setDValue(Integer integer) {
+        this.DValue = integer;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setFacilitiesId(Integer facilitiesId) {
+        this.facilitiesId = facilitiesId;
+    }
+
+    public void setHighlightUrl(String highlightUrl) {
+        this.highlightUrl = highlightUrl;
+    }
+
+    public void setHotelId(int hotelId) {
+        this.hotelId = hotelId;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInPin(int inPin) {
+        this.inPin = inPin;
+    }
+
+    /**
+     * Keeps the given reference, so later changes to that list show up here.
+     */
+    public void setIotDeviceLinkTables(List<IotDeviceLinkTable> iotDeviceLinkTables) {
+        this.iotDeviceLinkTables = iotDeviceLinkTables;
+    }
+
+    public void setIotpinsId(int iotpinsId) {
+        this.iotpinsId = iotpinsId;
+    }
+
+    public void setLayoutName(String layoutName) {
+        this.layoutName = layoutName;
+    }
+
+    public void setLedPin(int ledPin) {
+        this.ledPin = ledPin;
+    }
+
+    public void setLocalId(int localId) {
+        this.localId = localId;
+    }
+
+    public void setLtid(Integer ltid) {
+        this.ltid = ltid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOutPin(int outPin) {
+        this.outPin = outPin;
+    }
+
+    public void setPresetDeviceId(Integer presetDeviceId) {
+        this.presetDeviceId = presetDeviceId;
+    }
+
+    public void setRoomId(int roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setSaveTime(long saveTime) {
+        this.saveTime = saveTime;
+    }
+
+    public void setSerial(Integer serial) {
+        this.serial = serial;
+    }
+
+    public void setUpload(boolean isUpload) {
+        this.isUpload = isUpload;
+    }
+
+    /**
+     * The link list is appended last. With a standard List, each element prints through
+     * IotDeviceLinkTable.toString, and a null list prints "null".
+     */
+    @Override
+    public String toString() {
+        StringBuilder newBuilder = EditTextUtils.newBuilder("IotDevicePinTable{localId=");
+        newBuilder.append(this.localId);
+        newBuilder.append(", id=");
+        newBuilder.append(this.id);
+        newBuilder.append(", devId='");
+        EditTextUtils.appendQuoted(newBuilder, this.devId, '\'', ", hotelId=");
+        newBuilder.append(this.hotelId);
+        newBuilder.append(", roomId=");
+        newBuilder.append(this.roomId);
+        newBuilder.append(", iotpinsId=");
+        newBuilder.append(this.iotpinsId);
+        newBuilder.append(", btnIndex=");
+        newBuilder.append(this.btnIndex);
+        newBuilder.append(", name='");
+        EditTextUtils.appendQuoted(newBuilder, this.name, '\'', ", presetDeviceId=");
+        newBuilder.append(this.presetDeviceId);
+        newBuilder.append(", facilitiesId=");
+        newBuilder.append(this.facilitiesId);
+        newBuilder.append(", ltid=");
+        newBuilder.append(this.ltid);
+        newBuilder.append(", layoutName='");
+        EditTextUtils.appendQuoted(newBuilder, this.layoutName, '\'', ", serial=");
+        newBuilder.append(this.serial);
+        newBuilder.append(", DValue=");
+        newBuilder.append(this.DValue);
+        newBuilder.append(", iconUrl='");
+        EditTextUtils.appendQuoted(newBuilder, this.iconUrl, '\'', ", highlightUrl='");
+        EditTextUtils.appendQuoted(newBuilder, this.highlightUrl, '\'', ", ledPin=");
+        newBuilder.append(this.ledPin);
+        newBuilder.append(", inPin=");
+        newBuilder.append(this.inPin);
+        newBuilder.append(", outPin=");
+        newBuilder.append(this.outPin);
+        newBuilder.append(", saveTime=");
+        newBuilder.append(this.saveTime);
+        newBuilder.append(", isUpload=");
+        newBuilder.append(this.isUpload);
+        newBuilder.append(", iotDeviceLinkTables=");
+        newBuilder.append(this.iotDeviceLinkTables);
+        newBuilder.append('}');
+        return newBuilder.toString();
+    }
+}

@@ -1,0 +1,84 @@
+package net.valvitec.mesh.database.table;
+
+import e.f.b.a_2;
+import e.i.c.b0.b_2;
+
+import java.util.List;
+
+public class ProductCategoryTable implements a_2 {
+
+    @b_2("id")
+    public int id;
+
+    /**
+     * The "typeid" value is held in a field named role, which getRole and setRole read and write.
+     */
+    @b_2("typeid")
+    public int role;
+
+    @b_2("typestr")
+    public String typestr;
+
+    @b_2("name")
+    public String name;
+
+    @b_2("iotproducts")
+    public List<ProductTable> products;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public String getTypestr() {
+        return typestr;
+    }
+
+    public void setTypestr(String typestr) {
+        this.typestr = typestr;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<ProductTable> getProducts() {
+        return products;
+    }
+
+    public void setProducts(List<ProductTable> products) {
+        this.products = products;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        // Never returns null: a missing name shows as an empty string.
+        return name == null ? "" : name;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductCategoryTable{" +
+                ", id=" + id +
+                ", role=" + role +
+                ", typestr='" + typestr + '\'' +
+                ", name='" + name + '\'' +
+                ", products=" + products +
+                '}';
+    }
+}

@@ -1,0 +1,35 @@
+package net.valvitec.mesh.evententity.socket;
+
+import e.i.c.b0.b_2;
+
+/**
+ * Holds a devId and a type; the only constructor takes both, so there is no no-argument form.
+ */
+public class BridgeOnline {
+
+    @b_2("devId")
+    public String devId;
+    @b_2("type")
+    public int type;
+
+    public BridgeOnline(String devId, int type) {
+        this.devId = devId;
+        this.type = type;
+    }
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,89 @@
+package net.valvitec.mesh.mesh.entity;
+
+import e.i.c.b0.b_2;
+
+/**
+ * Deprecated. The annotation keys are the same as the camelCase field names, unlike the snake_case
+ * keys in MeshNodeSort.
+ */
+@Deprecated
+public class MeshUpgradeData {
+    @b_2("time")
+    public long time;
+    @b_2("roleString")
+    public String roleString;
+    @b_2("partNo")
+    public long partNo;
+    @b_2("partNoData")
+    public String partNoData;
+    /**
+     * Held as a string, so no length or format is checked here.
+     */
+    @b_2("fileMd5")
+    public String fileMd5;
+    /**
+     * noPart and partNo are two separate long fields; do not mix them up.
+     */
+    @b_2("noPart")
+    public long noPart;
+    @b_2("otaPath")
+    public String otaPath;
+
+
+    public String getFileMd5() {
+        return fileMd5;
+    }
+
+    public long getNoPart() {
+        return noPart;
+    }
+
+    public String getOtaPath() {
+        return otaPath;
+    }
+
+    public long getPartNo() {
+        return partNo;
+    }
+
+    public String getPartNoData() {
+        return partNoData;
+    }
+
+    public String getRoleString() {
+        return roleString;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setFileMd5(String fileMd5) {
+        this.fileMd5 = fileMd5;
+    }
+
+    public void setNoPart(long noPart) {
+        this.noPart = noPart;
+    }
+
+    public void setOtaPath(String otaPath) {
+        this.otaPath = otaPath;
+    }
+
+    public void setPartNo(long partNo) {
+        this.partNo = partNo;
+    }
+
+    public void setPartNoData(String partNoData) {
+        this.partNoData = partNoData;
+    }
+
+
+    public void setRoleString(String roleString) {
+        this.roleString = roleString;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+}

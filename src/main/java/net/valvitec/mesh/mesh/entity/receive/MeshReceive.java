@@ -1,0 +1,50 @@
+package net.valvitec.mesh.mesh.entity.receive;
+
+import e.i.c.b0.b_2;
+
+/**
+ * Has the same from, dest and type fields as MeshBase but does not extend it and has no routing;
+ * msg is kept as a String.
+ */
+public class MeshReceive {
+    @b_2("from")
+    public long from;
+    @b_2("dest")
+    public long dest;
+    @b_2("msg")
+    public String msg;
+    @b_2("type")
+    public int type;
+
+    public long getDest() {
+        return dest;
+    }
+
+    public long getFrom() {
+        return from;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setDest(long dest) {
+        this.dest = dest;
+    }
+
+    public void setFrom(long from) {
+        this.from = from;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,23 @@
+package net.valvitec.mesh.mesh.entity.receive;
+
+import e.i.c.b0.b_2;
+
+import net.valvitec.mesh.mesh.entity.MsgTime;
+import net.valvitec.mesh.mesh.entity.base.MeshBase;
+
+/**
+ * MeshBase header whose msg is a MsgTime object instead of the String used in MeshReceive.
+ */
+public class MeshTimeReceive extends MeshBase {
+    @b_2("msg")
+    public MsgTime msg;
+
+    public MsgTime getMsg() {
+        return msg;
+    }
+
+    public void setMsg(MsgTime msg) {
+        this.msg = msg;
+    }
+
+}

@@ -1,0 +1,203 @@
+package net.valvitec.mesh.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import app.device.control.NetworkMonitor;
+import app.mesh.core.mvp.view.BaseView;
+import app.mesh.core.mvp.view.NetworkView;
+import app.mesh.core.mvp.view.ProgressView;
+
+import app.util.h_2;
+import app.util.n_2;
+import app.util.r;
+
+import g.a.a.e_2;
+
+import net.valvitec.mesh.R;
+import net.valvitec.mesh.dialog.ProgressDialog;
+import net.valvitec.mesh.ui.activity.LoginActivity;
+
+public abstract class BaseActivity extends AppCompatActivity
+        implements BaseView, NetworkView, ProgressView {
+    public NetworkMonitor presenter;
+    public ProgressDialog progressDialog;
+
+    /**
+     * Layout resource set as the content view.
+     */
+    public abstract int getLayoutId();
+
+    public boolean isPresenterRequired() {
+        return true;
+    }
+
+    public boolean isDarkFontEnabled() {
+        return true;
+    }
+
+    public boolean isTransparentBar() {
+        return false;
+    }
+
+    @Override
+    public void navigateToLogin() {
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showProgress() {
+        if (progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public void setProgressTitle(String title) {
+        if (progressDialog != null) {
+            progressDialog.showWithTitle(title);
+        }
+    }
+
+    @Override
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        if (progressDialog != null) {
+            progressDialog.setOnDismissListener(listener);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (message != null) {
+            e_2.a(this, message, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (message != null) {
+            e_2.a(this, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showToastRes(int stringRes) {
+        try {
+            e_2.a(this, getString(stringRes), Toast.LENGTH_LONG).show();
+        }catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        // ignore
+    }
+
+    public void setTitleText(String title){
+        if(findViewById(R.id.tv_title) instanceof TextView) {
+            ((TextView) findViewById(R.id.tv_title)).setText(title);
+        }
+    }
+
+    public void setTitleResId(int stringRes){
+        if(findViewById(R.id.tv_title) instanceof TextView) {
+            ((TextView) findViewById(R.id.tv_title)).setText(stringRes);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        initImmersionBar();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        progressDialog = new ProgressDialog(this, R.style.dialog);
+        initImmersionBar();
+        presenter = new NetworkMonitor(this);
+
+        if(findViewById(R.id.iv_back) != null) {
+            findViewById(R.id.iv_back).setOnClickListener(view -> finish());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.release();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(r.d()) {
+            initImmersionBar();
+        }
+
+        if(isPresenterRequired()) {
+            if(presenter == null) {
+                throw new NullPointerException();
+            }
+        }
+    }
+
+    /**
+     * 初始化沉浸式状态栏.
+     */
+    public final void initImmersionBar(){
+        n_2 bar = n_2.a(this);
+        if(findViewById(R.id.fl_bar_view) != null){
+            View barView = bar.a_5.findViewById(R.id.fl_bar_view);
+            if (barView != null) {
+                bar.l.G = barView;
+                if (bar.A == 0) {
+                    bar.A = 3;
+                }
+            }
+        }
+        if(isTransparentBar()) {
+            h_2 params = bar.l;
+            int mode = params.M;
+            params.L = true;
+            params.M = mode;
+            bar.D = true;
+            params.M = 16;
+        }
+        if(isDarkFontEnabled()) {
+            bar.b(true, 1f);
+            bar.l.I = a.h.e.a_2.a(bar.a_5, R.color.black);
+            h_2 params = bar.l;
+            params.J = params.I;
+        }
+
+        int color = a.h.e.a_2.a(bar.a_5, R.color.white);
+        bar.l.b = color;
+        bar.a(true, 0.2f);
+        bar.c();
+
+    }
+}

@@ -1,0 +1,113 @@
+package net.valvitec.mesh.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import g.a.a.e_2;
+
+import app.mesh.core.mvp.view.BaseView;
+import app.mesh.core.mvp.view.ProgressView;
+
+import net.valvitec.mesh.R;
+import net.valvitec.mesh.dialog.MenuHotelDialog;
+import net.valvitec.mesh.ui.activity.LoginActivity;
+
+public abstract class BaseDialogFragment extends DialogFragment
+        implements BaseView, ProgressView {
+    public Unbinder unbinder;
+
+    @Override
+    public void navigateToLogin() {
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        // ignore
+    }
+
+    @Override
+    public void setProgressTitle(String title) {
+        // ignore
+    }
+
+    @Override
+    public void dismissProgress() {
+        // ignore
+    }
+
+    @Override
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        // ignore
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (message != null && getActivity() != null) {
+            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (message != null && getActivity() != null) {
+            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showToastRes(int stringRes) {
+        try {
+            e_2.a(getActivity(), getActivity().getString(stringRes), Toast.LENGTH_SHORT).show();
+        }catch(Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        // ignore
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.dialog_menu_hotel, container, false);
+        unbinder = ButterKnife.bind(this, v);
+        MenuHotelDialog dialog = (MenuHotelDialog) this;
+        try {
+            dialog.l.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.l.getWindow().setWindowAnimations(R.style.dialog_animation_push_bottom);
+            dialog.l.setOnDismissListener(dialogInterface -> dialog.onDialogDismissed(dialogInterface));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        dialog.vpRooms.setSaveEnabled(false);
+        return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+}

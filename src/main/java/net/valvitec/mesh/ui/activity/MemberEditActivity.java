@@ -1,0 +1,166 @@
+package net.valvitec.mesh.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.mesh.core.mvp.presenter.MemberEditPresenter;
+import app.device.control.RoleHolder;
+import app.device.control.RoleListObserver;
+import app.mesh.core.mvp.view.MemberEditView;
+import app.mesh.core.mvp.view.RoleListView;
+import app.http.RetrofitClient;
+
+import butterknife.BindView;
+
+import com.kyleduo.switchbutton.SwitchButton;
+
+import e.d.a.h.e_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.HotelMember;
+import net.valvitec.mesh.entity.Role;
+import net.valvitec.mesh.ui.BaseActivity;
+import net.valvitec.mesh.web.api.RoleApi;
+
+public class MemberEditActivity extends BaseActivity implements MemberEditView, RoleListView {
+    @BindView(R.id.et_member_edit_account) public EditText etAccount;
+    @BindView(R.id.et_member_edit_pwd) public EditText etPwd;
+    @BindView(R.id.et_member_edit_nick_name) public EditText etNickName;
+    @BindView(R.id.ll_member_edit_pwd) public LinearLayout llPwd;
+    @BindView(R.id.tv_member_edit_role) public TextView tvRole;
+    @BindView(R.id.sb_member_edit_enable) public SwitchButton sbEnable;
+
+    public MemberEditPresenter memberEditPresenter;
+    public RoleHolder roleHolder;
+    public List<Role> roles = new ArrayList<>();
+    public e.d.a.j.d_2<Role> rolePicker;
+    public Integer roleId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_member_edit;
+    }
+
+    @Override
+    public boolean isTransparentBar() {
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HotelMember hotelMember = getIntent().getParcelableExtra("hotel_member");
+        if (hotelMember == null) setTitleResId(R.string.member_add);
+        else {
+            setTitleResId(R.string.member_edit);
+            etAccount.setText(hotelMember.getUsername());
+            etAccount.setTextColor(ContextCompat.getColor(this, R.color.text_color_hint));
+            etNickName.setText(hotelMember.getNickname());
+            etAccount.setEnabled(false);
+            llPwd.setVisibility(View.GONE);
+            roleId = hotelMember.getRolesId();
+            tvRole.setText(hotelMember.getRoleName());
+            sbEnable.setChecked(hotelMember.getState() != 0);
+        }
+        roleHolder = new RoleHolder(this);
+        memberEditPresenter = new MemberEditPresenter(this);
+        e_2 optionsSelectListener = (options1, options2, options3, v) -> {
+            if (roles != null && options1 < roles.size() && options1 >= 0) {
+                Role role = roles.get(options1);
+                roleId = role.getId();
+                tvRole.setText(role.getName());
+            }
+        };
+        e.d.a.g.a_2 pickerOptions = new e.d.a.g.a_2(1);
+        pickerOptions.Q = this;
+        pickerOptions.a = optionsSelectListener;
+        net.valvitec.mesh.R = getString(R.string.sure);
+        pickerOptions.S = getString(R.string.cancel);
+        pickerOptions.T = "选择" + getString(R.string.device_bridge);
+        pickerOptions.W = Color.BLACK;
+        pickerOptions.U = ContextCompat.getColor(this, R.color.select);
+        pickerOptions.V = ContextCompat.getColor(this, R.color.text_color_hint);
+        pickerOptions.g = "";
+        pickerOptions.h = "";
+        pickerOptions.i = "";
+        pickerOptions.j0 = true;
+        pickerOptions.p = false;
+        pickerOptions.q = false;
+        pickerOptions.r = false;
+        pickerOptions.h0 = false;
+        pickerOptions.j = 0;
+        pickerOptions.k = 0;
+        pickerOptions.l = 0;
+        pickerOptions.i0 = true;
+        pickerOptions.O = findViewById(R.id.v_root);
+        rolePicker = new e.d.a.j.d_2<>(pickerOptions);
+        RoleHolder holder = roleHolder;
+        int hotelId = getHotelId();
+        RetrofitClient.getRetrofit().create(RoleApi.class).list(String.valueOf(hotelId), hotelId)
+                .subscribeOn(h.a.e0.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RoleListObserver(holder, holder, holder.view));
+    }
+
+    @Override
+    public String getAccount() {
+        return etAccount.getText().toString();
+    }
+
+    @Override
+    public String getPwd() {
+        return etPwd.getText().toString();
+    }
+
+    @Override
+    public String getNickName() {
+        return etNickName.getText().toString();
+    }
+
+    @Override
+    public int getHotelId() {
+        return getIntent().getIntExtra("hotel_id", -1);
+    }
+
+    @Override
+    public Integer getRoleId() {
+        return roleId;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return sbEnable.isChecked();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        roleHolder.disposable.dispose();
+        memberEditPresenter.disposable.dispose();
+    }
+
+    @Override
+    public void showRoles(List<Role> roles) {
+        if (roles != null) {
+            this.roles.clear();
+            this.roles.addAll(roles);
+            rolePicker.a(this.roles, null, null);
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        finish();
+    }
+}

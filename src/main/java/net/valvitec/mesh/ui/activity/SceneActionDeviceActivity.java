@@ -1,0 +1,225 @@
+package net.valvitec.mesh.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import androidx.core.content.ContextCompat;
+import app.device.control.SceneDevicePresenter;
+import e.d.a.g.a_2;
+import e.d.a.h.e_2;
+import e.d.a.j.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mesh.core.mvp.view.HotelRoomIdsProvider;
+import app.mesh.core.mvp.view.HotelScopedView;
+import app.mesh.core.mvp.view.RoomTypeDetailView;
+import app.mesh.core.mvp.view.SceneDeviceView;
+
+import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.DeviceAttrs;
+import net.valvitec.mesh.entity.DeviceAttrsOperation;
+import net.valvitec.mesh.entity.DeviceAttrsOperator;
+import net.valvitec.mesh.entity.SceneDevice;
+import net.valvitec.mesh.ui.BaseActivity;
+
+/**
+ * Screen for choosing one scene device and one attribute/operator/operation for it. On save it
+ * returns the device as the "scene_device" extra with RESULT_OK. It loads devices through the
+ * presenter with the flag true.
+ */
+public class SceneActionDeviceActivity extends BaseActivity implements HotelScopedView, HotelRoomIdsProvider, RoomTypeDetailView, SceneDeviceView {
+
+    public d_2<SceneDevice> sceneDevicePicker;
+
+    public SceneDevice selectedDevice;
+
+    public d_2 attrsPicker;
+
+    public List<SceneDevice> sceneDevices = new ArrayList<>();
+    public List<DeviceAttrs> deviceAttrsList = new ArrayList<>();
+
+    public SceneDevicePresenter presenter;
+
+    @BindView(R.id.tv_scene_action_device_name) public TextView tvName;
+    @BindView(R.id.tv_scene_action_device_operation) public TextView tvOperation;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_scene_action_device;
+    }
+
+    /**
+     * Both ids default to -1 when the extra is absent, and onCreate treats -1 as "not supplied".
+     */
+    @Override
+    public int getRoomId() {
+        return getIntent().getIntExtra("room_id", -1);
+    }
+
+    @Override
+    public int getRoomTypeId() {
+        return getIntent().getIntExtra("room_type_id", -1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleResId(R.string.condition_device);
+        presenter = new SceneDevicePresenter(this);
+        e_2 listener = (options1, option2, options3, v) -> {
+
+            // The index comes from the picker, so it is range-checked before indexing. An
+            // out-of-range pick is ignored and the current selection is kept.
+            if (sceneDevices != null && options1 < sceneDevices.size() && options1 >= 0) {
+                selectedDevice = sceneDevices.get(options1).get();
+                tvName.setText(selectedDevice.getName());
+                // A new device invalidates the operation text shown for the previous one. The user
+                // must pick an operation again.
+                tvOperation.setText("");
+
+                // hand a copy of the device's attributes to the presenter to build the operation options
+                List<DeviceAttrs> deviceAttrs = selectedDevice.getDeviceAttrs();
+                List<DeviceAttrs> attrsCopy = new ArrayList<>();
+                if (deviceAttrs != null) {
+                    attrsCopy.addAll(deviceAttrs);
+                }
+                presenter.execute(() -> SceneDevicePresenter.buildAttrsOptions(attrsCopy),
+                        result -> presenter.deliverAttrsOptions(result));
+            }
+        };
+
+        // options picker (type 1) for the scene devices
+        a_2 builder = new a_2(1);
+        builder.Q = this;
+        builder.a = listener;
+        net.valvitec.mesh.R = getString(R.string.sure);
+        builder.S = getString(R.string.cancel);
+        builder.T = "";
+        builder.W = 0xFF000000;
+        builder.U = ContextCompat.getColor(this, R.color.select);
+        builder.V = ContextCompat.getColor(this, R.color.select);
+        builder.g = "";
+        builder.h = "";
+        builder.i = "";
+        builder.j0 = true;
+        builder.p = false;
+        builder.q = false;
+        builder.r = false;
+        builder.h0 = false;
+        builder.j = 0;
+        builder.k = 0;
+        builder.l = 0;
+        builder.i0 = true;
+        builder.O = (ViewGroup) findViewById(R.id.v_root);
+        sceneDevicePicker = new d_2<>(builder);
+
+        e_2 pickeLister = (options1, options2, options3, v) -> {
+            // The attribute list belongs to the selected device, so no operation can be resolved
+            // without one.
+            if (selectedDevice == null) {
+                showMessage("请先选择设备");
+                return;
+            }
+            // Each level is resolved from the chosen DeviceAttrs' own operators and operations,
+            // not from the nested lists given to the picker. Those lists must keep the same order
+            // as getOperators()/getOperations(), or the label and the stored operator will not
+            // match the row the user picked.
+            if (deviceAttrsList != null && options1 < deviceAttrsList.size() && options1 >= 0) {
+                DeviceAttrs attrs = deviceAttrsList.get(options1);
+                if (attrs.getOperators() != null && options2 < attrs.getOperators().size() && options2 >=0) {
+                    DeviceAttrsOperator op = (DeviceAttrsOperator) attrs.getOperators().get(options2);
+                    if (op.getOperations() != null && options3 < op.getOperations().size() && options3 >= 0) {
+                        DeviceAttrsOperation operation = (DeviceAttrsOperation) op.getOperations().get(options3);
+                        // When the operation has no name, its value is shown cast to long, so a
+                        // fractional part is dropped (25.7 shows as "25").
+                        String text = attrs.getName() + " " + op.getName() + " " + (TextUtils.isEmpty(operation.getName()) ? String.valueOf((long) operation.getValue()) : operation.getName());
+                        tvOperation.setText(text);
+                        // Storing this operator is what the save button checks for. Until a full
+                        // attribute/operator/operation triple is picked, save is refused.
+                        selectedDevice.setAttrsOperator(new DeviceAttrsOperator(op.getOperator(), attrs.getJsonKeyName(), attrs.getName(), operation.getValue()));
+                    }
+                }
+            }
+        };
+
+        // options picker (type 1) for attribute / operator / operation
+        a_2 pickerBuilder = new a_2(1);
+        pickerBuilder.Q = this;
+        pickerBuilder.a = pickeLister;
+        net.valvitec.mesh.R = getString(R.string.sure);
+        pickerBuilder.S = getString(R.string.cancel);
+        pickerBuilder.T = "";
+        pickerBuilder.W = 0xFF000000;
+        pickerBuilder.U = ContextCompat.getColor(this, R.color.select);
+        pickerBuilder.V = ContextCompat.getColor(this, R.color.select);
+        pickerBuilder.g = "";
+        pickerBuilder.h = "";
+        pickerBuilder.i = "";
+        pickerBuilder.j0 = true;
+        pickerBuilder.p = false;
+        pickerBuilder.q = false;
+        pickerBuilder.r = false;
+        pickerBuilder.h0 = false;
+        pickerBuilder.j = 0;
+        pickerBuilder.k = 0;
+        pickerBuilder.l = 0;
+        pickerBuilder.i0 = true;
+        pickerBuilder.O = (ViewGroup) findViewById(R.id.v_root);
+        attrsPicker = new d_2<>(pickerBuilder);
+
+
+        // A room id takes precedence over a room type id. With neither supplied, nothing is loaded
+        // and both pickers stay empty.
+        if (getRoomId() != -1) {
+            presenter.loadActionDevices(getRoomId(), true);
+        } else if (getRoomTypeId() != -1) {
+            presenter.loadConditionDevices(getRoomTypeId(), true);
+        } else {
+            showMessage("没有传入房间或房型ID");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenter's progress dialog is disposed so it does not outlive the screen.
+        presenter.progressDialog.dispose();
+    }
+
+
+    @Override
+    public void onSceneDevicesLoaded(List<SceneDevice> sceneDeviceList) {
+        // A null or empty result is ignored, so any previously loaded list and picker content stay
+        // in place.
+        if (sceneDeviceList != null && !sceneDeviceList.isEmpty()) {
+            sceneDevices.clear();
+            sceneDevices.addAll(sceneDeviceList);
+            // Devices fill a single column; the second and third levels are passed as null.
+            sceneDevicePicker.a(sceneDevices, null, null);
+        }
+    }
+
+    @Override
+    public int getHotelId() {
+        return getIntent().getIntExtra("hotel_id", -1);
+    }
+
+    @Override
+    public void onDeviceAttrsLoaded(List<DeviceAttrs> attrsList, List<List<DeviceAttrsOperator>> attrsOperator, List<List<List<DeviceAttrsOperation>>> operations) {
+        // Cleared first, so a null or empty result leaves no operations from a previously selected
+        // device. The operation button then reports that nothing is available.
+        deviceAttrsList.clear();
+        if (attrsList != null && !attrsList.isEmpty() && attrsOperator != null && !attrsOperator.isEmpty() && operations != null && !operations.isEmpty()) {
+            deviceAttrsList.addAll(attrsList);
+
+            // The picker receives all three levels only when every level is non-empty.
+            attrsPicker.a(attrsList, attrsOperator, operations);
+        }
+    }
+}

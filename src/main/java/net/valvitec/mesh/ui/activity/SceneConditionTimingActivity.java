@@ -1,0 +1,230 @@
+package net.valvitec.mesh.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import e.d.a.g.a_2;
+import e.d.a.h.e_2;
+import e.d.a.j.d_2;
+import e.d.a.j.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.device.control.ConditionTimingPresenter;
+import app.mesh.base.mvp.view.ConditionTimingView;
+
+import app.util2.DateFormatter;
+
+import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.ConditionTiming;
+import net.valvitec.mesh.entity.ConditionTimingRecycle;
+import net.valvitec.mesh.ui.BaseActivity;
+import net.valvitec.mesh.ui.adapter.TimingRecycleAdapter;
+
+/**
+ * Lets the user pick a trigger time plus a one-off date, or a weekly or monthly set of days, and
+ * returns the result as the "TIMING" extra.
+ */
+public class SceneConditionTimingActivity extends BaseActivity implements ConditionTimingView {
+
+
+    @BindView(R.id.tv_scene_condition_device_name)
+    public TextView tvTime;
+    @BindView(R.id.tv_scene_condition_timing_repeat)
+    public TextView tvRepeat;
+    @BindView(R.id.tv_scene_condition_timing_date)
+    public TextView tvDate;
+    @BindView(R.id.ll_scene_condition_timing_date)
+    public View vDate;
+    @BindView(R.id.rv_scene_condition_timing_date)
+    public RecyclerView rvDate;
+    /**
+     * Only hour, minute and second are read from this calendar; its date fields are never shown or
+     * saved.
+     */
+    public Calendar timeCalendar = Calendar.getInstance();
+    /**
+     * Only year, month and day are read from this calendar; it starts at the current date.
+     */
+    public Calendar dateCalendar = Calendar.getInstance();
+    public ConditionTimingPresenter presenter19;
+    /**
+     * Starts at 1 to match the "no repeat" entry that tvRepeat shows on start.
+     */
+    public int repeatType = 1;
+    public List<ConditionTiming> timings = new ArrayList<>();
+    public f_2 timePicker;
+    public f_2 datePicker;
+    public TimingRecycleAdapter recycleAdapter;
+    public d_2<ConditionTiming> repeatPicker;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_scene_condition_timing;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleResId(R.string.condition_timing);
+        presenter19 = new ConditionTimingPresenter(this, this);
+        // time picker: hours, minutes and seconds only
+        a_2 timeOptions = new a_2(2);
+        timeOptions.Q = this;
+        // Copies only the time fields, so a stray date in the picked value never reaches
+        // timeCalendar.
+        timeOptions.b = (date, v) -> {
+            Calendar calendar1 = Calendar.getInstance();
+            calendar1.setTime(date);
+            timeCalendar.set(Calendar.HOUR_OF_DAY, calendar1.get(Calendar.HOUR_OF_DAY));
+            timeCalendar.set(Calendar.MINUTE, calendar1.get(Calendar.MINUTE));
+            timeCalendar.set(Calendar.SECOND, calendar1.get(Calendar.SECOND));
+            tvTime.setText(DateFormatter.formatDate(timeCalendar.getTime(),"HH:mm:ss"));
+        };
+        timeOptions.t = new boolean[]{false, false, false, true, true, true};
+        timeOptions.S = getString(R.string.cancel);
+        net.valvitec.mesh.R = getString(R.string.sure);
+        timeOptions.T = "";
+        timeOptions.i0 = true;
+        timeOptions.z = false;
+        timeOptions.U = a.h.e.a_2.a(this, R.color.app_main);
+        timeOptions.V = a.h.e.a_2.a(this, R.color.app_main);
+        timeOptions.B = getString(R.string.year);
+        timeOptions.C = getString(R.string.month);
+        timeOptions.D = getString(R.string.date);
+        timeOptions.E = getString(R.string.hours);
+        timeOptions.F = getString(R.string.mins);
+        timeOptions.G = getString(R.string.seconds);
+        timeOptions.j0 = false;
+        timeOptions.h0 = false;
+        timeOptions.O = (ViewGroup) findViewById(R.id.v_root);
+        timePicker = new f_2(timeOptions);
+        // date picker: year, month and day only
+        a_2 dateOptions = new a_2(2);
+        dateOptions.Q = this;
+        // Copies only the date fields; timeCalendar keeps the time of day separately.
+        dateOptions.b = (date, v) -> {
+            Calendar calendar1 = Calendar.getInstance();
+            calendar1.setTime(date);
+            dateCalendar.set(Calendar.YEAR, calendar1.get(Calendar.YEAR));
+            dateCalendar.set(Calendar.MONTH, calendar1.get(Calendar.MONTH));
+            dateCalendar.set(Calendar.DAY_OF_MONTH, calendar1.get(Calendar.DAY_OF_MONTH));
+            tvDate.setText(DateFormatter.formatDate(dateCalendar.getTime(),"yyyy-MM-dd"));
+        };
+        dateOptions.t = new boolean[]{true, true, true, false, false, false};
+        dateOptions.S = getString(R.string.cancel);
+        net.valvitec.mesh.R = getString(R.string.sure);
+        dateOptions.T = "";
+        dateOptions.i0 = true;
+        dateOptions.z = false;
+        dateOptions.U = a.h.e.a_2.a(this, R.color.app_main);
+        dateOptions.V = a.h.e.a_2.a(this, R.color.app_main);
+        dateOptions.B = getString(R.string.year);
+        dateOptions.C = getString(R.string.month);
+        dateOptions.D = getString(R.string.date);
+        dateOptions.E = getString(R.string.hours);
+        dateOptions.F = getString(R.string.mins);
+        dateOptions.G = getString(R.string.seconds);
+        dateOptions.j0 = false;
+        dateOptions.h0 = false;
+        dateOptions.O = (ViewGroup) findViewById(R.id.v_root);
+        datePicker = new f_2(dateOptions);
+
+        // options1 is a position in timings, so an index outside the list is ignored rather than
+        // throwing.
+        e_2 timingSelectListener = (options1, option2, options3, v) -> {
+            if (timings != null) {
+                if (options1 >= timings.size())
+                    return;
+                if (options1 < 0)
+                    return;
+                ConditionTiming obj = timings.get(options1);
+                repeatType = obj.getType();
+                tvRepeat.setText(obj.getName());
+                // Type 1 shows the single date row and hides the grid. Types 2 and 3 swap that and
+                // reload the grid; any other type leaves the visibility unchanged.
+                switch (repeatType) {
+                    case 1:
+                        vDate.setVisibility(View.VISIBLE);
+                        rvDate.setVisibility(View.GONE);
+                        break;
+                    case 2:
+                        vDate.setVisibility(View.GONE);
+                        rvDate.setVisibility(View.VISIBLE);
+                        presenter19.load(ConditionTimingPresenter::buildWeekRecycles, presenter19::onWeekRecycles);
+                        break;
+                    case 3:
+                        vDate.setVisibility(View.GONE);
+                        rvDate.setVisibility(View.VISIBLE);
+                        presenter19.load(ConditionTimingPresenter::buildMonthRecycles, presenter19::onMonthRecycles);
+                        break;
+                }
+            }
+        };
+        a_2 repeatOptions = new a_2(1);
+        repeatOptions.Q = this;
+        repeatOptions.a = timingSelectListener;
+        net.valvitec.mesh.R = getString(R.string.sure);
+        repeatOptions.S = getString(R.string.cancel);
+        repeatOptions.U = a.h.e.a_2.a(this, R.color.select);
+        repeatOptions.V = a.h.e.a_2.a(this, R.color.text_color_hint);
+        repeatOptions.g = "";
+        repeatOptions.h = "";
+        repeatOptions.i = "";
+        repeatOptions.j0 = true;
+        repeatOptions.p = false;
+        repeatOptions.q = false;
+        repeatOptions.r = false;
+        repeatOptions.h0 = false;
+        repeatOptions.j = 0;
+        repeatOptions.k = 0;
+        repeatOptions.l = 0;
+        repeatOptions.i0 = true;
+        repeatOptions.O = (ViewGroup) findViewById(R.id.v_root);
+        repeatPicker = new d_2<>(repeatOptions);
+        recycleAdapter = new TimingRecycleAdapter(this);
+        // The grid does not scroll on its own and moves with the surrounding layout.
+        rvDate.setNestedScrollingEnabled(false);
+        // Seven columns per row.
+        rvDate.setLayoutManager(new GridLayoutManager(this, 7));
+        rvDate.setAdapter(recycleAdapter);
+
+        // Defaults to the next full hour, e.g. 14:37:12 becomes 15:00:00. At hour 23 the lenient
+        // Calendar rolls over to 00:00:00 of the next day, and only the time part is shown.
+        timeCalendar.set(Calendar.HOUR_OF_DAY, timeCalendar.get(Calendar.HOUR_OF_DAY) + 1);
+        timeCalendar.set(Calendar.MINUTE, 0);
+        timeCalendar.set(Calendar.SECOND, 0);
+        timeCalendar.set(Calendar.MILLISECOND, 0);
+        tvTime.setText(DateFormatter.formatDate(timeCalendar.getTime(), "HH:mm:ss"));
+        tvDate.setText(DateFormatter.formatDate(dateCalendar.getTime(), "yyyy-MM-dd"));
+        tvRepeat.setText(R.string.no_repeat);
+        // The type codes 1, 2 and 3 must match the cases in timingSelectListener.
+        timings.add(new ConditionTiming(1, getString(R.string.no_repeat)));
+        timings.add(new ConditionTiming(2, getString(R.string.week_recycle)));
+        timings.add(new ConditionTiming(3, getString(R.string.month_recycle)));
+        // Filled only after timings is built, so picker position n is timings.get(n).
+        repeatPicker.a(timings, null, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes the presenter's pending work so no callback runs after the views are released.
+        presenter19.disposables.dispose();
+    }
+
+    @Override
+    public void setRecycles(List<ConditionTimingRecycle> recycles) {
+        // Replaces the grid contents. The save handler reads the selection from these items.
+        recycleAdapter.setItems(recycles);
+    }
+}

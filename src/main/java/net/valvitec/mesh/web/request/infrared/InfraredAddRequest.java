@@ -1,0 +1,31 @@
+package net.valvitec.mesh.web.request.infrared;
+
+import e.i.c.b0.b_2;
+
+/**
+ * Both ids are primitive ints. An unset id stays 0 and cannot be told apart from a real 0.
+ */
+public class InfraredAddRequest {
+
+    @b_2("device_id")
+    public int deviceId;
+
+    @b_2("hotel_id")
+    public int hotelId;
+
+    public int getDeviceId() {
+        return this.deviceId;
+    }
+
+    public int getHotelId() {
+        return this.hotelId;
+    }
+
+    public void setDeviceId(int deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setHotelId(int hotelId) {
+        this.hotelId = hotelId;
+    }
+}

@@ -1,0 +1,43 @@
+package net.valvitec.mesh.web.request.infrared;
+
+import e.i.c.b0.b_2;
+
+/**
+ * devId is a String, while hotelIrremotesId is a primitive int that stays 0 until set. Neither
+ * setter checks its argument.
+ */
+public class InfraredCopyRequest {
+
+    @b_2("devId")
+    public String devId;
+
+    @b_2("hotel_irremotes_id")
+    public int hotelIrremotesId;
+
+    @b_2("name")
+    public String name;
+
+    public String getDevId() {
+        return this.devId;
+    }
+
+    public int getHotelIrremotesId() {
+        return this.hotelIrremotesId;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public void setHotelIrremotesId(int hotelIrremotesId) {
+        this.hotelIrremotesId = hotelIrremotesId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,137 @@
+package net.valvitec.mesh.web.request.room;
+
+import e.i.c.b0.b_2;
+
+/**
+ * Mirrors RoomAddRequest field for field, except that room_id takes the place of hotel_id. A field
+ * added to one class must be added to the other separately.
+ */
+public class RoomSetRequest {
+
+    @b_2("boxid")
+    public String boxid;
+
+    @b_2("channel")
+    public int channel;
+
+    @b_2("code")
+    public String code;
+
+    @b_2("cuid")
+    public String cuid;
+
+    @b_2("floor_id")
+    public int floor_id;
+
+    @b_2("name")
+    public String name;
+
+    /**
+     * port and channel are not range checked. An int port outside 0 to 65535 is kept as it is.
+     */
+    @b_2("port")
+    public int port;
+
+    /**
+     * room_id is a primitive int, so a request built without setting it names room 0.
+     */
+    @b_2("room_id")
+    public int room_id;
+
+    @b_2("rtid")
+    public int rtid;
+
+    @b_2("station_password")
+    public String stationPassword;
+
+    @b_2("station_ssid")
+    public String stationSsid;
+
+    public String getBoxid() {
+        return this.boxid;
+    }
+
+    public int getChannel() {
+        return this.channel;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public String getCuid() {
+        return this.cuid;
+    }
+
+    public int getFloor_id() {
+        return this.floor_id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int getPort() {
+        return this.port;
+    }
+
+    public int getRoom_id() {
+        return this.room_id;
+    }
+
+    public int getRtid() {
+        return this.rtid;
+    }
+
+    public String getStationPassword() {
+        return this.stationPassword;
+    }
+
+    public String getStationSsid() {
+        return this.stationSsid;
+    }
+
+    public void setBoxid(String boxid) {
+        this.boxid = boxid;
+    }
+
+    public void setChannel(int channel) {
+        this.channel = channel;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCuid(String cuid) {
+        this.cuid = cuid;
+    }
+
+    public void setFloor_id(int floor_id) {
+        this.floor_id = floor_id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    public void setRoom_id(int room_id) {
+        this.room_id = room_id;
+    }
+
+    public void setRtid(int rtid) {
+        this.rtid = rtid;
+    }
+
+    public void setStationPassword(String stationPassword) {
+        this.stationPassword = stationPassword;
+    }
+
+    public void setStationSsid(String stationSsid) {
+        this.stationSsid = stationSsid;
+    }
+}

@@ -1,0 +1,38 @@
+package net.valvitec.mesh.web.request.user;
+
+import e.i.c.b0.b_2;
+
+public class SmsLoginRequest {
+
+    @b_2("mobilePhone")
+    public String mobilePhone;
+    @b_2("smsCode")
+    public String smsCode;
+
+    /**
+     * Leaves both fields null until they are set through the setters or the public fields.
+     */
+    public SmsLoginRequest() {
+    }
+
+    public String getMobilePhone() {
+        return mobilePhone;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+
+    public SmsLoginRequest(String mobilePhone, String smsCode) {
+        this.mobilePhone = mobilePhone;
+        this.smsCode = smsCode;
+    }
+}

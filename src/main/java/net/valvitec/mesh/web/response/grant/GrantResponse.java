@@ -1,0 +1,58 @@
+package net.valvitec.mesh.web.response.grant;
+
+import e.i.c.b0.b_2;
+
+import net.valvitec.mesh.web.base.BaseResponse;
+
+public class GrantResponse extends BaseResponse {
+
+    @b_2("data")
+    public DataBean data;
+
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+
+    public static class DataBean {
+        /**
+         * level is a primitive int, so an unset level reads as 0, not null.
+         */
+        @b_2("level")
+        public int level;
+        /**
+         * grants and pages are held as plain strings. Any parsing happens outside this class.
+         */
+        @b_2("grants")
+        public String grants;
+        @b_2("pages")
+        public String pages;
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+        public String getGrants() {
+            return grants;
+        }
+
+        public void setGrants(String grants) {
+            this.grants = grants;
+        }
+
+        public String getPages() {
+            return pages;
+        }
+
+        public void setPages(String pages) {
+            this.pages = pages;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.valvitec.mesh.web.response.infrared;
+
+import e.i.c.b0.b_2;
+
+import java.util.List;
+
+import net.valvitec.mesh.entity.InfraredHotelControl;
+import net.valvitec.mesh.web.base.BaseResponse;
+
+public class InfraredHotelResponse extends BaseResponse {
+
+    @b_2("data")
+    public List<InfraredHotelControl> infraredHotelControls;
+
+    /**
+     * Returns the list held by the field, or null if it was never set.
+     */
+    public List<InfraredHotelControl> getInfraredHotelControls() {
+        return infraredHotelControls;
+    }
+
+    public void setInfraredHotelControls(List<InfraredHotelControl> infraredHotelControls) {
+        this.infraredHotelControls = infraredHotelControls;
+    }
+}

@@ -1,0 +1,25 @@
+package net.valvitec.mesh.web.response.member;
+
+import e.i.c.b0.b_2;
+
+import java.util.List;
+
+import net.valvitec.mesh.entity.HotelMember;
+import net.valvitec.mesh.web.base.BaseResponse;
+
+public class MemberListResponse extends BaseResponse {
+
+    @b_2("data")
+    public List<HotelMember> hotelMembers;
+
+    /**
+     * Returns the stored list itself. It is null until a list is set.
+     */
+    public List<HotelMember> getHotelMembers() {
+        return hotelMembers;
+    }
+
+    public void setHotelMembers(List<HotelMember> hotelMembers) {
+        this.hotelMembers = hotelMembers;
+    }
+}

@@ -1,0 +1,24 @@
+package net.valvitec.mesh.web.response.productcategory;
+
+import java.util.List;
+
+import net.valvitec.mesh.database.table.ProductCategoryTable;
+import net.valvitec.mesh.web.base.BaseResponse;
+
+/**
+ * Categories are typed as the database table class. getCategories hands out the stored list, not a
+ * copy.
+ */
+public class CategoryListResponse extends BaseResponse {
+
+    @e.i.c.b0.b_2("data")
+    public List<ProductCategoryTable> categories;
+
+    public List<ProductCategoryTable> getCategories() {
+        return categories;
+    }
+
+    public void setCategories(List<ProductCategoryTable> categories) {
+        this.categories = categories;
+    }
+}

@@ -1,0 +1,23 @@
+package net.valvitec.mesh.web.response.roomscene;
+
+import java.util.List;
+
+import net.valvitec.mesh.entity.SceneDevice;
+import net.valvitec.mesh.web.base.BaseResponse;
+
+/**
+ * The device list is null until set. The getter returns the stored list itself.
+ */
+public class SceneDeviceResponse extends BaseResponse {
+
+    @e.i.c.b0.b_2("data")
+    public List<SceneDevice> sceneDevices;
+
+    public List<SceneDevice> getSceneDevices() {
+        return sceneDevices;
+    }
+
+    public void setSceneDevices(List<SceneDevice> sceneDevices) {
+        this.sceneDevices = sceneDevices;
+    }
+}

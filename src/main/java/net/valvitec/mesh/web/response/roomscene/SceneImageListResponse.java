@@ -1,0 +1,23 @@
+package net.valvitec.mesh.web.response.roomscene;
+
+import java.util.List;
+
+import net.valvitec.mesh.entity.SceneImage;
+import net.valvitec.mesh.web.base.BaseResponse;
+
+/**
+ * The image list is null until set. The getter returns the stored list, not a copy.
+ */
+public class SceneImageListResponse extends BaseResponse {
+
+    @e.i.c.b0.b_2("data")
+    public List<SceneImage> sceneImages;
+
+    public List<SceneImage> getSceneImages() {
+        return sceneImages;
+    }
+
+    public void setSceneImages(List<SceneImage> sceneImages) {
+        this.sceneImages = sceneImages;
+    }
+}
