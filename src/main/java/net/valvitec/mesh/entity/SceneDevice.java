@@ -3,7 +3,7 @@ package net.valvitec.mesh.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -47,30 +47,30 @@ public class SceneDevice extends PresetDevice implements Parcelable {
         this.deviceAttrs = in.createTypedArrayList(DeviceAttrs.CREATOR);
     }
 
-    @b_2("action_id")
+    @SerializedName("action_id")
     public Integer actionId;
 
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
 
 
-    @b_2("status")
+    @SerializedName("status")
     public DeviceStatus deviceStatus;
 
-    @b_2("isCondition")
+    @SerializedName("isCondition")
     public int isCondition;
 
 
-    @b_2("isAction")
+    @SerializedName("isAction")
     public int isAction;
 
 
-    @b_2("attrsOperator")
+    @SerializedName("attrsOperator")
     public DeviceAttrsOperator attrsOperator;
 
 
-    @b_2("attrs")
+    @SerializedName("attrs")
     public List<DeviceAttrs> deviceAttrs;
 
 

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Icon choice for a scene, given as a start/end background colour pair, an icon string, or both.
@@ -38,17 +38,17 @@ public class SceneIcon {
         this.iconStr = iconStr;
     }
 
-    @b_2("bg_color_start")
+    @SerializedName("bg_color_start")
     public int bgColorStart;
 
 
 
-    @b_2("bg_color_end")
+    @SerializedName("bg_color_end")
     public int bgColorEnd;
 
 
 
-    @b_2("icon_str")
+    @SerializedName("icon_str")
     public String iconStr;
 
 
@@ -58,7 +58,7 @@ public class SceneIcon {
      * Transient, so Java serialization skips it. Every instance starts unselected unless a
      * constructor passes true.
      */
-    @b_2("select")
+    @SerializedName("select")
     public transient boolean select;
     public int getBgColorEnd() {
         return bgColorEnd;

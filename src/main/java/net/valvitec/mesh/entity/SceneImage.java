@@ -1,17 +1,17 @@
 package net.valvitec.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SceneImage {
 
 
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
 
 
 
-    @b_2("bgUrl")
+    @SerializedName("bgUrl")
     public String bgUrl;
 
 
@@ -21,7 +21,7 @@ public class SceneImage {
      * Transient, so Java serialization skips it. It is false in every new instance until setSelect
      * is called.
      */
-    @b_2("select")
+    @SerializedName("select")
     public transient boolean select;
 
     public String getBgUrl() {

@@ -3,7 +3,7 @@ package net.valvitec.mesh.entity;
 import android.text.TextUtils;
 
 import e.f.b.a_2;
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SceneMatchType implements a_2 {
 
@@ -33,14 +33,14 @@ public class SceneMatchType implements a_2 {
 
 
 
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
 
 
 
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getName() {

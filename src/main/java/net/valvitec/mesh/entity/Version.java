@@ -1,39 +1,39 @@
 package net.valvitec.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Version {
 
-    @b_2("apkUrl")
+    @SerializedName("apkUrl")
     public String apkUrl;
 
 
 
-    @b_2("desc")
+    @SerializedName("desc")
     public String desc;
 
 
 
-    @b_2("issues")
+    @SerializedName("issues")
     public String issues;
 
-    @b_2("size")
+    @SerializedName("size")
     public double size;
 
     /**
      * Primitive int, so a missing value reads as 0 rather than null.
      */
-    @b_2("versionCode")
+    @SerializedName("versionCode")
     public int versionCode;
 
-    @b_2("versionName")
+    @SerializedName("versionName")
     public String versionName;
 
     /**
      * The getter isForce and the setter setForce do not share one naming pattern. JavaBeans-style
      * lookup sees the property as "force", while the field itself is isForce.
      */
-    @b_2("isForce")
+    @SerializedName("isForce")
     public boolean isForce;
 
     public String getApkUrl() {

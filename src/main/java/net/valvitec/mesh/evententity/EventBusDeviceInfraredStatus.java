@@ -1,21 +1,21 @@
 package net.valvitec.mesh.evententity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every numeric field is Integer, not int, so an unset field stays null. Unboxing one without a
  * null check throws NullPointerException.
  */
 public class EventBusDeviceInfraredStatus {
-    @b_2("irsendcode")
+    @SerializedName("irsendcode")
     public String irsendcode;
-    @b_2("wind_speed")
+    @SerializedName("wind_speed")
     public Integer windSpeed;
-    @b_2("temp")
+    @SerializedName("temp")
     public Integer temp;
-    @b_2("AON")
+    @SerializedName("AON")
     public Integer aon;
-    @b_2("mode")
+    @SerializedName("mode")
     public Integer mode;
 
     public String getIrsendcode() {

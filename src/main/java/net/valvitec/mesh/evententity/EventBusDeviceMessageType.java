@@ -1,6 +1,6 @@
 package net.valvitec.mesh.evententity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class EventBusDeviceMessageType extends SocketBaseType {
      * The status list carried by this message. It stays null until set, so check it before
      * iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<EventBusDeviceStatus> deviceStatuses;
 
     public List<EventBusDeviceStatus> getDeviceStatuses() {

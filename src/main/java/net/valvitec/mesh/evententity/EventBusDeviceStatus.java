@@ -1,36 +1,36 @@
 package net.valvitec.mesh.evententity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-device status update. devId is a String and deviceId is an int; they are separate fields,
  * and neither is derived from the other.
  */
 public class EventBusDeviceStatus {
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("value")
+    @SerializedName("value")
     public double value;
     /**
      * Two key names are listed for this one field.
      */
-    @b_2(value = "json_key_name", alternate = "jsonkey")
+    @SerializedName(value = "json_key_name", alternate = "jsonkey")
     public String jsonKeyName;
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
-    @b_2("btn_idx")
+    @SerializedName("btn_idx")
     public int btnIdx;
     /**
      * Primitive ints default to 0 when unset, so a 0 here cannot be told apart from a missing
      * value.
      */
-    @b_2("isfrom")
+    @SerializedName("isfrom")
     public int isFrom;
-    @b_2("status")
+    @SerializedName("status")
     public EventBusDeviceInfraredStatus infraredStatus;
-    @b_2("rawData")
+    @SerializedName("rawData")
     public EventBusDeviceStatusRawData rawData;
-    @b_2("online")
+    @SerializedName("online")
     public int online;
 
     public String getDevId() {

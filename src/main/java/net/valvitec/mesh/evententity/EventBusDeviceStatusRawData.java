@@ -1,25 +1,25 @@
 package net.valvitec.mesh.evententity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class EventBusDeviceStatusRawData {
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
     /**
      * bit and value are long, so values beyond the int range are kept without truncation.
      */
-    @b_2("bit")
+    @SerializedName("bit")
     public long bit;
-    @b_2("protocol_name")
+    @SerializedName("protocol_name")
     public String protocolName;
     /**
      * Elements are boxed Long, so an entry may be null and needs a check before unboxing.
      */
-    @b_2("raw")
+    @SerializedName("raw")
     public List<Long> raw;
-    @b_2("value")
+    @SerializedName("value")
     public long value;
 
     public String getKeyName() {

@@ -1,33 +1,33 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FirmwareTable {
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     public int id;
     public int localId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("oem")
+    @SerializedName("oem")
     public String oem;
-    @b_2("oem_id")
+    @SerializedName("oem_id")
     public int oemId;
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;
     /**
      * The key "roletype_typeid" maps to the field role, so its accessors are getRole and setRole.
      */
-    @b_2("roletype_typeid")
+    @SerializedName("roletype_typeid")
     public int role;
-    @b_2("roletype_name")
+    @SerializedName("roletype_name")
     public String roletypeName;
-    @b_2("roletype_typestr")
+    @SerializedName("roletype_typestr")
     public String roletypeTypestr;
-    @b_2("url")
+    @SerializedName("url")
     public String url;
-    @b_2("version")
+    @SerializedName("version")
     public int version;
 
     public int getHotelId() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 import lib.text.builder.util.EditTextUtils;
 
 /**
@@ -12,52 +12,52 @@ public class IotDeviceBridgeTable {
      * DValue is an int here, while IotDevicePinTable declares it as Integer. A missing value
      * therefore reads as 0 here and as null there.
      */
-    @b_2("DValue")
+    @SerializedName("DValue")
     public int DValue;
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("facilities_id")
+    @SerializedName("facilities_id")
     public Integer facilitiesId;
-    @b_2("facilities_roletype_typeid")
+    @SerializedName("facilities_roletype_typeid")
     public Integer facilitiesRoleTypeTypeId;
-    @b_2("highlightUrl")
+    @SerializedName("highlightUrl")
     public String highlightUrl;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
     /**
      * The key is "icon_url" here but "iconUrl" in IotDevicePinTable. Keep each key as written.
      */
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("is_upload")
+    @SerializedName("is_upload")
     public boolean isUpload;
-    @b_2("layout_name")
+    @SerializedName("layout_name")
     public String layoutName;
     public int localId;
-    @b_2("ltid")
+    @SerializedName("ltid")
     public Integer ltid;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;
-    @b_2("preset_device_id")
+    @SerializedName("preset_device_id")
     public Integer presetDeviceId;
     /**
      * The key "iotproducts_id" maps to productId.
      */
-    @b_2("iotproducts_id")
+    @SerializedName("iotproducts_id")
     public int productId;
-    @b_2("product_name")
+    @SerializedName("product_name")
     public String productName;
-    @b_2("roletype_typeid")
+    @SerializedName("roletype_typeid")
     public Integer roleTypeTypeId;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("save_time")
+    @SerializedName("save_time")
     public long saveTime;
-    @b_2("serial")
+    @SerializedName("serial")
     public int serial;
 
     public int getDValue() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 import lib.text.builder.util.EditTextUtils;
 
 /**
@@ -8,24 +8,24 @@ import lib.text.builder.util.EditTextUtils;
  * ordered by sort. All numeric fields are primitives, so they default to 0 and are never null.
  */
 public class IotDeviceLinkTable {
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2("is_upload")
+    @SerializedName("is_upload")
     public boolean isUpload;
-    @b_2("link_btn_idx")
+    @SerializedName("link_btn_idx")
     public int linkBtnIndex;
-    @b_2("link_device_id")
+    @SerializedName("link_device_id")
     public String linkDeviceId;
     public int localId;
-    @b_2("pin_btn_idx")
+    @SerializedName("pin_btn_idx")
     public int pinBtnIndex;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("save_time")
+    @SerializedName("save_time")
     public long saveTime;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
 
     public String getDevId() {

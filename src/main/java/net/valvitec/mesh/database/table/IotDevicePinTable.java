@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 import lib.text.builder.util.EditTextUtils;
 
 import java.util.List;
@@ -10,61 +10,61 @@ import java.util.List;
  * Boxed Integer fields may be null.
  */
 public class IotDevicePinTable {
-    @b_2("btn_idx")
+    @SerializedName("btn_idx")
     public int btnIndex;
     /**
      * DValue is an Integer here, while IotDeviceBridgeTable declares it as int.
      */
-    @b_2("DValue")
+    @SerializedName("DValue")
     public Integer DValue;
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("facilities_id")
+    @SerializedName("facilities_id")
     public Integer facilitiesId;
-    @b_2("highlightUrl")
+    @SerializedName("highlightUrl")
     public String highlightUrl;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
     /**
      * The key is "iconUrl" here but "icon_url" in IotDeviceBridgeTable.
      */
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("in_pin")
+    @SerializedName("in_pin")
     public int inPin;
     /**
      * This list is null until it is set.
      */
-    @b_2("device_links")
+    @SerializedName("device_links")
     public List<IotDeviceLinkTable> iotDeviceLinkTables;
-    @b_2("iotpins_id")
+    @SerializedName("iotpins_id")
     public int iotpinsId;
-    @b_2("is_upload")
+    @SerializedName("is_upload")
     public boolean isUpload;
-    @b_2("layout_name")
+    @SerializedName("layout_name")
     public String layoutName;
-    @b_2("led_pin")
+    @SerializedName("led_pin")
     public int ledPin;
     public int localId;
-    @b_2("ltid")
+    @SerializedName("ltid")
     public Integer ltid;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("out_pin")
+    @SerializedName("out_pin")
     public int outPin;
-    @b_2("preset_device_id")
+    @SerializedName("preset_device_id")
     public Integer presetDeviceId;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("save_time")
+    @SerializedName("save_time")
     public long saveTime;
     /**
      * serial is an Integer here but an int in IotDeviceBridgeTable, so only this class can hold
      * null.
      */
-    @b_2("serial")
+    @SerializedName("serial")
     public Integer serial;
 
     public int getBtnIndex() {

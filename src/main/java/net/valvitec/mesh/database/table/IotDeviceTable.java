@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,84 +14,84 @@ public class IotDeviceTable {
      * Boxed, so this can be null. Unboxing a null into an int throws NullPointerException, and
      * toString prints it as "null".
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
 
-    @b_2("DValue")
+    @SerializedName("DValue")
     public int DValue;
 
     /**
      * Annotated as "iotproducts_id" while the field is named productId. Rename one without the
      * other only on purpose.
      */
-    @b_2("iotproducts_id")
+    @SerializedName("iotproducts_id")
     public int productId;
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     public String productName;
     /**
      * Like id, facilitiesId and ltid, this is boxed and may be null.
      */
-    @b_2("preset_device_id")
+    @SerializedName("preset_device_id")
     public Integer presetDeviceId;
 
-    @b_2("serial")
+    @SerializedName("serial")
     public int serial;
 
-    @b_2("version")
+    @SerializedName("version")
     public long version;
 
-    @b_2("sys_led_pin")
+    @SerializedName("sys_led_pin")
     public int sysLedPin;
 
-    @b_2("zero_pin")
+    @SerializedName("zero_pin")
     public int zeroPin;
 
-    @b_2("save_time")
+    @SerializedName("save_time")
     public long saveTime;
     /**
      * The accessors are isUpload() and setUpload(), so bean-style tools see a property named
      * upload, not isUpload.
      */
-    @b_2("is_upload")
+    @SerializedName("is_upload")
     public boolean isUpload;
 
     /**
      * May be null. The getter hands back this same list object, so changes made through it alter
      * this record.
      */
-    @b_2("device_pins")
+    @SerializedName("device_pins")
     public List<IotDevicePinTable> iotDevicePinTables;
 
-    @b_2("device_bridges")
+    @SerializedName("device_bridges")
     public List<IotDeviceBridgeTable> iotDeviceBridgeTables;
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
     /**
      * Starts at 2147483646, one below Integer.MAX_VALUE, not at the int default of 0. It keeps
      * that value until setRole or another write replaces it.
      */
-    @b_2("role")
+    @SerializedName("role")
     public int role = 2147483646;
-    @b_2("oem_id")
+    @SerializedName("oem_id")
     public int oemId = 0;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
-    @b_2("highlightUrl")
+    @SerializedName("highlightUrl")
     public String highlightUrl;
-    @b_2("facilities_id")
+    @SerializedName("facilities_id")
     public Integer facilitiesId;
-    @b_2("ltid")
+    @SerializedName("ltid")
     public Integer ltid;
-    @b_2("layout_name")
+    @SerializedName("layout_name")
     public String layoutName;
     /**
      * The only field here without an annotation.

@@ -1,28 +1,28 @@
 package net.valvitec.mesh.database.table;
 
 import e.f.b.a_2;
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ProductCategoryTable implements a_2 {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * The "typeid" value is held in a field named role, which getRole and setRole read and write.
      */
-    @b_2("typeid")
+    @SerializedName("typeid")
     public int role;
 
-    @b_2("typestr")
+    @SerializedName("typestr")
     public String typestr;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
-    @b_2("iotproducts")
+    @SerializedName("iotproducts")
     public List<ProductTable> products;
 
     public int getId() {

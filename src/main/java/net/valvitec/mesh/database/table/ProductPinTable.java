@@ -1,33 +1,33 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One pin entry of a product. All fields are ints and read 0 when never set.
  */
 public class ProductPinTable {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
-    @b_2("product_id")
+    @SerializedName("product_id")
     public int productId;
-    @b_2("attr_id")
+    @SerializedName("attr_id")
     public int attrId;
-    @b_2("pin_index")
+    @SerializedName("pin_index")
     public int pinIndex;
-    @b_2("out_pin")
+    @SerializedName("out_pin")
     public int outPin;
-    @b_2("in_pin")
+    @SerializedName("in_pin")
     public int inPin;
-    @b_2("led_pin")
+    @SerializedName("led_pin")
     public int ledPin;
     /**
      * Neither setter keeps pinValueMin at or below pinValueMax, so code that needs a valid range
      * must check both values itself.
      */
-    @b_2("pin_value_min")
+    @SerializedName("pin_value_min")
     public int pinValueMin;
-    @b_2("pin_value_max")
+    @SerializedName("pin_value_max")
     public int pinValueMax;
 
     public int getId() {

@@ -1,48 +1,48 @@
 package net.valvitec.mesh.database.table;
 
 import e.f.b.a_2;
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ProductTable implements a_2 {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
-    @b_2("category_id")
+    @SerializedName("category_id")
     public int categoryId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
 
     /**
      * These are two different ids. productTypeId comes from "roletype_typeid" and role from
      * "firmwares_roletype_typeid", so swapping them mixes up the two.
      */
-    @b_2("roletype_typeid")
+    @SerializedName("roletype_typeid")
     public int productTypeId;
-    @b_2("roletype_typestr")
+    @SerializedName("roletype_typestr")
     public String roleTypeTypeStr;
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;
 
-    @b_2("firmwares_roletype_typeid")
+    @SerializedName("firmwares_roletype_typeid")
     public int role;
-    @b_2("sys_led_pin")
+    @SerializedName("sys_led_pin")
     public int sysLedPin;
     /**
      * Starts at 0x80 (128), unlike IotDeviceTable.zeroPin which starts at 0. It keeps 128 until
      * setZeroPin or another write replaces it.
      */
-    @b_2("zero_pin")
+    @SerializedName("zero_pin")
     public int zeroPin = 0x80;
 
     /**
      * May be null. getPins returns this same list, not a copy, so edits through it change this
      * product.
      */
-    @b_2("pins")
+    @SerializedName("pins")
     public List<ProductPinTable> pins;
 
     public int getId() {

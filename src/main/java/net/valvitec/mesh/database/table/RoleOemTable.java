@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database.table;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no toString override, so printing an instance shows only the class name and hash code.
@@ -10,25 +10,25 @@ public class RoleOemTable {
      * Unannotated, unlike every other field in this class.
      */
     public int localId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("oem_id")
+    @SerializedName("oem_id")
     public int oemId;
-    @b_2("oem")
+    @SerializedName("oem")
     public String oem;
-    @b_2("hardware_ver")
+    @SerializedName("hardware_ver")
     public int hardwareVer;
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;
     /**
      * The "roletype_typeid" value is held as role here. ProductTable stores that same annotation
      * string in productTypeId, while its own role reads "firmwares_roletype_typeid".
      */
-    @b_2("roletype_typeid")
+    @SerializedName("roletype_typeid")
     public int role;
-    @b_2("roletype_name")
+    @SerializedName("roletype_name")
     public String roletypeName;
-    @b_2("roletype_typestr")
+    @SerializedName("roletype_typestr")
     public String roletypeTypestr;
 
     public int getLocalId() {

@@ -1,15 +1,15 @@
 package net.valvitec.mesh.evententity.socket;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a devId and a type; the only constructor takes both, so there is no no-argument form.
  */
 public class BridgeOnline {
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
     public BridgeOnline(String devId, int type) {

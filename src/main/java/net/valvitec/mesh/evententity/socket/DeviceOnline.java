@@ -1,6 +1,6 @@
 package net.valvitec.mesh.evententity.socket;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class DeviceOnline {
      * The annotation key is lower-case "extinfo" while the field is extInfo; keep the key if the
      * field is renamed.
      */
-    @b_2("extinfo")
+    @SerializedName("extinfo")
     public String extInfo;
-    @b_2("onlineIds")
+    @SerializedName("onlineIds")
     public List<String> onlineIds;
-    @b_2("seq")
+    @SerializedName("seq")
     public long seq;
-    @b_2("ver")
+    @SerializedName("ver")
     public int ver;
 
     public String getExtInfo() {

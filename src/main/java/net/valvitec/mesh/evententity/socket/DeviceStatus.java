@@ -1,6 +1,6 @@
 package net.valvitec.mesh.evententity.socket;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so every field starts at null or 0 until set.
@@ -11,26 +11,26 @@ public class DeviceStatus {
      * The annotation key "btn_idx" differs from the field name btnIdx; rename one without the
      * other and they no longer match.
      */
-    @b_2("btn_idx")
+    @SerializedName("btn_idx")
     public int btnIdx;
-    @b_2("bridgeId")
+    @SerializedName("bridgeId")
     public String bridgeId;
-    @b_2("jsonkey")
+    @SerializedName("jsonkey")
     public String jsonKey;
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
     /**
      * A long rather than an int, so it can hold values past the int range.
      */
-    @b_2("value")
+    @SerializedName("value")
     public long value;
-    @b_2("seq")
+    @SerializedName("seq")
     public long seq;
     /**
      * The field is extinfo, spelled differently from extInfo in DeviceOnline, though both use the
      * key "extinfo".
      */
-    @b_2("extinfo")
+    @SerializedName("extinfo")
     public String extinfo;
 
     public String getExtinfo() {

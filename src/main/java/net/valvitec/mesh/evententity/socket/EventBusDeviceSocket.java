@@ -1,6 +1,6 @@
 package net.valvitec.mesh.evententity.socket;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a type plus three payload fields; all three start null and none is set by this class.
@@ -14,14 +14,14 @@ public class EventBusDeviceSocket {
     public static final int DEVICE_ONLINE = 2;
     public static final int DEVICE_STATUS = 3;
 
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
-    @b_2("bridge_online")
+    @SerializedName("bridge_online")
     public BridgeOnline bridgeOnline;
-    @b_2("device_online")
+    @SerializedName("device_online")
     public DeviceOnline deviceOnline;
-    @b_2("device_status")
+    @SerializedName("device_status")
     public DeviceStatus deviceStatus;
 
     public BridgeOnline getBridgeOnline() {

@@ -3,27 +3,27 @@ package net.valvitec.mesh.mesh.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder of pin numbers plus the fields n, d and linkNodePin.
  */
 public class Ioc implements Parcelable {
-    @b_2(value = "led_pin")
+    @SerializedName(value = "led_pin")
     public int ledPin;
 
-    @b_2(value = "in_pin")
+    @SerializedName(value = "in_pin")
     public int inPin;
 
-    @b_2(value = "out_pin")
+    @SerializedName(value = "out_pin")
     public int outPin;
 
-    @b_2(value = "n")
+    @SerializedName(value = "n")
     public int n;
 
-    @b_2(value = "d")
+    @SerializedName(value = "d")
     public int d;
-    @b_2(value = "link_node_pin")
+    @SerializedName(value = "link_node_pin")
     public String linkNodePin;
 
     public Ioc() {

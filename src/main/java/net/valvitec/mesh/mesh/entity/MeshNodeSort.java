@@ -1,20 +1,20 @@
 package net.valvitec.mesh.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sorted by nodeId only; ver, saveTime, role and sort play no part in the order.
  */
 public class MeshNodeSort implements Comparable<MeshNodeSort> {
-    @b_2("ver")
+    @SerializedName("ver")
     public long ver;
-    @b_2("save_time")
+    @SerializedName("save_time")
     public long saveTime;
-    @b_2("node_id")
+    @SerializedName("node_id")
     public long nodeId;
-    @b_2("role")
+    @SerializedName("role")
     public int role;
-    @b_2("sort")
+    @SerializedName("sort")
     public int sort;
 
     public MeshNodeSort() {

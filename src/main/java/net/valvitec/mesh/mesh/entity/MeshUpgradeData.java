@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deprecated. The annotation keys are the same as the camelCase field names, unlike the snake_case
@@ -8,25 +8,25 @@ import e.i.c.b0.b_2;
  */
 @Deprecated
 public class MeshUpgradeData {
-    @b_2("time")
+    @SerializedName("time")
     public long time;
-    @b_2("roleString")
+    @SerializedName("roleString")
     public String roleString;
-    @b_2("partNo")
+    @SerializedName("partNo")
     public long partNo;
-    @b_2("partNoData")
+    @SerializedName("partNoData")
     public String partNoData;
     /**
      * Held as a string, so no length or format is checked here.
      */
-    @b_2("fileMd5")
+    @SerializedName("fileMd5")
     public String fileMd5;
     /**
      * noPart and partNo are two separate long fields; do not mix them up.
      */
-    @b_2("noPart")
+    @SerializedName("noPart")
     public long noPart;
-    @b_2("otaPath")
+    @SerializedName("otaPath")
     public String otaPath;
 
 

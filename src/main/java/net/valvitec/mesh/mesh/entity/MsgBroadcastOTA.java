@@ -1,29 +1,29 @@
 package net.valvitec.mesh.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deprecated. plugin, type and hardware start with fixed defaults.
  */
 @Deprecated
 public class MsgBroadcastOTA {
-    @b_2("md5")
+    @SerializedName("md5")
     public String md5;
-    @b_2("role")
+    @SerializedName("role")
     public String role;
     /**
      * No constructor overwrites these three defaults, so every instance carries them unless a
      * setter changes them.
      */
-    @b_2("plugin")
+    @SerializedName("plugin")
     public String plugin = "ota";
-    @b_2("type")
+    @SerializedName("type")
     public String type = "version";
-    @b_2("forced")
+    @SerializedName("forced")
     public boolean forced;
-    @b_2("noPart")
+    @SerializedName("noPart")
     public long noPart;
-    @b_2("hardware")
+    @SerializedName("hardware")
     public String hardware = "ESP8266";
 
     /**

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a message type and the three timestamps t0, t1 and t2.
@@ -14,13 +14,13 @@ public class MsgTime {
     public static final int TIME_REQUEST = 1;
     public static final int TIME_REPLY = 2;
 
-    @b_2("type")
+    @SerializedName("type")
     public int type;
-    @b_2("t0")
+    @SerializedName("t0")
     public long t0;
-    @b_2("t1")
+    @SerializedName("t1")
     public long t1;
-    @b_2("t2")
+    @SerializedName("t2")
     public long t2;
 
     /**

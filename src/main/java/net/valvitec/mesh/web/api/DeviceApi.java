@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.device.ChangeNameRequest;
@@ -44,7 +44,7 @@ public interface DeviceApi {
      * @return observable 设备列表
      */
     @GET("api/rlmqu9t0/devices/list")
-    l_2<DeviceListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid, @Query("ltid") Integer ltid);
+    Observable<DeviceListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid, @Query("ltid") Integer ltid);
 
     /**
      * 返回device mode识别码
@@ -55,7 +55,7 @@ public interface DeviceApi {
      * @return observable Device Mode
      */
     @GET("api/rlmqu9t0/devices/mode/list")
-    l_2<DeviceListResponse> modeList(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid);
+    Observable<DeviceListResponse> modeList(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid);
 
     /**
      * 返回设备详情
@@ -65,7 +65,7 @@ public interface DeviceApi {
      * @return observable 设备详情
      */
     @GET("api/rlmqu9t0/devices/get")
-    l_2<DeviceDetailResponse> get(@Header("hotelid") String hotelid, @Query("device_id") int did);
+    Observable<DeviceDetailResponse> get(@Header("hotelid") String hotelid, @Query("device_id") int did);
 
     /**
      * 获取温湿度数据
@@ -78,7 +78,7 @@ public interface DeviceApi {
      * @return observabe Humiture reponse data
      */
     @GET("api/rlmqu9t0/devices/wsdcgq/logs")
-    l_2<DeviceHumitureResponse> humiture(@Header("hotelid") String hotelid, @Query("device_id") int did, @Query("devId") String mesh, @Query("code") String mac,
+    Observable<DeviceHumitureResponse> humiture(@Header("hotelid") String hotelid, @Query("device_id") int did, @Query("devId") String mesh, @Query("code") String mac,
                                                   @Query("type") int interval);
 
     /**
@@ -92,7 +92,7 @@ public interface DeviceApi {
      * @return observable 设备日志列表
      */
     @GET("api/rlmqu9t0/devices/logs/list")
-    l_2<DeviceLogResponse> logs(@Header("hotelid") String hotelid, @Query("device_id") int did, @Query("devId") String devId, @Query("page") int page, @Query("pageSize") int pagesize);
+    Observable<DeviceLogResponse> logs(@Header("hotelid") String hotelid, @Query("device_id") int did, @Query("devId") String devId, @Query("page") int page, @Query("pageSize") int pagesize);
 
     /**
      * 修改设备名称
@@ -102,7 +102,7 @@ public interface DeviceApi {
      * @return observable
      */
     @PUT("api/rlmqu9t0/devices/change_name")
-    l_2<BaseResponse> changeName(@Header("hotelid") String hotelid, @Body ChangeNameRequest nameRquest);
+    Observable<BaseResponse> changeName(@Header("hotelid") String hotelid, @Body ChangeNameRequest nameRquest);
 
     /**
      * 控制设备开关请求
@@ -112,7 +112,7 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/enabled")
-    l_2<BaseResponse> enabled(@Header("hotelid") String hotelid, @Body DeviceEnableRequest request);
+    Observable<BaseResponse> enabled(@Header("hotelid") String hotelid, @Body DeviceEnableRequest request);
 
     /**
      * 向设备发送指令
@@ -122,7 +122,7 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/send")
-    l_2<BaseResponse> send(@Header("hotelid") String hotelid, @Body DeviceSendRequest request);
+    Observable<BaseResponse> send(@Header("hotelid") String hotelid, @Body DeviceSendRequest request);
 
     /**
      * 新增设备TAG请求
@@ -132,7 +132,7 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/tag/edit")
-    l_2<BaseResponse> tagAdd(@Header("hotelid") String hotelid, @Body DeviceTagAddRequest req);
+    Observable<BaseResponse> tagAdd(@Header("hotelid") String hotelid, @Body DeviceTagAddRequest req);
 
     /**
      * 删除设备TAG请求
@@ -142,7 +142,7 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/tag/remove")
-    l_2<BaseResponse> tagRemove(@Header("hotelid") String hotelid, @Body DeviceTagRemoveRequest req);
+    Observable<BaseResponse> tagRemove(@Header("hotelid") String hotelid, @Body DeviceTagRemoveRequest req);
 
     /**
      * 设备注册
@@ -152,7 +152,7 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/register")
-    l_2<BaseResponse> report(@Header("hotelid") String hotelid, @Body DeviceReportRequest request);
+    Observable<BaseResponse> report(@Header("hotelid") String hotelid, @Body DeviceReportRequest request);
 
     /**
      * 删除设备
@@ -162,7 +162,7 @@ public interface DeviceApi {
      * @return observable
      */
     @DELETE("api/rlmqu9t0/devices/{device_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("device_id") int did);
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("device_id") int did);
 
     /**
      * 向数字电视发送指令
@@ -172,5 +172,5 @@ public interface DeviceApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/digitaltv/send")
-    l_2<BaseResponse> send(@Header("hotelid") String hotelid, @Body DigitalTvSendRequest request);
+    Observable<BaseResponse> send(@Header("hotelid") String hotelid, @Body DigitalTvSendRequest request);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.firmware.FirmwareDownloadResponse;
 import net.valvitec.mesh.web.response.firmware.FirmwareOemResponse;
@@ -23,7 +23,7 @@ public interface FirmwareApi {
      * @return observable
      */
     @GET("api/rlmqu9t0/hotels/firmwares/list")
-    l_2<FirmwareDownloadResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("apiVersion") Integer ver);
+    Observable<FirmwareDownloadResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("apiVersion") Integer ver);
 
     /**
      * 角色或OEM对应信息
@@ -31,5 +31,5 @@ public interface FirmwareApi {
      * @return observable
      */
     @GET("api/rlmqu9t0/firmwares/oemmap")
-    l_2<FirmwareOemResponse> roleOem();
+    Observable<FirmwareOemResponse> roleOem();
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.floor.FloorAddRequest;
@@ -30,7 +30,7 @@ public interface FloorApi {
      * @return observable
      */
     @GET("api/rlmqu9t0/floors/list")
-    l_2<FloorListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
+    Observable<FloorListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
 
     /**
      * 返回酒店所有楼层及其房间
@@ -40,7 +40,7 @@ public interface FloorApi {
      * @return observable 楼层和房间联合查询数据
      */
     @GET("api/rlmqu9t0/floors/rooms/cascade")
-    l_2<FloorListResponse> listFloorRooms(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
+    Observable<FloorListResponse> listFloorRooms(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
 
     /**
      * 添加新的楼层
@@ -49,7 +49,7 @@ public interface FloorApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/floors/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid, @Body FloorAddRequest addRequest);
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid, @Body FloorAddRequest addRequest);
 
     /**
      * 编辑楼层
@@ -59,7 +59,7 @@ public interface FloorApi {
      * @return observable
      */
     @PUT("api/rlmqu9t0/floors/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid, @Body FloorEditRequest request);
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid, @Body FloorEditRequest request);
 
     /**
      * 删除楼层
@@ -69,5 +69,5 @@ public interface FloorApi {
      * @return observable
      */
     @DELETE("api/rlmqu9t0/floors/{floor_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("floor_id") int fid);
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("floor_id") int fid);
 }

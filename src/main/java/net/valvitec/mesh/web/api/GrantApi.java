@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.grant.GrantResponse;
 
@@ -20,5 +20,5 @@ public interface GrantApi {
      * @return observable 用户权限数据
      */
     @GET("api/rlmqu9t0/users/hotels/grants")
-    l_2<GrantResponse> grant(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
+    Observable<GrantResponse> grant(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
 }

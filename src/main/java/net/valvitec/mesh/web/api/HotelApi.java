@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
@@ -28,7 +28,7 @@ public interface HotelApi {
      * @return observable 酒店列表
      */
     @GET("api/rlmqu9t0/hotels/list")
-    l_2<HotelListResponse> list();
+    Observable<HotelListResponse> list();
 
     /**
      * 返回酒店明细
@@ -37,7 +37,7 @@ public interface HotelApi {
      * @return observable
      */
     @GET("api/rlmqu9t0/hotels/get")
-    l_2<BaseResponse> get(@Query("hotel_id") int hid);
+    Observable<BaseResponse> get(@Query("hotel_id") int hid);
 
     /**
      * 返回酒店统计报表
@@ -47,7 +47,7 @@ public interface HotelApi {
      * @return observable 酒店统计信息
      */
     @GET("api/rlmqu9t0/hotels/statistics")
-    l_2<HotelStatisticsResponse> statistics(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
+    Observable<HotelStatisticsResponse> statistics(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
 
     /**
      * 添加新的酒店
@@ -56,7 +56,7 @@ public interface HotelApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/hotels/add")
-    l_2<BaseResponse> add(@Body HotelEditRequest request);
+    Observable<BaseResponse> add(@Body HotelEditRequest request);
 
     /**
      * 编辑酒店
@@ -65,7 +65,7 @@ public interface HotelApi {
      * @return observable
      */
     @PUT("api/rlmqu9t0/hotels/set")
-    l_2<BaseResponse> set(@Body HotelEditRequest request);
+    Observable<BaseResponse> set(@Body HotelEditRequest request);
 
     /**
      * 删除酒店
@@ -74,5 +74,5 @@ public interface HotelApi {
      * @return observable
      */
     @DELETE("api/rlmqu9t0/hotels/{hotel_id}")
-    l_2<BaseResponse> delete(@Path("hotel_id") int hid);
+    Observable<BaseResponse> delete(@Path("hotel_id") int hid);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.infrared.InfraredAddRequest;
@@ -37,7 +37,7 @@ public interface InfraredApi {
      * @return observable 所有可用的红外类型
      */
     @GET("api/rlmqu9t0/devices/infrared/types")
-    l_2<InfraredTypeResponse> types(@Header("hotelid") String hotelid);
+    Observable<InfraredTypeResponse> types(@Header("hotelid") String hotelid);
 
     /**
      * 返回所有可用的红外产品品牌
@@ -46,7 +46,7 @@ public interface InfraredApi {
      * @return observable 可用的红外产品品牌
      */
     @GET("api/rlmqu9t0/devices/infrared/brands/list")
-    l_2<InfraredBrandResponse> brands(@Header("hotelid") String hotelid, @Query("facilities_id") int facility_id);
+    Observable<InfraredBrandResponse> brands(@Header("hotelid") String hotelid, @Query("facilities_id") int facility_id);
 
     /**
      * 返回所有可用的红外产品打码列表
@@ -54,7 +54,7 @@ public interface InfraredApi {
      * @return observable 可用的红外产品打码列表
      */
     @GET("api/rlmqu9t0/devices/infrared/codes")
-    l_2<InfraredCodeResponse> codes(@Header("hotelid") String hotelid, @Query("device_id") int device_id);
+    Observable<InfraredCodeResponse> codes(@Header("hotelid") String hotelid, @Query("device_id") int device_id);
 
     /**
      * 返回指定产品类型的可用红外功能键列表
@@ -62,7 +62,7 @@ public interface InfraredApi {
      * @return query keys
      */
     @GET("api/rlmqu9t0/devices/infrared/type/keys")
-    l_2<InfraredKeyResponse> keys(@Header("hotelid") String hotelid, @Query("facilities_id") int facility_id);
+    Observable<InfraredKeyResponse> keys(@Header("hotelid") String hotelid, @Query("facilities_id") int facility_id);
 
     /**
      * 红外产品学习
@@ -72,7 +72,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/study")
-    l_2<BaseResponse> study(@Header("hotelid") String hotelid, @Body InfraredStudyRequest irstudyRequest);
+    Observable<BaseResponse> study(@Header("hotelid") String hotelid, @Body InfraredStudyRequest irstudyRequest);
 
     /**
      * 红外设备保存码
@@ -82,7 +82,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/save")
-    l_2<BaseResponse> save(@Header("hotelid") String hotelid, @Body InfraredSaveRequest icodeRequest);
+    Observable<BaseResponse> save(@Header("hotelid") String hotelid, @Body InfraredSaveRequest icodeRequest);
 
     /**
      * 红外设备设置码
@@ -92,7 +92,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid, @Body InfraredSaveRequest icodeRequest);
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid, @Body InfraredSaveRequest icodeRequest);
 
     /**
      * 发送红外码指令
@@ -102,7 +102,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/send")
-    l_2<BaseResponse> send(@Header("hotelid") String hotelid, @Body InfraredSendRequest sendRequest);
+    Observable<BaseResponse> send(@Header("hotelid") String hotelid, @Body InfraredSendRequest sendRequest);
 
     /**
      * 设置遥控产品为默认项
@@ -112,7 +112,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/setdefault")
-    l_2<BaseResponse> setDefault(@Header("hotelid") String hotelid, @Body InfraredDefaultRequest defaultRequest);
+    Observable<BaseResponse> setDefault(@Header("hotelid") String hotelid, @Body InfraredDefaultRequest defaultRequest);
 
     /**
      * 拷贝遥控产品
@@ -122,7 +122,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/devices/infrared/copy")
-    l_2<BaseResponse> copy(@Header("hotelid") String hotelid, @Body InfraredCopyRequest copyRequest);
+    Observable<BaseResponse> copy(@Header("hotelid") String hotelid, @Body InfraredCopyRequest copyRequest);
 
     /**
      * 新增遥控产品与类型关联
@@ -132,7 +132,7 @@ public interface InfraredApi {
      * @return observable
      */
     @POST("api/rlmqu9t0/hotels/irremotes/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid, @Body InfraredAddRequest addRequest);
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid, @Body InfraredAddRequest addRequest);
 
     /**
      * 获取酒店已有的红外遥控器
@@ -142,7 +142,7 @@ public interface InfraredApi {
      * @return observable 遥控器列表
      */
     @GET("api/rlmqu9t0/hotels/irremotes/list")
-    l_2<InfraredHotelResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
+    Observable<InfraredHotelResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid);
 
     /**
      * 删除红外遥控器记录
@@ -152,6 +152,6 @@ public interface InfraredApi {
      * @return observable
      */
     @DELETE("api/rlmqu9t0/hotels/irremotes/{hotel_irremotes_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("hotel_irremotes_id") int irremote_hotel_id);
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("hotel_irremotes_id") int irremote_hotel_id);
 
 }

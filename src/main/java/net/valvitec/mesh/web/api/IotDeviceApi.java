@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.device.ChangeNameRequest;
@@ -28,7 +28,7 @@ public interface IotDeviceApi {
      * @return observable 设备列表
      */
     @GET("api/rlmqu9t0/devices/cascade")
-    l_2<IotDeviceListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid);
+    Observable<IotDeviceListResponse> list(@Header("hotelid") String hotelid, @Query("hotel_id") int hid, @Query("room_id") int rid);
 
     /**
      * 修改设备名称
@@ -38,7 +38,7 @@ public interface IotDeviceApi {
      * @return observable
      */
     @PUT("api/rlmqu9t0/devices/change_name")
-    l_2<BaseResponse> changeName(@Header("hotelid") String hotelid, @Body ChangeNameRequest tokenRequest);
+    Observable<BaseResponse> changeName(@Header("hotelid") String hotelid, @Body ChangeNameRequest tokenRequest);
 
     /**
      * 删除设备
@@ -48,5 +48,5 @@ public interface IotDeviceApi {
      * @return observable
      */
     @DELETE("api/rlmqu9t0/devices/iot/{device_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("device_id") String did);
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("device_id") String did);
 }

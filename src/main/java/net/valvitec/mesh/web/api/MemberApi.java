@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.member.MemberAddRequest;
@@ -29,7 +29,7 @@ public interface MemberApi {
      * @return observable
      * */
     @GET("api/rlmqu9t0/users/members/list")
-    l_2<MemberListResponse> members(@Header("hotelid") String hotelid, @Query("hotel_id") int hotel_id);
+    Observable<MemberListResponse> members(@Header("hotelid") String hotelid, @Query("hotel_id") int hotel_id);
 
     /*
      * 添加新的管理成员
@@ -37,7 +37,7 @@ public interface MemberApi {
      * @return observable
      * */
     @POST("api/rlmqu9t0/users/members/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid, @Body MemberAddRequest addRequest);
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid, @Body MemberAddRequest addRequest);
 
     /*
      * 编辑管理成员
@@ -45,7 +45,7 @@ public interface MemberApi {
      * @return observable
      * */
     @PUT("api/rlmqu9t0/users/members/set")
-    l_2<BaseResponse> edit(@Header("hotelid") String hotelid, @Body MemberEditRequest editRequest);
+    Observable<BaseResponse> edit(@Header("hotelid") String hotelid, @Body MemberEditRequest editRequest);
 
     /*
      * 删除管理成员
@@ -54,5 +54,5 @@ public interface MemberApi {
      * @return observable
      * */
     @DELETE("api/rlmqu9t0/users/members/{id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("id") int member_id);
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid, @Path("id") int member_id);
 }

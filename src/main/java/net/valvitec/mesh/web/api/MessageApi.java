@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.message.MessageResponse;
 import net.valvitec.mesh.web.response.message.MessageViewResponse;
@@ -20,7 +20,7 @@ public interface MessageApi {
      * @return observable
      * */
     @GET("api/rlmqu9t0/users/msgs/list")
-    l_2<MessageResponse> messages(@Query("page") int page, @Query("pageSize") int pageSize);
+    Observable<MessageResponse> messages(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /*
      * 返回消息内容
@@ -28,5 +28,5 @@ public interface MessageApi {
      * @return observable
      * */
     @GET("api/rlmqu9t0/users/msgs/read")
-    l_2<MessageViewResponse> messageView(@Query("msg_id") int msg_id);
+    Observable<MessageViewResponse> messageView(@Query("msg_id") int msg_id);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.request.pair.TokenRequest;
 import net.valvitec.mesh.web.response.pair.TokenResponse;
@@ -18,6 +18,6 @@ public interface PairApi {
      */
     @Deprecated
     @POST("api/rlmqu9t0/rooms/pairs/token")
-    l_2<TokenResponse> token(@Body TokenRequest tokenRequest);
+    Observable<TokenResponse> token(@Body TokenRequest tokenRequest);
 
 }

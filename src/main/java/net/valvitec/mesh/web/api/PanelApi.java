@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.panel.PanelSendRequest;
@@ -17,11 +17,11 @@ public interface PanelApi {
 
     // 发送指令
     @POST("api/rlmqu9t0/devices/acline/send")
-    l_2<BaseResponse> send(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> send(@Header("hotelid") String hotelid,
                            @Body PanelSendRequest panelSendRequest);
 
     // 同步面板设备数据
     @POST("api/rlmqu9t0/devices/acline/querystatus")
-    l_2<BaseResponse> sync(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> sync(@Header("hotelid") String hotelid,
                            @Body PanelSyncRequest panelSyncRequest);
 }

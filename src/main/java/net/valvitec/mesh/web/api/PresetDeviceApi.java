@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.presetdevice.PresetDeviceListResponse;
 
@@ -15,7 +15,7 @@ public interface PresetDeviceApi {
 
     // 查询预设设备列表
     @GET("api/rlmqu9t0/facilities/list")
-    l_2<PresetDeviceListResponse> list(@Header("hotelid") String hotelid,
+    Observable<PresetDeviceListResponse> list(@Header("hotelid") String hotelid,
                                        @Query("enabled") Integer enabled);
 
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.productcategory.CategoryListResponse;
 import net.valvitec.mesh.web.response.productcategory.CategoryVersionResponse;
@@ -14,10 +14,10 @@ public interface ProductCategoryApi {
 
     // 查询产品类型列表
     @GET("api/rlmqu9t0/roletypes/list")
-    l_2<CategoryListResponse> categoryList();
+    Observable<CategoryListResponse> categoryList();
 
     // 查询产品类型版本号
     @GET("api/rlmqu9t0/roletypes/version")
-    l_2<CategoryVersionResponse> categoryVersion();
+    Observable<CategoryVersionResponse> categoryVersion();
 
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.role.RoleListResponse;
 
@@ -15,7 +15,7 @@ public interface RoleApi {
 
     // 查询角色列表
     @GET("api/rlmqu9t0/roles/hotels/list")
-    l_2<RoleListResponse> list(@Header("hotelid") String hotelid,
+    Observable<RoleListResponse> list(@Header("hotelid") String hotelid,
                                @Query("hotel_id") int hotelId);
 
 }

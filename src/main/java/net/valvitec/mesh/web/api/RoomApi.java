@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.room.RoomAddRequest;
@@ -24,27 +24,27 @@ public interface RoomApi {
 
     //  获取房间列表
     @GET("api/rlmqu9t0/rooms/list")
-    l_2<RoomListResponse> list(@Header("hotelid") String hotelid,
+    Observable<RoomListResponse> list(@Header("hotelid") String hotelid,
                                @Query("hotel_id") int hotel_id,
                                @Query("floor_id") Integer floor_id);
 
     //  录入新房间
     @POST("api/rlmqu9t0/rooms/make")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid,
                           @Body RoomAddRequest roomAddRequest);
 
     //  修改房间信息
     @PUT("api/rlmqu9t0/rooms/edit")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid,
                           @Body RoomSetRequest roomSetRequest);
 
     // 获取房间详情
     @GET("api/rlmqu9t0/rooms/info")
-    l_2<RoomInfoResponse> info(@Header("hotelid") String hotelid,
+    Observable<RoomInfoResponse> info(@Header("hotelid") String hotelid,
                                @Query("room_id") int room_id);
 
     //  房间删除接口
     @DELETE("api/rlmqu9t0/rooms/{room_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid,
                              @Path("room_id") int room_id);
 }

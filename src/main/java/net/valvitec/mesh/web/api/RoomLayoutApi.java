@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.roomlayout.RoomLayoutAddRequest;
@@ -23,25 +23,25 @@ public interface RoomLayoutApi {
 
     // 查询房间布置列表 .
     @GET("api/rlmqu9t0/rooms/layouts/list")
-    l_2<RoomLayoutListResponse> list(@Header("hotelid") String hotelid,
+    Observable<RoomLayoutListResponse> list(@Header("hotelid") String hotelid,
                                      @Query("room_id") int room_id);
 
     // 录入房间布置 .
     @Deprecated
     @POST("api/rlmqu9t0/tags/edit")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid,
                           @Body RoomLayoutAddRequest roomLayoutAddRequest);
 
     // 删除房间布置 .
     @Deprecated
     @DELETE("api/rlmqu9t0/tags/{tag_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid,
                              @Path("tag_id") int tag_id);
 
     // 修改房间布置 .
     @Deprecated
     @PUT("api/rlmqu9t0/tags/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid,
                           @Body RoomLayoutEditRequest roomLayoutAddRequest);
 
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.roomscene.RoomSceneRunRequest;
@@ -28,62 +28,62 @@ public interface RoomSceneApi {
 
     // 查询场景列表 .
     @GET("api/rlmqu9t0/scenes/list")
-    l_2<SceneListResponse> list(@Header("hotelid") String hotelid,
+    Observable<SceneListResponse> list(@Header("hotelid") String hotelid,
                                 @Query("hotel_id") int hotel_id,
                                 @Query("room_id") int room_id,
                                 @Query("scene_type") Integer scene_type);
 
     // 查询全部场景列表 .
     @GET("api/rlmqu9t0/scenes/all")
-    l_2<SceneListResponse> listAll(@Header("hotelid") String hotelid,
+    Observable<SceneListResponse> listAll(@Header("hotelid") String hotelid,
                                    @Query("hotel_id") int hotel_id,
                                    @Query("room_id") int room_id,
                                    @Query("scene_type") Integer scene_type);
 
     // 查询场景背景图片列表 .
     @GET("api/rlmqu9t0/scenes/bglist")
-    l_2<SceneImageListResponse> bgList();
+    Observable<SceneImageListResponse> bgList();
 
     // 查询场景日志 .
     @GET("api/rlmqu9t0/scenes/logs")
-    l_2<SceneLogResponse> log(@Header("hotelid") String hotelid,
+    Observable<SceneLogResponse> log(@Header("hotelid") String hotelid,
                               @Query("hotel_id") int hotel_id,
                               @Query("room_id") int room_id,
                               @Query("scene_id") int scene_id);
 
     // 获取场景内设备列表 .
     @GET("api/rlmqu9t0/devices/list")
-    l_2<SceneDeviceResponse> sceneDeviceList(@Header("hotelid") String hotelid,
+    Observable<SceneDeviceResponse> sceneDeviceList(@Header("hotelid") String hotelid,
                                              @Query("hotel_id") int hotel_id,
                                              @Query("room_id") int room_id);
 
     // 查询场景详情 .
     @GET("api/rlmqu9t0/scenes/get")
-    l_2<SceneDetailResponse> get(@Header("hotelid") String hotelid,
+    Observable<SceneDetailResponse> get(@Header("hotelid") String hotelid,
                                  @Query("id") int scene_id);
 
     // 创建情景模式(场景) .
     @POST("api/rlmqu9t0/scenes/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid,
                           @Body SceneRequest sceneRequest);
 
     // 编辑情景模式(场景) .
     @PUT("api/rlmqu9t0/scenes/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid,
                           @Body SceneRequest sceneRequest);
 
     // 执行情景模式(场景) .
     @POST("api/rlmqu9t0/scenes/run")
-    l_2<BaseResponse> run(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> run(@Header("hotelid") String hotelid,
                           @Body RoomSceneRunRequest roomSceneRunRequest);
 
     // 启用/禁用情景模式(场景) .
     @POST("api/rlmqu9t0/scenes/enable")
-    l_2<BaseResponse> enable(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> enable(@Header("hotelid") String hotelid,
                              @Body SceneEnableRequest sceneEnableRequest);
 
     // 删除情景模式(场景) .
     @DELETE("api/rlmqu9t0/scenes/{scene_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid,
                              @Path("scene_id") int scene_id);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
@@ -25,42 +25,42 @@ public interface RoomTypeApi {
 
     // 查询房型列表
     @GET("api/rlmqu9t0/roomtypes/list")
-    l_2<RoomTypeListResponse> list(@Header("hotelid") String hotelid,
+    Observable<RoomTypeListResponse> list(@Header("hotelid") String hotelid,
                                    @Query("hotel_id") int hotel_id);
 
     // 查询简单房型列表
     @GET("api/rlmqu9t0/roomtypes")
-    l_2<RoomTypeListResponse> listSimple(@Header("hotelid") String hotelid,
+    Observable<RoomTypeListResponse> listSimple(@Header("hotelid") String hotelid,
                                          @Query("hotel_id") int hotel_id);
 
 
     //    房型模版保存
     @POST("api/rlmqu9t0/roomtypes/templetes/save")
-    l_2<BaseResponse> save(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> save(@Header("hotelid") String hotelid,
                            @Body RoomTypeTemplateRequest roomTypeTemplateRequest);
 
     //    录入新房型
     @POST("api/rlmqu9t0/roomtypes/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid,
                           @Body RoomTypeAddRequest roomTypeAddRequest);
 
     //    修改房型信息
     @PUT("api/rlmqu9t0/roomtypes/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid,
                           @Body RoomTypeEditRequest roomTypeSetRequest);
 
     //    房型删除接口
     @DELETE("api/rlmqu9t0/roomtypes/{id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid,
                              @Path("id") int id);
 
     //    获取房型详情
     @GET("api/rlmqu9t0/roomtypes/get")
-    l_2<RoomTypeDetailResponse> get(@Header("hotelid") String hotelid,
+    Observable<RoomTypeDetailResponse> get(@Header("hotelid") String hotelid,
                                     @Query(value = "rtid") int roomTypeId);
 
     //    获取房间房型
     @GET("api/rlmqu9t0/rooms/roomtype/get")
-    l_2<RoomTypeDetailResponse> getByRoomId(@Header("hotelid") String hotelid,
+    Observable<RoomTypeDetailResponse> getByRoomId(@Header("hotelid") String hotelid,
                                             @Query(value = "room_id") int roomId);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.roomscene.RoomTypeSceneForbiddenRequest;
@@ -26,7 +26,7 @@ public interface RoomTypeSceneApi {
 
     // 查询场景列表 .
     @GET("api/rlmqu9t0/roomtypes/scenes/list")
-    l_2<SceneListResponse> list(@Header("hotelid") String hotelid,
+    Observable<SceneListResponse> list(@Header("hotelid") String hotelid,
                                 @Query("hotel_id") int hotel_id,
                                 @Query("rtid") int rtid,
                                 @Query("scene_type") Integer scene_type);
@@ -34,36 +34,36 @@ public interface RoomTypeSceneApi {
 
     // 查询场景详情 .
     @GET("api/rlmqu9t0/roomtypes/scenes/get")
-    l_2<SceneDetailResponse> get(@Header("hotelid") String hotelid,
+    Observable<SceneDetailResponse> get(@Header("hotelid") String hotelid,
                                  @Query("id") int id);
 
     // 获取房型内设备列表 .
     @GET("api/rlmqu9t0/roomtypes/get")
-    l_2<SceneDataDeviceResponse> sceneDeviceList(@Header("hotelid") String hotelid,
+    Observable<SceneDataDeviceResponse> sceneDeviceList(@Header("hotelid") String hotelid,
                                                  @Query("rtid") int rtid);
 
     // 创建情景模式(房型场景) .
     @POST("api/rlmqu9t0/roomtypes/scenes/add")
-    l_2<BaseResponse> add(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> add(@Header("hotelid") String hotelid,
                           @Body SceneRequest sceneRequest);
 
     // 编辑情景模式(房型场景) .
     @PUT("api/rlmqu9t0/roomtypes/scenes/set")
-    l_2<BaseResponse> set(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> set(@Header("hotelid") String hotelid,
                           @Body SceneRequest sceneRequest);
 
     // 执行情景模式(房型场景) .
     @POST("api/rlmqu9t0/roomtypes/scenes/run")
-    l_2<BaseResponse> run(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> run(@Header("hotelid") String hotelid,
                           @Body RoomTypeSceneRunRequest roomSceneRunRequest);
 
     // 启用/禁用情景模式(房型场景) .
     @POST("api/rlmqu9t0/roomtypes/scenes/forbidden")
-    l_2<BaseResponse> forbidden(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> forbidden(@Header("hotelid") String hotelid,
                                 @Body RoomTypeSceneForbiddenRequest sceneEnableRequest);
 
     // 删除情景模式(房型场景) .
     @DELETE("api/rlmqu9t0/roomtypes/scenes/{scene_id}")
-    l_2<BaseResponse> delete(@Header("hotelid") String hotelid,
+    Observable<BaseResponse> delete(@Header("hotelid") String hotelid,
                              @Path("scene_id") int scene_id);
 }

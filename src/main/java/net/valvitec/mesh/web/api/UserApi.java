@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 import net.valvitec.mesh.web.request.user.LoginRequest;
@@ -23,24 +23,24 @@ public interface UserApi {
 
     // 密码登录 .
     @POST("api/rlmqu9t0/users/login")
-    l_2<LoginResponse> login(@Body LoginRequest loginRequest);
+    Observable<LoginResponse> login(@Body LoginRequest loginRequest);
 
     // 注册用户 .
     @POST("api/rlmqu9t0/users/register")
-    l_2<BaseResponse> register(@Body RegisterRequest registerRequest);
+    Observable<BaseResponse> register(@Body RegisterRequest registerRequest);
 
     // 获取短信验证码 .
     @GET("api/rlmqu9t0/users/sms/code")
-    l_2<SmsCodeResponse> smsCode(@Query("mobilePhone") String mobilePhone,
+    Observable<SmsCodeResponse> smsCode(@Query("mobilePhone") String mobilePhone,
                                  @Query("type") int type);
 
     // 短信验证码登录 .
     @POST("api/rlmqu9t0/users/sms/login")
-    l_2<LoginResponse> smsLogin(@Body SmsLoginRequest loginRequest);
+    Observable<LoginResponse> smsLogin(@Body SmsLoginRequest loginRequest);
 
     // 修改密码 .
     @POST("api/rlmqu9t0/users/sms/updatepwd")
-    l_2<UpdatePwdResponse> updatePwd(@Body UpdatePwdRequest updatePwdRequest);
+    Observable<UpdatePwdResponse> updatePwd(@Body UpdatePwdRequest updatePwdRequest);
 
 
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.api;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import net.valvitec.mesh.web.response.version.VersionResponse;
 
@@ -14,5 +14,5 @@ public interface VersionAPi {
 
     // 检查app是否有新版本
     @GET("api/rlmqu9t0/versions/upgrade")
-    l_2<VersionResponse> version(@Query("currentVersionCode") int currentVersionCode);
+    Observable<VersionResponse> version(@Query("currentVersionCode") int currentVersionCode);
 }

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.base;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 设备状态变化,返回类型
@@ -41,7 +41,7 @@ public class SocketBaseType {
      * Left unset, type stays 0, which matches none of these constants. No constants exist for 7,
      * 8, 10 to 12 or 15.
      */
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
     public int getType() {

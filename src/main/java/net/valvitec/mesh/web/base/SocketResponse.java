@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.base;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * socket请求返回体
@@ -39,19 +39,19 @@ public class SocketResponse {
     public static final int TIME_OUT = 4;
 
     // 错误码
-    @b_2("ret")
+    @SerializedName("ret")
     public int ret = -1;
     // 类型
-    @b_2("type")
+    @SerializedName("type")
     public int type = -1;
     /**
      * Like ret and type, subType starts at -1, outside every constant here. So -1 marks a value
      * never assigned, where 0 would clash with AUTH_SUCCESS.
      */
-    @b_2("subtype")
+    @SerializedName("subtype")
     public int subType = -1;
     // 错误信息
-    @b_2("reason")
+    @SerializedName("reason")
     public String reason;
 
     public String getReason() {

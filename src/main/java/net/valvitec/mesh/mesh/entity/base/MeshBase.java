@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.base;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common header for mesh messages. routing is an Integer, so it stays null when unset, while from,
@@ -13,10 +13,10 @@ public class MeshBase {
     public static final int ROUTING_SINGLE = 0x01;
     public static final int ROUTING_BROADCAST = 0x02;
 
-    @b_2("from") public long from;
-    @b_2("dest") public long dest;
-    @b_2("type") public int type;
-    @b_2("routing") public Integer routing;
+    @SerializedName("from") public long from;
+    @SerializedName("dest") public long dest;
+    @SerializedName("type") public int type;
+    @SerializedName("routing") public Integer routing;
 
     public long getFrom() {
         return from;

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.mq;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.base.MsgSingle;
 import net.valvitec.mesh.mesh.entity.send.MeshSingleOTAMsg;
@@ -38,19 +38,19 @@ public class MsgMQBase extends MsgSingle{
      * transient keeps src out of Java serialization and out of any serializer that skips transient
      * fields, so src may not travel with the message.
      */
-    @b_2("src")public transient long src = 0;
-    @b_2("dst")public long dst = 0;                   //目标
-    @b_2("seq")public long seq;                      //序号
+    @SerializedName("src")public transient long src = 0;
+    @SerializedName("dst")public long dst = 0;                   //目标
+    @SerializedName("seq")public long seq;                      //序号
     /**
      * isFrom starts at 2 on every new instance unless it is set.
      */
-    @b_2("isfrom")public int isFrom = 2;             //来源
-    @b_2("msgtype")public int msgtype;             //消息类型
-    @b_2("objtype")public int objtype;              //对象类型
+    @SerializedName("isfrom")public int isFrom = 2;             //来源
+    @SerializedName("msgtype")public int msgtype;             //消息类型
+    @SerializedName("objtype")public int objtype;              //对象类型
     /**
      * The MQ message carries an OTA send object here; it is null unless set.
      */
-    @b_2("extmsg")public MeshSingleOTAMsg extmsg;   //ota消息
+    @SerializedName("extmsg")public MeshSingleOTAMsg extmsg;   //ota消息
 
     public MsgMQBase() {
     }

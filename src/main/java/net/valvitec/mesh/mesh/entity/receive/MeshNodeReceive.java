@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * the tree must check it.
  */
 public class MeshNodeReceive {
-    @b_2("nodeId")
+    @SerializedName("nodeId")
     public long nodeId;
-    @b_2("dtype")
+    @SerializedName("dtype")
     public Integer dtype;      //当前节点设备类型
-    @b_2("ver")
+    @SerializedName("ver")
     public long ver;
-    @b_2("subs")
+    @SerializedName("subs")
     public List<MeshNodeReceive> subs;
 
     public MeshNodeReceive() {

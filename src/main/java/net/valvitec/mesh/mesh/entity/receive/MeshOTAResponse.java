@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.base.MeshBase;
 
@@ -9,23 +9,23 @@ import net.valvitec.mesh.mesh.entity.base.MeshBase;
  * set.
  */
 public class MeshOTAResponse extends MeshBase {
-    @b_2("oemid")
+    @SerializedName("oemid")
     public int oemId = 0;
     /**
      * role is a String here but an int in the MQ bind messages.
      */
-    @b_2("role")
+    @SerializedName("role")
     public String role;
-    @b_2("hardware")
+    @SerializedName("hardware")
     public String hardware;
-    @b_2("partNo")
+    @SerializedName("partNo")
     public long partNo;
-    @b_2("noPart")
+    @SerializedName("noPart")
     public long noPart;
     /**
      * md5 is kept as the String given, with no check in this class.
      */
-    @b_2("md5")
+    @SerializedName("md5")
     public String md5;
 
     public String getHardware() {

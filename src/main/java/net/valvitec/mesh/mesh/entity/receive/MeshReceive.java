@@ -1,19 +1,19 @@
 package net.valvitec.mesh.mesh.entity.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same from, dest and type fields as MeshBase but does not extend it and has no routing;
  * msg is kept as a String.
  */
 public class MeshReceive {
-    @b_2("from")
+    @SerializedName("from")
     public long from;
-    @b_2("dest")
+    @SerializedName("dest")
     public long dest;
-    @b_2("msg")
+    @SerializedName("msg")
     public String msg;
-    @b_2("type")
+    @SerializedName("type")
     public int type;
 
     public long getDest() {

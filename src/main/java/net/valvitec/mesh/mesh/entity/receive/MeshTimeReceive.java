@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.MsgTime;
 import net.valvitec.mesh.mesh.entity.base.MeshBase;
@@ -9,7 +9,7 @@ import net.valvitec.mesh.mesh.entity.base.MeshBase;
  * MeshBase header whose msg is a MsgTime object instead of the String used in MeshReceive.
  */
 public class MeshTimeReceive extends MeshBase {
-    @b_2("msg")
+    @SerializedName("msg")
     public MsgTime msg;
 
     public MsgTime getMsg() {

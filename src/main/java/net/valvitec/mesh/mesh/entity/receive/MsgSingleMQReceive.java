@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,61 +13,61 @@ public class MsgSingleMQReceive extends MsgSingle {
      * Fields mirror MsgMQBase, but this extends MsgSingle directly, so it has no src, dst, isFrom
      * or extmsg.
      */
-    @b_2("seq")
+    @SerializedName("seq")
     public long seq;
-    @b_2("objtype")
+    @SerializedName("objtype")
     public int objtype;
-    @b_2("msgtype")
+    @SerializedName("msgtype")
     public int msgtype;
-    @b_2("version")
+    @SerializedName("version")
     public long version;           //程序版本
-    @b_2("sendtime")
+    @SerializedName("sendtime")
     public long sendtime;
-    @b_2("password")
+    @SerializedName("password")
     public String password;        //mesh 控制密码
-    @b_2("ssid")
+    @SerializedName("ssid")
     public String ssid;            //mesh 控制ssid
-    @b_2("port")
+    @SerializedName("port")
     public long port;              //mesh 控制端口
-    @b_2("channel")
+    @SerializedName("channel")
     public long channel;           //mesh通道
     /**
      * isroot is a long, not a boolean, and reads 0 when not set.
      */
-    @b_2("isroot")
+    @SerializedName("isroot")
     public long isroot;            //是否有根节点
 
 
-    @b_2("ota_type")
+    @SerializedName("ota_type")
     public int otaType;            //ota类型
     /**
      * Router credentials are kept apart from the mesh ssid and password above.
      */
-    @b_2("station_password")
+    @SerializedName("station_password")
     public String stationPassword;  //路由器密码
-    @b_2("station_ssid")
+    @SerializedName("station_ssid")
     public String stationSsid;     //连接路由ssid
 
-    @b_2("sys_led_pin")
+    @SerializedName("sys_led_pin")
     public int sysLedPin;          //系统led pin
 
     /**
      * zeroPin is boxed and null when unset, while sysLedPin is an int and reads 0 when unset.
      */
-    @b_2("zero_pin")
+    @SerializedName("zero_pin")
     public Integer zeroPin;
 
     /**
      * ioc is null unless set, so it must be checked before iterating.
      */
-    @b_2("ioc")
+    @SerializedName("ioc")
     public List<Ioc> ioc;
 
     /**
      * Starts at Integer.MAX_VALUE - 1 (2147483646), not 0, so a role that is never set can be told
      * apart from role 0.
      */
-    @b_2("role")
+    @SerializedName("role")
     public int role = Integer.MAX_VALUE - 1;
 
 

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for enabling or disabling one device. deviceId is a long here, while DeviceSendRequest
@@ -8,9 +8,9 @@ import e.i.c.b0.b_2;
  */
 public class DeviceEnableRequest {
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public long deviceId;
-    @b_2("enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 
     public DeviceEnableRequest(long deviceId, boolean enabled) {

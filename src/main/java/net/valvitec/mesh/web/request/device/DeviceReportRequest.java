@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ public class DeviceReportRequest {
     /**
      * hotelId and roomId are plain ints and read 0 when unset.
      */
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("iotdevices")
+    @SerializedName("iotdevices")
     public List<DevicesBean> devices;
 
     public List<DevicesBean> getDevices() {
@@ -44,46 +44,46 @@ public class DeviceReportRequest {
 
     public static class DevicesBean {
 
-        @b_2("devId")
+        @SerializedName("devId")
         public String devId;
-        @b_2("iconUrl")
+        @SerializedName("iconUrl")
         public String iconUrl;
-        @b_2("highlightUrl")
+        @SerializedName("highlightUrl")
         public String highlightUrl;
         //当前的设备的值
-        @b_2("dValue")
+        @SerializedName("dValue")
         public int dValue;
         /**
          * oemId starts at 0 when never set, while the Integer ids below stay null.
          */
-        @b_2("oem_id")
+        @SerializedName("oem_id")
         public int oemId = 0;
         /**
          * id and the other Integer ids stay null when absent, and unboxing one into an int throws
          * NullPointerException.
          */
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("equipments_id")
+        @SerializedName("equipments_id")
         public Integer equipmentsId;
-        @b_2("iotproducts_id")
+        @SerializedName("iotproducts_id")
         public Integer iotproductsId;
-        @b_2("ltid")
+        @SerializedName("ltid")
         public Integer ltid;
-        @b_2("facilities_id")
+        @SerializedName("facilities_id")
         public Integer facilitiesId;
         /**
          * serial is an int here but an Integer in PinsBean, so an unset device serial reads 0
          * where a pin's reads null.
          */
-        @b_2("serial")
+        @SerializedName("serial")
         public int serial;
         /**
          * Stays null when no sub-pins were set, so check it before iterating.
          */
-        @b_2("children")
+        @SerializedName("children")
         public List<PinsBean> pins;
 
         public String getDevId() {
@@ -198,32 +198,32 @@ public class DeviceReportRequest {
          * ids stay null when absent.
          */
         public static class PinsBean {
-            @b_2("iconUrl")
+            @SerializedName("iconUrl")
             public String iconUrl;
-            @b_2("highlightUrl")
+            @SerializedName("highlightUrl")
             public String highlightUrl;
-            @b_2("serial")
+            @SerializedName("serial")
             public Integer serial;
             //当前的设备的值
-            @b_2("dValue")
+            @SerializedName("dValue")
             public int DValue;
-            @b_2("id")
+            @SerializedName("id")
             public Integer id;
             /**
              * iotpinsId is a plain int, so a missing value reads 0, unlike the nullable Integer
              * ids beside it.
              */
-            @b_2("iotpins_id")
+            @SerializedName("iotpins_id")
             public int iotpinsId;
-            @b_2("name")
+            @SerializedName("name")
             public String name;
-            @b_2("equipments_id")
+            @SerializedName("equipments_id")
             public Integer equipmentsId;
-            @b_2("ltid")
+            @SerializedName("ltid")
             public Integer ltid;
-            @b_2("facilities_id")
+            @SerializedName("facilities_id")
             public Integer facilitiesId;
-            @b_2("link_node_pin")
+            @SerializedName("link_node_pin")
             public String linkNodePin;
 
             public int getDValue() {

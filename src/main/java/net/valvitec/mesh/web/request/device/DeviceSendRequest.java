@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 设备控制请求参数
@@ -8,13 +8,13 @@ import e.i.c.b0.b_2;
 public class DeviceSendRequest {
 
     // 房间ID
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
-    @b_2("iotpins_id")
+    @SerializedName("iotpins_id")
     public int iotPinsId;
-    @b_2("command")
+    @SerializedName("command")
     public Command command;
 
     /**
@@ -65,11 +65,11 @@ public class DeviceSendRequest {
     }
 
     public static class Command {
-        @b_2("code")
+        @SerializedName("code")
         public String code;
-        @b_2("value")
+        @SerializedName("value")
         public long value;
-        @b_2("key_name")
+        @SerializedName("key_name")
         public String keyName;
 
         public Command(String code, long value, String keyName) {

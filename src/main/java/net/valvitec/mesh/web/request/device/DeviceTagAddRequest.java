@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
 public class DeviceTagAddRequest {
 
     // 设备uuidList
-    @b_2("devIds")
+    @SerializedName("devIds")
     public List<String> uuids;
     // 标签ID
-    @b_2("tag_id")
+    @SerializedName("tag_id")
     public int tagId;
 
     public DeviceTagAddRequest() {

@@ -1,17 +1,17 @@
 package net.valvitec.mesh.web.request.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 设备控制请求参数
  */
 public class DigitalTvSendRequest {
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
-    @b_2("key_name")
+    @SerializedName("key_name")
     public int key;
 
     public DigitalTvSendRequest(int roomId, String devId, int key) {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.floor;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters store values as given, with no checks. floorId is a primitive int, so it reads 0 until
@@ -8,10 +8,10 @@ import e.i.c.b0.b_2;
  */
 public class FloorEditRequest {
 
-    @b_2("floor_id")
+    @SerializedName("floor_id")
     public int floorId;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public int getFloorId() {

@@ -1,16 +1,16 @@
 package net.valvitec.mesh.web.request.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are primitive ints. An unset id stays 0 and cannot be told apart from a real 0.
  */
 public class InfraredAddRequest {
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
 
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
 
     public int getDeviceId() {

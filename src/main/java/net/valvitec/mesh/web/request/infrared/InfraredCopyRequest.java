@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * devId is a String, while hotelIrremotesId is a primitive int that stays 0 until set. Neither
@@ -8,13 +8,13 @@ import e.i.c.b0.b_2;
  */
 public class InfraredCopyRequest {
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
 
-    @b_2("hotel_irremotes_id")
+    @SerializedName("hotel_irremotes_id")
     public int hotelIrremotesId;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getDevId() {

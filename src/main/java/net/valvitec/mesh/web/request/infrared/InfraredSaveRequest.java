@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,25 +12,25 @@ public class InfraredSaveRequest {
      */
     public static class KeyData {
 
-        @b_2("bit")
+        @SerializedName("bit")
         public long bit;
 
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
 
-        @b_2("key_name")
+        @SerializedName("key_name")
         public String keyName;
 
-        @b_2("name")
+        @SerializedName("name")
         public String name;
 
-        @b_2("protocol_name")
+        @SerializedName("protocol_name")
         public String protocolName;
 
-        @b_2("raw")
+        @SerializedName("raw")
         public List<Long> raw;
 
-        @b_2("value")
+        @SerializedName("value")
         public long value;
 
         public long getBit() {
@@ -98,26 +98,26 @@ public class InfraredSaveRequest {
      * brandId and facilitiesId are boxed and may be null. deviceId is a primitive int and reads 0
      * when unset.
      */
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     public Integer brandId;
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
 
-    @b_2("facilities_id")
+    @SerializedName("facilities_id")
     public Integer facilitiesId;
 
     /**
      * The field is named keyDatas but annotated irKeyData. The getter and setter follow the field
      * name, not the annotation string.
      */
-    @b_2("irKeyData")
+    @SerializedName("irKeyData")
     public List<KeyData> keyDatas;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public Integer getBrandId() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every id here is boxed, so unset ids stay null rather than 0. PanelSendRequest differs: its
@@ -8,26 +8,26 @@ import e.i.c.b0.b_2;
  */
 public class InfraredSendRequest {
 
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     public Integer brandId;
 
     /**
      * bridgeId and devId are Strings kept apart from the Integer deviceId. Setting one leaves the
      * others unchanged.
      */
-    @b_2("bridgeId")
+    @SerializedName("bridgeId")
     public String bridgeId;
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public Integer deviceId;
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     public Integer roomId;
 
     public Integer getBrandId() {

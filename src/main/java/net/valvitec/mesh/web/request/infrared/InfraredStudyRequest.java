@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * devId (a String) and deviceId (a primitive int, 0 until set) are separate fields with separate
@@ -8,16 +8,16 @@ import e.i.c.b0.b_2;
  */
 public class InfraredStudyRequest {
 
-    @b_2("devId")
+    @SerializedName("devId")
     public String devId;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getDevId() {

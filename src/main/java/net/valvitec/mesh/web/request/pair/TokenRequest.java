@@ -1,13 +1,13 @@
 package net.valvitec.mesh.web.request.pair;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * room_id is a primitive int, so a request built without setting it carries 0.
  */
 public class TokenRequest {
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int room_id;
 
     public int getRoom_id() {

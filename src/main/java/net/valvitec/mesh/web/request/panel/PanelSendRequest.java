@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.panel;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * deviceId and roomId are primitive ints and read 0 when unset. keyName is null until set, and no
@@ -8,13 +8,13 @@ import e.i.c.b0.b_2;
  */
 public class PanelSendRequest {
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
 
     public int getDeviceId() {

@@ -1,16 +1,16 @@
 package net.valvitec.mesh.web.request.panel;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same ids as PanelSendRequest without keyName. Both are primitive ints that read 0 when unset.
  */
 public class PanelSyncRequest {
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     public int deviceId;
 
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
 
     public int getDeviceId() {

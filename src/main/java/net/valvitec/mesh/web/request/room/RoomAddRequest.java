@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.room;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries hotel_id and floor_id but no room_id. RoomSetRequest is the counterpart: it carries
@@ -8,45 +8,45 @@ import e.i.c.b0.b_2;
  */
 public class RoomAddRequest {
 
-    @b_2("boxid")
+    @SerializedName("boxid")
     public String boxid;
 
-    @b_2("channel")
+    @SerializedName("channel")
     public int channel;
 
-    @b_2("code")
+    @SerializedName("code")
     public String code;
 
-    @b_2("cuid")
+    @SerializedName("cuid")
     public String cuid;
 
-    @b_2("floor_id")
+    @SerializedName("floor_id")
     public int floor_id;
 
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotel_id;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * port, channel and rtid are plain ints with no range check in their setters. Any of them left
      * unset reads 0.
      */
-    @b_2("port")
+    @SerializedName("port")
     public int port;
 
-    @b_2("rtid")
+    @SerializedName("rtid")
     public int rtid;
 
     /**
      * Stored and returned exactly as given. The setter checks neither length nor content, and the
      * value is null until set.
      */
-    @b_2("station_password")
+    @SerializedName("station_password")
     public String stationPassword;
 
-    @b_2("station_ssid")
+    @SerializedName("station_ssid")
     public String stationSsid;
 
     public String getBoxid() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.room;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors RoomAddRequest field for field, except that room_id takes the place of hotel_id. A field
@@ -8,43 +8,43 @@ import e.i.c.b0.b_2;
  */
 public class RoomSetRequest {
 
-    @b_2("boxid")
+    @SerializedName("boxid")
     public String boxid;
 
-    @b_2("channel")
+    @SerializedName("channel")
     public int channel;
 
-    @b_2("code")
+    @SerializedName("code")
     public String code;
 
-    @b_2("cuid")
+    @SerializedName("cuid")
     public String cuid;
 
-    @b_2("floor_id")
+    @SerializedName("floor_id")
     public int floor_id;
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * port and channel are not range checked. An int port outside 0 to 65535 is kept as it is.
      */
-    @b_2("port")
+    @SerializedName("port")
     public int port;
 
     /**
      * room_id is a primitive int, so a request built without setting it names room 0.
      */
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int room_id;
 
-    @b_2("rtid")
+    @SerializedName("rtid")
     public int rtid;
 
-    @b_2("station_password")
+    @SerializedName("station_password")
     public String stationPassword;
 
-    @b_2("station_ssid")
+    @SerializedName("station_ssid")
     public String stationSsid;
 
     public String getBoxid() {

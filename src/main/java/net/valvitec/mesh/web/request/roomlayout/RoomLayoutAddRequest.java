@@ -1,15 +1,15 @@
 package net.valvitec.mesh.web.request.roomlayout;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a room id with a layout name. The name is stored as given, so null or empty passes through
  * unchecked.
  */
 public class RoomLayoutAddRequest {
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public RoomLayoutAddRequest(int roomId, String name) {

@@ -1,15 +1,15 @@
 package net.valvitec.mesh.web.request.roomlayout;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identifies the layout by tag_id instead of the room_id used in RoomLayoutAddRequest. The name is
  * stored unchecked, null included.
  */
 public class RoomLayoutEditRequest {
-    @b_2("tag_id")
+    @SerializedName("tag_id")
     public int tagId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public RoomLayoutEditRequest(int tagId, String name) {

@@ -1,13 +1,13 @@
 package net.valvitec.mesh.web.request.roomscene;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomSceneRunRequest {
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("scene_id")
+    @SerializedName("scene_id")
     public int sceneId;
 
     /**

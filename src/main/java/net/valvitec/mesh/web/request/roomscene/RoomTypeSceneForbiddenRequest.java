@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomscene;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * roomForbiddens starts null, not empty, until a list is set.
  */
 public class RoomTypeSceneForbiddenRequest {
-    @b_2("rooms")
+    @SerializedName("rooms")
     public List<RoomForbidden> roomForbiddens;
-    @b_2("roomtype_scenes_id")
+    @SerializedName("roomtype_scenes_id")
     public int roomTypeScenesId;
 
     /**
@@ -18,9 +18,9 @@ public class RoomTypeSceneForbiddenRequest {
      * carries false.
      */
     public static class RoomForbidden {
-        @b_2("enabled")
+        @SerializedName("enabled")
         public boolean enabled;
-        @b_2("room_id")
+        @SerializedName("room_id")
         public int roomId;
 
         public int getRoomId() {

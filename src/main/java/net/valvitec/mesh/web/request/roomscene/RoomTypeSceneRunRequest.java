@@ -1,11 +1,11 @@
 package net.valvitec.mesh.web.request.roomscene;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomTypeSceneRunRequest {
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
-    @b_2("roomtype_scenes_id")
+    @SerializedName("roomtype_scenes_id")
     public int roomTypeScenesId;
 
     public RoomTypeSceneRunRequest() {}

@@ -1,20 +1,20 @@
 package net.valvitec.mesh.web.request.roomscene;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SceneEnableRequest {
-    @b_2("room_id")
+    @SerializedName("room_id")
     public int roomId;
     /**
      * sceneid is a String here, while the other requests hold scene ids as int.
      */
-    @b_2("sceneid")
+    @SerializedName("sceneid")
     public String sceneid;
     /**
      * The field is named enable but carries the key enabled. Renaming either one leaves the other
      * unchanged.
      */
-    @b_2("enabled")
+    @SerializedName("enabled")
     public boolean enable;
 
     public SceneEnableRequest() {}

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomscene;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,38 +9,38 @@ import java.util.List;
  * is a primitive and reads 0 unless set.
  */
 public class SceneRequest {
-    @b_2("actions")
+    @SerializedName("actions")
     public List<Action> actions;
-    @b_2("background")
+    @SerializedName("background")
     public String background;
-    @b_2("color")
+    @SerializedName("color")
     public String color;
-    @b_2("conditions")
+    @SerializedName("conditions")
     public List<Condition> conditions;
     /**
      * Boolean rather than boolean, so null stays distinct from false.
      */
-    @b_2("enabled")
+    @SerializedName("enabled")
     public Boolean enabled;
-    @b_2("iconUrl")
+    @SerializedName("iconUrl")
     public String iconUrl;
     /**
      * Field sceneId carries the key id, so the getter and setter names do not match the key.
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer sceneId;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("room_id")
+    @SerializedName("room_id")
     public Integer roomId;
-    @b_2("rtid")
+    @SerializedName("rtid")
     public Integer rtid;
-    @b_2("scene_type")
+    @SerializedName("scene_type")
     public int sceneType;
     /**
      * Integer, so unlike sceneType it can stay null.
      */
-    @b_2("match_type")
+    @SerializedName("match_type")
     public Integer matchType;
 
     /**
@@ -48,19 +48,19 @@ public class SceneRequest {
      * describes.
      */
     public static class Action{
-        @b_2("attr_id")
+        @SerializedName("attr_id")
         public Integer attrId;
-        @b_2("code")
+        @SerializedName("code")
         public String code;
-        @b_2("device_id")
+        @SerializedName("device_id")
         public Integer deviceId;
-        @b_2("equipments_id")
+        @SerializedName("equipments_id")
         public Integer equipmentsId;
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("iotpins_id")
+        @SerializedName("iotpins_id")
         public Integer iotpinsId;
-        @b_2("value")
+        @SerializedName("value")
         public String value;
 
         public Integer getAttrId() {
@@ -124,23 +124,23 @@ public class SceneRequest {
      * Same keys as Action plus operator and type. operator and value are Strings stored unchecked.
      */
     public static class Condition{
-        @b_2("attr_id")
+        @SerializedName("attr_id")
         public Integer attrId;
-        @b_2("code")
+        @SerializedName("code")
         public String code;
-        @b_2("device_id")
+        @SerializedName("device_id")
         public Integer deviceId;
-        @b_2("equipments_id")
+        @SerializedName("equipments_id")
         public Integer equipmentsId;
-        @b_2("id")
+        @SerializedName("id")
         public Integer id;
-        @b_2("iotpins_id")
+        @SerializedName("iotpins_id")
         public Integer iotpinsId;
-        @b_2("operator")
+        @SerializedName("operator")
         public String operator;
-        @b_2("type")
+        @SerializedName("type")
         public Integer type;
-        @b_2("value")
+        @SerializedName("value")
         public String value;
 
         public Integer getAttrId() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomtype;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import net.valvitec.mesh.entity.PresetDevice;
  * under the same key.
  */
 public class RoomTypeAddRequest {
-    @b_2("bgUrl")
+    @SerializedName("bgUrl")
     public String bgUrl;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
     /**
      * Field presetDevices carries the key equipments. hotelId is an int and is 0 until set.
      */
-    @b_2("equipments")
+    @SerializedName("equipments")
     public List<PresetDevice> presetDevices;
-    @b_2("layouts")
+    @SerializedName("layouts")
     public List<String> layouts;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
 
     public String getBgUrl() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomtype;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ import net.valvitec.mesh.entity.RoomLayout;
  * instead of strings.
  */
 public class RoomTypeEditRequest {
-    @b_2("bgUrl")
+    @SerializedName("bgUrl")
     public String bgUrl;
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public int hotelId;
-    @b_2("equipments")
+    @SerializedName("equipments")
     public List<PresetDevice> presetDevices;
-    @b_2("layouts")
+    @SerializedName("layouts")
     public List<RoomLayout> layouts;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * Primitive int, so an unset rtid is 0, not null, unlike the Integer rtid in SceneRequest.
      */
-    @b_2("rtid")
+    @SerializedName("rtid")
     public int rtid;
 
     public String getBgUrl() {

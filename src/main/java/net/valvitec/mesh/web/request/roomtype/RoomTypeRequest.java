@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomtype;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,53 +8,53 @@ import java.util.List;
  * hotelId and id are Integer and may be null. The field id carries the key rtid.
  */
 public class RoomTypeRequest {
-    @b_2("hotel_id")
+    @SerializedName("hotel_id")
     public Integer hotelId;
-    @b_2("rtid")
+    @SerializedName("rtid")
     public Integer id;
     /**
      * Holds RoomLayoutRequest, a third layout shape besides the strings and RoomLayout objects of
      * the add and edit requests.
      */
-    @b_2("layouts")
+    @SerializedName("layouts")
     public List<RoomLayoutRequest> layouts;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * Key and field are both spelled templetes. Correcting the field spelling alone does not
      * change the key.
      */
-    @b_2("templetes")
+    @SerializedName("templetes")
     public List<TempletesBean> templetes;
 
     /**
      * ltid is Integer and may be null, while ptid, role and otaType are int and default to 0.
      */
     public static class TempletesBean {
-        @b_2("ltid")
+        @SerializedName("ltid")
         public Integer ltid;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("ota_type")
+        @SerializedName("ota_type")
         public int otaType;
-        @b_2("pins")
+        @SerializedName("pins")
         public List<PinsBean> pins;
-        @b_2("ptid")
+        @SerializedName("ptid")
         public int ptid;
-        @b_2("role")
+        @SerializedName("role")
         public int role;
-        @b_2("uuid")
+        @SerializedName("uuid")
         public String uuid;
 
         /**
          * btnIdx is an int, so an unset index reads 0 and cannot be told apart from an explicit 0.
          */
         public static class PinsBean {
-            @b_2("btn_idx")
+            @SerializedName("btn_idx")
             public int btnIdx;
-            @b_2("link")
+            @SerializedName("link")
             public String link;
-            @b_2("name")
+            @SerializedName("name")
             public String name;
 
             public int getBtnIdx() {

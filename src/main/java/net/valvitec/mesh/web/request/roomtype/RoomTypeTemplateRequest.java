@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.roomtype;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import net.valvitec.mesh.entity.IotDevicePin;
  * equipmentsId is Integer and may be null, while parentEquipmentsId is int and reads 0 when unset.
  */
 public class RoomTypeTemplateRequest {
-    @b_2("equipments_id")
+    @SerializedName("equipments_id")
     public Integer equipmentsId;
-    @b_2("parent_equipments_id")
+    @SerializedName("parent_equipments_id")
     public int parentEquipmentsId;
     /**
      * Field presetDevicePins carries the key templetes, the same key RoomTypeRequest uses for its
      * own template list.
      */
-    @b_2("templetes")
+    @SerializedName("templetes")
     public List<IotDevicePin> presetDevicePins;
 
     public Integer getEquipmentsId() {

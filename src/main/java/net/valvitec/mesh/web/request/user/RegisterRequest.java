@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.user;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no no-argument constructor. Every instance is built through the three-argument constructor,
@@ -8,11 +8,11 @@ import e.i.c.b0.b_2;
  */
 public class RegisterRequest {
 
-    @b_2("username")
+    @SerializedName("username")
     public String username;
-    @b_2("smsCode")
+    @SerializedName("smsCode")
     public String smsCode;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
 
     public String getPassword() {

@@ -1,12 +1,12 @@
 package net.valvitec.mesh.web.request.user;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SmsLoginRequest {
 
-    @b_2("mobilePhone")
+    @SerializedName("mobilePhone")
     public String mobilePhone;
-    @b_2("smsCode")
+    @SerializedName("smsCode")
     public String smsCode;
 
     /**

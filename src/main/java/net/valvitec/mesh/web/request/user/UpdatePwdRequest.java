@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.request.user;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has only the all-field constructor. It carries mobilePhone where RegisterRequest carries
@@ -8,11 +8,11 @@ import e.i.c.b0.b_2;
  */
 public class UpdatePwdRequest {
 
-    @b_2("mobilePhone")
+    @SerializedName("mobilePhone")
     public String mobilePhone;
-    @b_2("smsCode")
+    @SerializedName("smsCode")
     public String smsCode;
-    @b_2("password")
+    @SerializedName("password")
     public String password;
 
     public String getMobilePhone() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.device;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class DeviceHumitureResponse extends BaseResponse {
      * The field is named humitures but its b_2 string is "data". Renaming the field leaves that
      * string unchanged.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<Humiture> humitures;
 
     /**

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.firmware;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class FirmwareOemResponse extends BaseResponse {
     /**
      * Null until set, so check it before reading hash or list.
      */
-    @b_2("data")
+    @SerializedName("data")
     public Data data;
 
     public Data getData() {
@@ -28,9 +28,9 @@ public class FirmwareOemResponse extends BaseResponse {
      */
     public static class Data {
 
-        @b_2("hash")
+        @SerializedName("hash")
         public String hash;
-        @b_2("list")
+        @SerializedName("list")
         public List<RoleOem> list;
 
         public String getHash() {

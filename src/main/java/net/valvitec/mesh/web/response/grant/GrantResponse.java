@@ -1,12 +1,12 @@
 package net.valvitec.mesh.web.response.grant;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 
 public class GrantResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     public DataBean data;
 
 
@@ -23,14 +23,14 @@ public class GrantResponse extends BaseResponse {
         /**
          * level is a primitive int, so an unset level reads as 0, not null.
          */
-        @b_2("level")
+        @SerializedName("level")
         public int level;
         /**
          * grants and pages are held as plain strings. Any parsing happens outside this class.
          */
-        @b_2("grants")
+        @SerializedName("grants")
         public String grants;
-        @b_2("pages")
+        @SerializedName("pages")
         public String pages;
         public int getLevel() {
             return level;

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.hotel;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.web.base.BaseResponse;
 
@@ -9,7 +9,7 @@ public class HotelStatisticsResponse extends BaseResponse {
     /**
      * Null until set, so callers must check it before reading any count.
      */
-    @b_2("data")
+    @SerializedName("data")
     public DataBean data;
 
 
@@ -28,15 +28,15 @@ public class HotelStatisticsResponse extends BaseResponse {
      */
     public static class DataBean {
 
-        @b_2("deviceCount")
+        @SerializedName("deviceCount")
         public int deviceCount;
-        @b_2("deviceOfflineCount")
+        @SerializedName("deviceOfflineCount")
         public int deviceOfflineCount;
-        @b_2("deviceOnlineCount")
+        @SerializedName("deviceOnlineCount")
         public int deviceOnlineCount;
-        @b_2("roomCount")
+        @SerializedName("roomCount")
         public int roomCount;
-        @b_2("sceneCount")
+        @SerializedName("sceneCount")
         public int sceneCount;
 
         public int getDeviceCount() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class InfraredCodeResponse extends BaseResponse {
     /**
      * Typed as ArrayList, unlike InfraredKeyResponse, which holds the same element type as List.
      */
-    @b_2("data")
+    @SerializedName("data")
     public ArrayList<InfraredKey> infraredKeys;
 
 

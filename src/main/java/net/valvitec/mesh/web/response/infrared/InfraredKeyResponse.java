@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class InfraredKeyResponse extends BaseResponse {
      * Same element type as InfraredCodeResponse but declared as List, so any List implementation
      * may be set.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<InfraredKey> infraredKeys;
 
     public List<InfraredKey> getInfraredKeys() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.infrared;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
 
 public class InfraredTypeResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     public List<InfraredType> infraredTypes;
 
     /**

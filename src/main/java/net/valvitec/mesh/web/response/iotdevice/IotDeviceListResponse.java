@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.iotdevice;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class IotDeviceListResponse extends BaseResponse {
     /**
      * Declared as ArrayList, so only an ArrayList or a subclass can be assigned.
      */
-    @b_2("data")
+    @SerializedName("data")
     public ArrayList<IotDevice> iotDevices;
 
     public ArrayList<IotDevice> getIotDevices() {

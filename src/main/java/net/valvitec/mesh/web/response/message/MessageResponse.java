@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.message;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public class MessageResponse extends BaseResponse {
      * count and unReadCount are stored separately from menuMessages. Nothing makes count equal
      * menuMessages.size() or keeps unReadCount within count.
      */
-    @b_2("count")
+    @SerializedName("count")
     public int count;
-    @b_2("unReadCount")
+    @SerializedName("unReadCount")
     public int unReadCount;
-    @b_2("data")
+    @SerializedName("data")
     public List<MenuMessage> menuMessages;
 
     public int getCount() {

@@ -8,7 +8,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class TokenResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public DataBean data;
 
     public DataBean getData() {
@@ -21,13 +21,13 @@ public class TokenResponse extends BaseResponse {
 
     public static class DataBean {
 
-        @e.i.c.b0.b_2("assembleToken")
+        @com.google.gson.annotations.SerializedName("assembleToken")
         public String assembleToken;
         /**
          * The annotation names this key pair_token while the field is pairToken. Renaming the
          * field leaves the annotated name unchanged.
          */
-        @e.i.c.b0.b_2("pair_token")
+        @com.google.gson.annotations.SerializedName("pair_token")
         public String pairToken;
 
         public String getAssembleToken() {

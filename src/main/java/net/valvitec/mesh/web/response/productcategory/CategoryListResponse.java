@@ -11,7 +11,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class CategoryListResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<ProductCategoryTable> categories;
 
     public List<ProductCategoryTable> getCategories() {

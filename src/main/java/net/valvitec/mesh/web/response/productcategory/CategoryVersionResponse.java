@@ -4,7 +4,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
 
 public class CategoryVersionResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public DataBean data;
 
     public DataBean getData() {
@@ -21,9 +21,9 @@ public class CategoryVersionResponse extends BaseResponse {
      */
     public static class DataBean {
 
-        @e.i.c.b0.b_2("userVersion")
+        @com.google.gson.annotations.SerializedName("userVersion")
         public long userVersion;
-        @e.i.c.b0.b_2("version")
+        @com.google.gson.annotations.SerializedName("version")
         public long version;
 
         public long getUserVersion() {

@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class SceneDetailResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public DataBean data;
 
     public DataBean getData() {
@@ -26,40 +26,40 @@ public class SceneDetailResponse extends BaseResponse {
      */
     public static class DataBean {
 
-        @e.i.c.b0.b_2("id")
+        @com.google.gson.annotations.SerializedName("id")
         public int id;
-        @e.i.c.b0.b_2("scene_sn")
+        @com.google.gson.annotations.SerializedName("scene_sn")
         public String sceneSn;
-        @e.i.c.b0.b_2("enabled")
+        @com.google.gson.annotations.SerializedName("enabled")
         public boolean enabled;
-        @e.i.c.b0.b_2("name")
+        @com.google.gson.annotations.SerializedName("name")
         public String name;
-        @e.i.c.b0.b_2("background")
+        @com.google.gson.annotations.SerializedName("background")
         public String background;
-        @e.i.c.b0.b_2("color")
+        @com.google.gson.annotations.SerializedName("color")
         public String color;
-        @e.i.c.b0.b_2("room_id")
+        @com.google.gson.annotations.SerializedName("room_id")
         public int roomId;
-        @e.i.c.b0.b_2("hotel_id")
+        @com.google.gson.annotations.SerializedName("hotel_id")
         public int hotelId;
-        @e.i.c.b0.b_2("scene_type")
+        @com.google.gson.annotations.SerializedName("scene_type")
         public int sceneType;
-        @e.i.c.b0.b_2("iconUrl")
+        @com.google.gson.annotations.SerializedName("iconUrl")
         public String iconUrl;
-        @e.i.c.b0.b_2("match_type")
+        @com.google.gson.annotations.SerializedName("match_type")
         public int matchType;
         /**
          * createdAt is kept as a plain String. Nothing here parses or checks its format.
          */
-        @e.i.c.b0.b_2("createdAt")
+        @com.google.gson.annotations.SerializedName("createdAt")
         public String createdAt;
         /**
          * Both lists are stored and returned by reference. Changes made through getConditions or
          * getActions alter this bean.
          */
-        @e.i.c.b0.b_2("conditions")
+        @com.google.gson.annotations.SerializedName("conditions")
         public List<ConditionsBean> conditions;
-        @e.i.c.b0.b_2("actions")
+        @com.google.gson.annotations.SerializedName("actions")
         public List<ActionsBean> actions;
 
         public int getId() {
@@ -179,42 +179,42 @@ public class SceneDetailResponse extends BaseResponse {
          */
         public static class ConditionsBean {
 
-            @e.i.c.b0.b_2("id")
+            @com.google.gson.annotations.SerializedName("id")
             public int id;
             /**
              * equipmentsId, attr_id and roletypeTypeid are boxed Integers and may be null.
              * Unboxing them to int without a check throws NullPointerException.
              */
-            @e.i.c.b0.b_2("equipments_id")
+            @com.google.gson.annotations.SerializedName("equipments_id")
             public Integer equipmentsId;
-            @e.i.c.b0.b_2("attr_id")
+            @com.google.gson.annotations.SerializedName("attr_id")
             public Integer attr_id;
             /**
              * iotpinsId and deviceId are primitive, so an absent value becomes 0 rather than null.
              */
-            @e.i.c.b0.b_2("iotpins_id")
+            @com.google.gson.annotations.SerializedName("iotpins_id")
             public int iotpinsId;
-            @e.i.c.b0.b_2("device_id")
+            @com.google.gson.annotations.SerializedName("device_id")
             public int deviceId;
-            @e.i.c.b0.b_2("roletype_typeid")
+            @com.google.gson.annotations.SerializedName("roletype_typeid")
             public Integer roletypeTypeid;
-            @e.i.c.b0.b_2("name")
+            @com.google.gson.annotations.SerializedName("name")
             public String name;
-            @e.i.c.b0.b_2("value")
+            @com.google.gson.annotations.SerializedName("value")
             public String value;
             /**
              * The annotation gives two names for this one field: code and json_key_name.
              */
-            @e.i.c.b0.b_2(value = "code", alternate = "json_key_name")
+            @com.google.gson.annotations.SerializedName(value = "code", alternate = "json_key_name")
             public String codeX;
-            @e.i.c.b0.b_2("operator")
+            @com.google.gson.annotations.SerializedName("operator")
             public String operator;
-            @e.i.c.b0.b_2("type")
+            @com.google.gson.annotations.SerializedName("type")
             public int type;
             /**
              * Primitive boolean, so an absent value reads as false.
              */
-            @e.i.c.b0.b_2("isDeleted")
+            @com.google.gson.annotations.SerializedName("isDeleted")
             public boolean isDeleted;
 
             public int getId() {
@@ -323,32 +323,32 @@ public class SceneDetailResponse extends BaseResponse {
          */
         public static class ActionsBean {
 
-            @e.i.c.b0.b_2("id")
+            @com.google.gson.annotations.SerializedName("id")
             public int id;
             /**
              * As in ConditionsBean, these boxed Integers can be null and need a check before
              * unboxing.
              */
-            @e.i.c.b0.b_2("equipments_id")
+            @com.google.gson.annotations.SerializedName("equipments_id")
             public Integer equipmentsId;
-            @e.i.c.b0.b_2("attr_id")
+            @com.google.gson.annotations.SerializedName("attr_id")
             public Integer attr_id;
-            @e.i.c.b0.b_2("iotpins_id")
+            @com.google.gson.annotations.SerializedName("iotpins_id")
             public int iotpinsId;
-            @e.i.c.b0.b_2("device_id")
+            @com.google.gson.annotations.SerializedName("device_id")
             public int deviceId;
-            @e.i.c.b0.b_2("roletype_typeid")
+            @com.google.gson.annotations.SerializedName("roletype_typeid")
             public Integer roletypeTypeid;
-            @e.i.c.b0.b_2("name")
+            @com.google.gson.annotations.SerializedName("name")
             public String name;
-            @e.i.c.b0.b_2("value")
+            @com.google.gson.annotations.SerializedName("value")
             public String value;
             /**
              * Same two-name annotation as ConditionsBean.codeX.
              */
-            @e.i.c.b0.b_2(value = "code", alternate = "json_key_name")
+            @com.google.gson.annotations.SerializedName(value = "code", alternate = "json_key_name")
             public String codeX;
-            @e.i.c.b0.b_2("isDeleted")
+            @com.google.gson.annotations.SerializedName("isDeleted")
             public boolean isDeleted;
 
             public int getId() {

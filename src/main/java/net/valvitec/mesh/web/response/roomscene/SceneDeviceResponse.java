@@ -10,7 +10,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class SceneDeviceResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<SceneDevice> sceneDevices;
 
     public List<SceneDevice> getSceneDevices() {

@@ -10,7 +10,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class SceneImageListResponse extends BaseResponse {
 
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<SceneImage> sceneImages;
 
     public List<SceneImage> getSceneImages() {

@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  * The field is named roomScenes, but its annotated name is data.
  */
 public class SceneListResponse extends BaseResponse {
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<Scene> roomScenes;
 
     public List<Scene> getRoomScenes() {

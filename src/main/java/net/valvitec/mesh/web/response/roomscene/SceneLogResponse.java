@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  * The log list is null until set. The setter stores the given list without copying.
  */
 public class SceneLogResponse extends BaseResponse {
-    @e.i.c.b0.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public List<SceneLog> sceneLogs;
 
     public List<SceneLog> getSceneLogs() {

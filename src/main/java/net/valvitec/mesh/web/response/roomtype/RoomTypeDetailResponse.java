@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.roomtype;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.entity.RoomType;
 import net.valvitec.mesh.web.base.BaseResponse;
@@ -10,13 +10,13 @@ import net.valvitec.mesh.web.base.BaseResponse;
  * until set or filled in.
  */
 public class RoomTypeDetailResponse extends BaseResponse {
-    @b_2("roomCount")
+    @SerializedName("roomCount")
     public int roomCount;
 
-    @b_2("roomtypeSceneCount")
+    @SerializedName("roomtypeSceneCount")
     public int roomtypeSceneCount;
 
-    @b_2("data")
+    @SerializedName("data")
     public RoomType roomType;
 
     public int getRoomCount() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.response.version;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.entity.Version;
 import net.valvitec.mesh.web.base.BaseResponse;
@@ -10,7 +10,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
  */
 public class VersionResponse extends BaseResponse{
 
-    @b_2("data")
+    @SerializedName("data")
     public Version version;
 
     public Version getVersion() {

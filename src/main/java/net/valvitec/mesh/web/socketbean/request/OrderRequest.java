@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.socketbean.request;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util2.SequenceCounter;
 import app.prefs.UserTokenPrefs;
@@ -14,10 +14,10 @@ import net.valvitec.mesh.web.socketbean.request.order.BaseData;
  */
 public class OrderRequest<T extends BaseData> extends SocketRequest {
 
-    @b_2("subtype")
+    @SerializedName("subtype")
     public int subtype;
 
-    @b_2("data")
+    @SerializedName("data")
     public Data<T> data;
 
     public int getSubtype() {
@@ -48,22 +48,22 @@ public class OrderRequest<T extends BaseData> extends SocketRequest {
 
     public static class Data<T extends BaseData> {
 
-        @b_2("token")
+        @SerializedName("token")
         public String token;
 
-        @b_2("msgtype")
+        @SerializedName("msgtype")
         public int msgtype = 1;
 
-        @b_2("seq")
+        @SerializedName("seq")
         public long seq;
 
-        @b_2("cached")
+        @SerializedName("cached")
         public boolean cached = false;
 
-        @b_2("devId")
+        @SerializedName("devId")
         public String devId;
 
-        @b_2("message")
+        @SerializedName("message")
         public Message<T> message;
 
         /**
@@ -135,16 +135,16 @@ public class OrderRequest<T extends BaseData> extends SocketRequest {
 
         public static class Message<T extends BaseData> {
 
-            @b_2("reason")
+            @SerializedName("reason")
             public String reason;
 
             /**
              * Starts at -1 on every outgoing message until set.
              */
-            @b_2("ret")
+            @SerializedName("ret")
             public int ret = -1;
 
-            @b_2("data")
+            @SerializedName("data")
             public T t;
 
             /**

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.socketbean.request;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.credentials.SocketCredentials;
 import app.prefs.UserTokenPrefs;
@@ -15,7 +15,7 @@ import net.valvitec.mesh.web.base.SocketRequest;
  */
 public class RegisterRequest extends SocketRequest {
 
-    @b_2("data")
+    @SerializedName("data")
     public DataBean dataBean;
 
     public RegisterRequest(String bridgeUuid) {
@@ -34,19 +34,19 @@ public class RegisterRequest extends SocketRequest {
 
     public static class DataBean {
 
-        @b_2("subdevid")
+        @SerializedName("subdevid")
         public String subDevId;
 
-        @b_2("username")
+        @SerializedName("username")
         public String username = SocketCredentials.userName;
 
-        @b_2("password")
+        @SerializedName("password")
         public String password = SocketCredentials.password;
 
-        @b_2("subbridgeid")
+        @SerializedName("subbridgeid")
         public String subBridgeId;
 
-        @b_2("apptype")
+        @SerializedName("apptype")
         public String apptype = "phone";
 
         /**
@@ -54,16 +54,16 @@ public class RegisterRequest extends SocketRequest {
          * takes a new sequence number and snapshots the credentials, app id and version at that
          * moment.
          */
-        @b_2("seq")
+        @SerializedName("seq")
         public long seq = SequenceCounter.next();
 
-        @b_2("appid")
+        @SerializedName("appid")
         public String appid = UserTokenPrefs.getAppUuid();
 
-        @b_2("version")
+        @SerializedName("version")
         public int version = AppUtils.getAppVersionCode();
 
-        @b_2("subtypes")
+        @SerializedName("subtypes")
         public String subTypes = "*";
 
         /**

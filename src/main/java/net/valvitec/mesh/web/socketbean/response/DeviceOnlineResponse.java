@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.socketbean.response;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.web.base.SocketResponse;
 
@@ -10,7 +10,7 @@ import net.valvitec.mesh.web.base.SocketResponse;
  */
 public class DeviceOnlineResponse extends SocketResponse {
 
-	@b_2("data")
+	@SerializedName("data")
 	public Data data;
 
 	public Data getData() {
@@ -22,27 +22,27 @@ public class DeviceOnlineResponse extends SocketResponse {
 	}
 
 	public static class Data {
-		@b_2("bridgeId")
+		@SerializedName("bridgeId")
 		public String bridgeId;
-		@b_2("devId")
+		@SerializedName("devId")
 		public String devId;
-		@b_2("extinfo")
+		@SerializedName("extinfo")
 		public String extInfo;
 		/**
 		 * A primitive field left unset reads as 0, so a missing seq looks the same as a seq of 0.
 		 */
-		@b_2("seq")
+		@SerializedName("seq")
 		public long seq;
-		@b_2("ssid")
+		@SerializedName("ssid")
 		public String ssid;
 		/**
 		 * Kept as a plain string; nothing here splits it into individual sub-devices.
 		 */
-		@b_2("subdevs")
+		@SerializedName("subdevs")
 		public String subDevs;
-		@b_2("token")
+		@SerializedName("token")
 		public String token;
-		@b_2("ver")
+		@SerializedName("ver")
 		public int ver;
 
 		public String getBridgeId() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.socketbean.response;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.web.base.SocketResponse;
 
@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.SocketResponse;
  */
 public class DeviceStatusResponse extends SocketResponse {
 
-	@b_2("data")
+	@SerializedName("data")
 	public Data data;
 
 	public Data getData() {
@@ -21,28 +21,28 @@ public class DeviceStatusResponse extends SocketResponse {
 	}
 
 	public static class Data {
-		@b_2("bridgeId")
+		@SerializedName("bridgeId")
 		public String bridgeId;
 		/**
 		 * btnIdx and value are primitives, so when they are left unset they read as 0, not as
 		 * absent.
 		 */
-		@b_2("btn_idx")
+		@SerializedName("btn_idx")
 		public int btnIdx;
-		@b_2("devId")
+		@SerializedName("devId")
 		public String devId;
-		@b_2("extinfo")
+		@SerializedName("extinfo")
 		public String extinfo;
 		/**
 		 * Only the key is stored as text. The number itself is in value.
 		 */
-		@b_2("jsonkey")
+		@SerializedName("jsonkey")
 		public String jsonkey;
-		@b_2("seq")
+		@SerializedName("seq")
 		public long seq;
-		@b_2("token")
+		@SerializedName("token")
 		public String token;
-		@b_2("value")
+		@SerializedName("value")
 		public long value;
 
 		public String getBridgeId() {

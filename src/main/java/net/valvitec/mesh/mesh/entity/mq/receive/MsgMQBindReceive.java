@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.mq.receive;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
 
@@ -9,9 +9,9 @@ import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
  * 0 until set.
  */
 public class MsgMQBindReceive extends MsgMQBase {
-    @b_2("role")
+    @SerializedName("role")
     public int role;        //角色
-    @b_2("binddevid")
+    @SerializedName("binddevid")
     public long binddevid;       //绑定设备id
 
     public long getBinddevid() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.mq.send;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
 
@@ -8,33 +8,33 @@ import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
  * Bind message, always built as MSG_TYPE_QUERY with OBJ_TYPE_BIND and plugin "mq".
  */
 public class MsgMQBindSend extends MsgMQBase {
-    @b_2("role")
+    @SerializedName("role")
     public int role;                       //绑定role
 
     /**
      * sysLedD, wBackward and oemId are boxed and stay null when not set, unlike role, channel and
      * port, which read 0.
      */
-    @b_2("sys_led_d")
+    @SerializedName("sys_led_d")
     public Integer sysLedD;
 
-    @b_2("w_backward")
+    @SerializedName("w_backward")
     public Integer wBackward;
 
-    @b_2("oemid")
+    @SerializedName("oemid")
     public Integer oemId;
 
     //Mesh security
-    @b_2("ssid")
+    @SerializedName("ssid")
     public String ssid;
     /**
      * password is held as a String field on the object like ssid.
      */
-    @b_2("password")
+    @SerializedName("password")
     public String password;
-    @b_2("channel")
+    @SerializedName("channel")
     public long channel;
-    @b_2("port")
+    @SerializedName("port")
     public long port;
 
     public MsgMQBindSend() {

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.mesh.entity.mq.send;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
 
@@ -9,13 +9,13 @@ import net.valvitec.mesh.mesh.entity.mq.MsgMQBase;
  * annotation strings: btnIndex has "idx" and linkNodePin has "lks".
  */
 public class MsgMQLinkSend extends MsgMQBase {
-    @b_2("idx")
+    @SerializedName("idx")
     public int btnIndex;
-    @b_2("d")
+    @SerializedName("d")
     public int d;
-    @b_2("lks")
+    @SerializedName("lks")
     public String linkNodePin;
-    @b_2("n")
+    @SerializedName("n")
     public int n;
 
 

@@ -1,6 +1,6 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common payload for order messages. Each subclass fixes msgType and objType through this
@@ -12,22 +12,22 @@ public abstract class BaseData {
      * Left at 0 here. OrderRequest.Data.Message overwrites it with the enclosing request's
      * sequence number.
      */
-    @b_2("seq")
+    @SerializedName("seq")
     public long seq;
 
-    @b_2("dst")
+    @SerializedName("dst")
     public long dst;
 
-    @b_2("msgtype")
+    @SerializedName("msgtype")
     public int msgType;
 
-    @b_2("objtype")
+    @SerializedName("objtype")
     public int objType;
 
-    @b_2("isfrom")
+    @SerializedName("isfrom")
     public int isFrom = 1;
 
-    @b_2("plugin")
+    @SerializedName("plugin")
     public String plugin = "mq";
 
     public BaseData(long dst, int msgType, int objType) {

@@ -1,13 +1,13 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceSendData extends BaseData {
 
-    @b_2("btn_idx")
+    @SerializedName("btn_idx")
     public int btnIdx;
 
-    @b_2("state")
+    @SerializedName("state")
     public int state;
 
     /**

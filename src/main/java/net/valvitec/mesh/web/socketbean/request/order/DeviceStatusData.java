@@ -1,10 +1,10 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceStatusData extends BaseData {
 
-    @b_2("sleep_ms")
+    @SerializedName("sleep_ms")
     public long sleepMs = 1;
 
     /**

@@ -1,16 +1,16 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InfraredBrandSendData extends BaseData {
 
-    @b_2("model_name")
+    @SerializedName("model_name")
     public String modelName;
 
-    @b_2("protocol_name")
+    @SerializedName("protocol_name")
     public String protocolName;
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
 
     /**

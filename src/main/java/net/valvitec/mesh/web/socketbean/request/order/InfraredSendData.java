@@ -1,25 +1,25 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InfraredSendData extends BaseData {
 
-    @b_2("bit")
+    @SerializedName("bit")
     public long bit;
 
-    @b_2("value")
+    @SerializedName("value")
     public long value;
 
-    @b_2("protocol_name")
+    @SerializedName("protocol_name")
     public String protocolName;
 
-    @b_2("use_modulation")
+    @SerializedName("use_modulation")
     public boolean useModulation = true;
 
-    @b_2("inverted")
+    @SerializedName("inverted")
     public boolean inverted = false;
 
-    @b_2("repeat")
+    @SerializedName("repeat")
     public int repeat = 0;
 
     /**

@@ -1,10 +1,10 @@
 package net.valvitec.mesh.web.socketbean.request.order;
 
-import e.i.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class InfraredStudyData extends BaseData {
 
-    @b_2("key_name")
+    @SerializedName("key_name")
     public String keyName;
 
     /**
