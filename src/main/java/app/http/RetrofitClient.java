@@ -8,12 +8,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.prefs.UserTokenPrefs;
 
-import l.b0;
-import l.h0.c_2;
-import l.h0.f.f_2;
-import l.t;
-import l.w;
-import l.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import app.core.common.provider.ApiProvider;
 
 import net.valvitec.mesh.application.MyApplication;
 
@@ -34,35 +35,30 @@ public class RetrofitClient {
         if (retrofit == null) {
             synchronized (RetrofitClient.class) {
                 if (retrofit == null) {
-                    l.i0.a_2 loggingInterceptor = new l.i0.a_2(new l.i0.a_2.b_2() {
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                         @Override
-                        public void a(String s) {
+                        public void log(String s) {
                             // log output is discarded
                         }
                     });
-                    l.i0.a_2.a_3 level = l.i0.a_2.a_3.BODY;
-                    if (level == null) {
-                        throw new NullPointerException("level == null. Use Level.NONE instead.");
-                    }
-                    loggingInterceptor.c = level;
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                    w.b_2 clientBuilder = new w.b_2();
-                    clientBuilder.y = c_2.a("timeout", 10L, TimeUnit.SECONDS);
-                    clientBuilder.z = c_2.a("timeout", 10L, TimeUnit.SECONDS);
-                    clientBuilder.A = c_2.a("timeout", 10L, TimeUnit.SECONDS);
-                    clientBuilder.w_2 = true;
-                    clientBuilder.e.add(loggingInterceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+                    clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+                    clientBuilder.retryOnConnectionFailure(true);
+                    clientBuilder.addInterceptor(loggingInterceptor);
                     // Rewrites every request's headers before it goes out; the order matters
                     // because the User-Agent must be escaped before it is set.
-                    clientBuilder.e.add(new t() {
+                    clientBuilder.addInterceptor(new Interceptor() {
                         @Override
-                        public b0 a(t.a_2 chain) throws IOException {
-                            f_2 realChain = (f_2) chain;
-                            z request = realChain.f;
-                            z.a_2 builder = new z.a_2(request);
+                        public Response intercept(Interceptor.Chain chain) throws IOException {
+                            Request request = chain.request();
+                            Request.Builder builder = request.newBuilder();
 
-                            builder.c.a("Content-Type", "application/json;charset=UTF-8");
-                            builder.c.a("User-Agent");
+                            builder.addHeader("Content-Type", "application/json;charset=UTF-8");
+                            builder.removeHeader("User-Agent");
 
                             String userAgent = "";
                             try {
@@ -88,31 +84,30 @@ public class RetrofitClient {
                                 }
                             }
                             userAgent = sb.toString();
-                            builder.c.a("User-Agent", userAgent);
+                            builder.addHeader("User-Agent", userAgent);
                             // If the package lookup or the prefs read throws, both the version and
                             // the token headers are left off and the request still proceeds.
                             try {
                                 PackageInfo info = MyApplication.instance.getPackageManager().getPackageInfo(MyApplication.instance.getPackageName(), 0);
                                 String versionCode = String.valueOf(info.versionCode);
-                                builder.c.a("version", versionCode);
+                                builder.addHeader("version", versionCode);
 
                                 // With no stored token the header is still sent, with an empty
                                 // value.
                                 String token = UserTokenPrefs.getPrefs().getString("token", "");
-                                builder.c.a("x-rlmqu9t0-token", token);
+                                builder.addHeader("x-rlmqu9t0-token", token);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            // Passes the rebuilt request on; the other arguments come unchanged
-                            // from the incoming chain.
-                            return realChain.a(builder.a(), realChain.b, realChain.c, realChain.d);
+                            // Passes the rebuilt request on.
+                            return chain.proceed(builder.build());
                         }
                     });
-                    w okClient = new w(clientBuilder);
+                    OkHttpClient okClient = clientBuilder.build();
 
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("https://iot.device-cloud.example/")
+                            .baseUrl(ApiProvider.restUrl)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .client(okClient)

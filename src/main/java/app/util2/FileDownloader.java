@@ -12,10 +12,9 @@ import java.net.URI;
 import java.net.URL;
 
 import app.network.HttpClientProvider;
-import e.r.a.e_2;
-import l.w;
-import l.y;
-import l.z;
+import com.orhanobut.logger.Logger;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 从服务器上下载文件
@@ -54,17 +53,15 @@ public class FileDownloader {
             // non-numeric header throws, and the method returns false.
             String lastmodify = httpUrl.getHeaderField("Content-Length");
             long last = Long.parseLong(lastmodify);
-            e_2.b("k.a.a.l.d FILE_HEAD:" + requestUrl + "  " + httpUrl.getResponseCode());
+            Logger.d("k.a.a.l.d FILE_HEAD:" + requestUrl + "  " + httpUrl.getResponseCode());
             if (httpUrl.getResponseCode() == 200) {
-                e_2.b("k.a.a.l.d size:" + saveFile.length() + "  " + last);
+                Logger.d("k.a.a.l.d size:" + saveFile.length() + "  " + last);
                 // Equal length counts as already downloaded, and file contents are not compared.
                 if (saveFile.length() != last) {
                     try {
-                        z.a_2 requestBuilder = new z.a_2();
-                        requestBuilder.a(requestUrl);
-                        z request = requestBuilder.a();
-                        w okHttpClient = HttpClientProvider.getClient();
-                        InputStream in = y.a(okHttpClient, request, false).execute().g.byteStream();
+                        Request request = new Request.Builder().url(requestUrl).build();
+                        OkHttpClient okHttpClient = HttpClientProvider.getClient();
+                        InputStream in = okHttpClient.newCall(request).execute().body().byteStream();
                         FileOutputStream out = new FileOutputStream(tempFile);
                         byte[] buffer = new byte[4096];
                         int n;

@@ -4,15 +4,16 @@ import android.graphics.Typeface;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.util.r;
-import e.r.a.a_2;
-import e.r.a.d_2;
-import e.r.a.g_2;
+import app.util.AppUtils;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import app.core.common.provider.ApiProvider;
-import app.core.common.provider.PackageManagerProvider;
+import app.mesh.core.common.PackageManagerProvider;
 
 import net.valvitec.mesh.database.MeshDBInstance;
 
@@ -27,35 +28,25 @@ public class MyApplication extends MultiDexApplication {
         MeshDBInstance.init(this);
         ApiProvider.init(this);
         PackageManagerProvider.init(this);
-        r.c(this);
+        AppUtils.initConnectivityManager(this);
 
-        // Toast settings: current values are written back, last option switched off
-        Typeface typeface = e_2.b;
-        int textSize = e_2.c;
-        boolean flag = e_2.d;
-        e_2.b = typeface;
-        e_2.c = textSize;
-        e_2.d = flag;
-        e_2.e = false;
+        // Toast settings: current values are kept, the queue is switched off
+        Toasty.Config.getInstance().allowQueue(false).apply();
 
-        g_2.b_2 builder = new g_2.b_2(null);
-        builder.c = false;
-        builder.a = 0;
-        builder.b = 5;
-        builder.e = "Mesh";
-        // d is filled only when the builder left it null.
-        if (builder.d == null) {
-            builder.d = new d_2();
-        }
-        g_2 config = new g_2(builder, null);
+        FormatStrategy config = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(5)
+                .tag("Mesh")
+                .build();
         // Adapter whose filter rejects every message
-        a_2 logAdapter = new a_2(config) {
-            @Override public boolean a(int priority, String tag) {
+        AndroidLogAdapter logAdapter = new AndroidLogAdapter(config) {
+            @Override public boolean isLoggable(int priority, String tag) {
                 return false;
             }
         };
 
         // Application.onCreate runs once per process, so this adapter is added a single time.
-        e.r.a.e_2.a.b.add(logAdapter);
+        Logger.addLogAdapter(logAdapter);
     }
 }
