@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database;
 
-import a.s.s;
+import androidx.room.RoomDatabase;
 
 import net.valvitec.mesh.database.dao.FirmwareDao;
 import net.valvitec.mesh.database.dao.IotDeviceBridgeTableDao;
@@ -16,7 +16,7 @@ import net.valvitec.mesh.database.dao.RoleOemDao;
  * One abstract accessor per DAO. Callers reach them through MeshDBInstance, where
  * getRoleOemTableDao is exposed as getRoleOemDao and getDeviceTableDao as getDeviceDao.
  */
-public abstract class MeshDB extends s {
+public abstract class MeshDB extends RoomDatabase {
     public abstract ProductTableDao getProductTableDao();
 
     public abstract ProductPinTableDao getProductPinTableDao();

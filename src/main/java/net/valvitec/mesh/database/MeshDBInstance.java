@@ -1,6 +1,6 @@
 package net.valvitec.mesh.database;
 
-import a.s.s;
+import androidx.room.Room;
 
 import android.content.Context;
 
@@ -42,14 +42,10 @@ public class MeshDBInstance {
         if (meshDB == null) {
             synchronized (MeshDBInstance.class) {
                 if (meshDB == null) {
-                    if ("mesh_db".trim().length() == 0) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    s.a_2<MeshDB> builder = new s.a_2<>(context, MeshDB.class, "mesh_db");
-                    builder.h = false;
-                    builder.i = true;
-                    builder.f = true;
-                    meshDB = builder.a();
+                    meshDB = Room.databaseBuilder(context, MeshDB.class, "mesh_db")
+                            .fallbackToDestructiveMigration()
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }

@@ -1,7 +1,8 @@
 package net.valvitec.mesh.database.dao;
 
-import a.b.k.i_2;
-import a.s.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -21,7 +22,7 @@ import net.valvitec.mesh.database.table.FirmwareTable;
  * typeid column is carried by getRole/setRole.
  */
 public final class FirmwareDao_Impl implements FirmwareDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<FirmwareTable> __insertionAdapterOfFirmwareTable;
 
@@ -29,7 +30,7 @@ public final class FirmwareDao_Impl implements FirmwareDao {
 
   public final EntityDeletionOrUpdateAdapter<FirmwareTable> __updateAdapterOfFirmwareTable;
 
-  public FirmwareDao_Impl(s __db) {
+  public FirmwareDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFirmwareTable = new EntityInsertionAdapter<FirmwareTable>(__db) {
       @Override
@@ -186,20 +187,20 @@ public final class FirmwareDao_Impl implements FirmwareDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hotelId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoletypeName = i_2.f_2.a(_cursor, "roletype_name");
-      final int _cursorIndexOfRole = i_2.f_2.a(_cursor, "typeid");
-      final int _cursorIndexOfRoletypeTypestr = i_2.f_2.a(_cursor, "typestr");
-      final int _cursorIndexOfOemId = i_2.f_2.a(_cursor, "oem_id");
-      final int _cursorIndexOfOem = i_2.f_2.a(_cursor, "oem");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfVersion = i_2.f_2.a(_cursor, "version");
-      final int _cursorIndexOfUrl = i_2.f_2.a(_cursor, "url");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoletypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "roletype_name");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "typeid");
+      final int _cursorIndexOfRoletypeTypestr = CursorUtil.getColumnIndexOrThrow(_cursor, "typestr");
+      final int _cursorIndexOfOemId = CursorUtil.getColumnIndexOrThrow(_cursor, "oem_id");
+      final int _cursorIndexOfOem = CursorUtil.getColumnIndexOrThrow(_cursor, "oem");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       // Sized from the row count; when no row matches, an empty list is returned, never null.
       final List<FirmwareTable> _result = new ArrayList<FirmwareTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -289,20 +290,20 @@ public final class FirmwareDao_Impl implements FirmwareDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, otaType);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoletypeName = i_2.f_2.a(_cursor, "roletype_name");
-      final int _cursorIndexOfRole = i_2.f_2.a(_cursor, "typeid");
-      final int _cursorIndexOfRoletypeTypestr = i_2.f_2.a(_cursor, "typestr");
-      final int _cursorIndexOfOemId = i_2.f_2.a(_cursor, "oem_id");
-      final int _cursorIndexOfOem = i_2.f_2.a(_cursor, "oem");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfVersion = i_2.f_2.a(_cursor, "version");
-      final int _cursorIndexOfUrl = i_2.f_2.a(_cursor, "url");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoletypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "roletype_name");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "typeid");
+      final int _cursorIndexOfRoletypeTypestr = CursorUtil.getColumnIndexOrThrow(_cursor, "typestr");
+      final int _cursorIndexOfOemId = CursorUtil.getColumnIndexOrThrow(_cursor, "oem_id");
+      final int _cursorIndexOfOem = CursorUtil.getColumnIndexOrThrow(_cursor, "oem");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final FirmwareTable _result;
       // Only the first row is read; with no row the result is null, and any further matches are
       // ignored.
@@ -387,20 +388,20 @@ public final class FirmwareDao_Impl implements FirmwareDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, otaType);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoletypeName = i_2.f_2.a(_cursor, "roletype_name");
-      final int _cursorIndexOfRole = i_2.f_2.a(_cursor, "typeid");
-      final int _cursorIndexOfRoletypeTypestr = i_2.f_2.a(_cursor, "typestr");
-      final int _cursorIndexOfOemId = i_2.f_2.a(_cursor, "oem_id");
-      final int _cursorIndexOfOem = i_2.f_2.a(_cursor, "oem");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfVersion = i_2.f_2.a(_cursor, "version");
-      final int _cursorIndexOfUrl = i_2.f_2.a(_cursor, "url");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoletypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "roletype_name");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "typeid");
+      final int _cursorIndexOfRoletypeTypestr = CursorUtil.getColumnIndexOrThrow(_cursor, "typestr");
+      final int _cursorIndexOfOemId = CursorUtil.getColumnIndexOrThrow(_cursor, "oem_id");
+      final int _cursorIndexOfOem = CursorUtil.getColumnIndexOrThrow(_cursor, "oem");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final FirmwareTable _result;
       if(_cursor.moveToFirst()) {
         _result = new FirmwareTable();

@@ -1,7 +1,8 @@
 package net.valvitec.mesh.database.dao;
 
-import a.b.k.i_2;
-import a.s.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -22,7 +23,7 @@ import net.valvitec.mesh.database.table.IotDeviceBridgeTable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class IotDeviceBridgeTableDao_Impl implements IotDeviceBridgeTableDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<IotDeviceBridgeTable> __insertionAdapterOfIotDeviceBridgeTable;
 
@@ -30,7 +31,7 @@ public final class IotDeviceBridgeTableDao_Impl implements IotDeviceBridgeTableD
 
   public final EntityDeletionOrUpdateAdapter<IotDeviceBridgeTable> __updateAdapterOfIotDeviceBridgeTable;
 
-  public IotDeviceBridgeTableDao_Impl(s __db) {
+  public IotDeviceBridgeTableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert statement. Placeholder order, the column list and bind indices 1 to 21 must match. A
     // new column needs changes here, in the update adapter and in the cursor read.
@@ -275,7 +276,7 @@ public final class IotDeviceBridgeTableDao_Impl implements IotDeviceBridgeTableD
     // non-negative save time.
     final String _sql = "SELECT * FROM iot_device_bridge WHERE hotel_id = ? AND room_id = ? AND devId = ? AND is_upload = ? AND save_time >= ?";
     // 5 must equal the number of ? in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hotelId);
     _argIndex = 2;
@@ -294,31 +295,31 @@ public final class IotDeviceBridgeTableDao_Impl implements IotDeviceBridgeTableD
     _argIndex = 5;
     _statement.bindLong(_argIndex, savetime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is taken once before the loop and reused for every row, so the column
       // order of SELECT * does not matter.
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfDevId = i_2.f_2.a(_cursor, "devId");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoomId = i_2.f_2.a(_cursor, "room_id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfIconUrl = i_2.f_2.a(_cursor, "icon_url");
-      final int _cursorIndexOfHighlightUrl = i_2.f_2.a(_cursor, "highlightUrl");
-      final int _cursorIndexOfSerial = i_2.f_2.a(_cursor, "serial");
-      final int _cursorIndexOfDValue = i_2.f_2.a(_cursor, "DValue");
-      final int _cursorIndexOfFacilitiesId = i_2.f_2.a(_cursor, "facilitiesId");
-      final int _cursorIndexOfLtid = i_2.f_2.a(_cursor, "ltid");
-      final int _cursorIndexOfLayoutName = i_2.f_2.a(_cursor, "layout_name");
-      final int _cursorIndexOfProductId = i_2.f_2.a(_cursor, "iotproducts_id");
-      final int _cursorIndexOfProductName = i_2.f_2.a(_cursor, "product_name");
-      final int _cursorIndexOfPresetDeviceId = i_2.f_2.a(_cursor, "preset_device_id");
-      final int _cursorIndexOfFacilitiesRoleTypeTypeId = i_2.f_2.a(_cursor, "facilities_roletype_typeid");
-      final int _cursorIndexOfRoleTypeTypeId = i_2.f_2.a(_cursor, "roletype_typeid");
-      final int _cursorIndexOfSaveTime = i_2.f_2.a(_cursor, "save_time");
-      final int _cursorIndexOfIsUpload = i_2.f_2.a(_cursor, "is_upload");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+      final int _cursorIndexOfHighlightUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightUrl");
+      final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+      final int _cursorIndexOfDValue = CursorUtil.getColumnIndexOrThrow(_cursor, "DValue");
+      final int _cursorIndexOfFacilitiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "facilitiesId");
+      final int _cursorIndexOfLtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ltid");
+      final int _cursorIndexOfLayoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_name");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "iotproducts_id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfPresetDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "preset_device_id");
+      final int _cursorIndexOfFacilitiesRoleTypeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "facilities_roletype_typeid");
+      final int _cursorIndexOfRoleTypeTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "roletype_typeid");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "save_time");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
       // Sized to the row count, so the list does not grow while rows are added.
       final List<IotDeviceBridgeTable> _result = new ArrayList<IotDeviceBridgeTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -445,7 +446,7 @@ public final class IotDeviceBridgeTableDao_Impl implements IotDeviceBridgeTableD
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

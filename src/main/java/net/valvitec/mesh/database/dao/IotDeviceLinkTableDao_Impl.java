@@ -1,7 +1,8 @@
 package net.valvitec.mesh.database.dao;
 
-import a.b.k.i_2;
-import a.s.s;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -22,7 +23,7 @@ import net.valvitec.mesh.database.table.IotDeviceLinkTable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class IotDeviceLinkTableDao_Impl implements IotDeviceLinkTableDao {
-  public final s __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<IotDeviceLinkTable> __insertionAdapterOfIotDeviceLinkTable;
 
@@ -30,7 +31,7 @@ public final class IotDeviceLinkTableDao_Impl implements IotDeviceLinkTableDao {
 
   public final EntityDeletionOrUpdateAdapter<IotDeviceLinkTable> __updateAdapterOfIotDeviceLinkTable;
 
-  public IotDeviceLinkTableDao_Impl(s __db) {
+  public IotDeviceLinkTableDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfIotDeviceLinkTable = new EntityInsertionAdapter<IotDeviceLinkTable>(__db) {
       @Override
@@ -159,7 +160,7 @@ public final class IotDeviceLinkTableDao_Impl implements IotDeviceLinkTableDao {
       final String devId, final int pinBtnIndex, final boolean isUpload, final long savetime) {
     final String _sql = "SELECT * FROM iot_device_link WHERE hotel_id = ? AND room_id = ? AND devId = ? AND pin_btn_idx = ? AND is_upload = ? AND save_time >= ? ORDER BY sort";
     // 6 must equal the number of ? in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, hotelId);
     _argIndex = 2;
@@ -179,19 +180,19 @@ public final class IotDeviceLinkTableDao_Impl implements IotDeviceLinkTableDao {
     _argIndex = 6;
     _statement.bindLong(_argIndex, savetime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Indexes are taken once by column name and reused for every row.
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfDevId = i_2.f_2.a(_cursor, "devId");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoomId = i_2.f_2.a(_cursor, "room_id");
-      final int _cursorIndexOfPinBtnIndex = i_2.f_2.a(_cursor, "pin_btn_idx");
-      final int _cursorIndexOfLinkDeviceId = i_2.f_2.a(_cursor, "linkDeviceId");
-      final int _cursorIndexOfLinkBtnIndex = i_2.f_2.a(_cursor, "linkBtnIndex");
-      final int _cursorIndexOfSort = i_2.f_2.a(_cursor, "sort");
-      final int _cursorIndexOfSaveTime = i_2.f_2.a(_cursor, "save_time");
-      final int _cursorIndexOfIsUpload = i_2.f_2.a(_cursor, "is_upload");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfPinBtnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pin_btn_idx");
+      final int _cursorIndexOfLinkDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "linkDeviceId");
+      final int _cursorIndexOfLinkBtnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "linkBtnIndex");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "save_time");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
       final List<IotDeviceLinkTable> _result = new ArrayList<IotDeviceLinkTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final IotDeviceLinkTable _item;
@@ -243,7 +244,7 @@ public final class IotDeviceLinkTableDao_Impl implements IotDeviceLinkTableDao {
     } finally {
       // The cursor is closed even if a column read throws.
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 

@@ -12,7 +12,7 @@ import net.valvitec.mesh.database.table.IotDevicePinTable;
 
 /**
  * Rows match hotel, room, device and upload flag, with save_time at or above savetime, sorted by
- * sort ascending. A null devId matches nothing, because devId = NULL is never true.
+ * btn_idx ascending. A null devId matches nothing, because devId = NULL is never true.
  */
 @Dao
 public interface IotDevicePinTableDao {
@@ -38,7 +38,7 @@ public interface IotDevicePinTableDao {
      * 根据酒店id,房间id,设备id查询(按照排序查询)
      */
     @Query("SELECT * FROM iot_device_pin WHERE hotel_id = :hotelId AND room_id = :roomId AND devId = :devId " +
-            "AND is_upload = :isUpload AND save_time >= :savetime ORDER BY sort")
+            "AND is_upload = :isUpload AND save_time >= :savetime ORDER BY btn_idx")
     List<IotDevicePinTable> getDevicePinTables(int hotelId, int roomId,
                                                String devId, boolean isUpload, long savetime);
 }

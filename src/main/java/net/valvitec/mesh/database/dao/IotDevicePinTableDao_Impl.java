@@ -1,6 +1,7 @@
 package net.valvitec.mesh.database.dao;
 
-import a.b.k.i_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -282,29 +283,29 @@ public final class IotDevicePinTableDao_Impl implements IotDevicePinTableDao {
     // Querying while a suspending transaction is open on this thread fails here rather than
     // risking a deadlock.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfDevId = i_2.f_2.a(_cursor, "devId");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoomId = i_2.f_2.a(_cursor, "room_id");
-      final int _cursorIndexOfIotpinsId = i_2.f_2.a(_cursor, "iotpins_id");
-      final int _cursorIndexOfBtnIndex = i_2.f_2.a(_cursor, "btn_idx");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfPresetDeviceId = i_2.f_2.a(_cursor, "preset_device_id");
-      final int _cursorIndexOfFacilitiesId = i_2.f_2.a(_cursor, "facilities_id");
-      final int _cursorIndexOfLtid = i_2.f_2.a(_cursor, "ltid");
-      final int _cursorIndexOfLayoutName = i_2.f_2.a(_cursor, "layout_name");
-      final int _cursorIndexOfSerial = i_2.f_2.a(_cursor, "serial");
-      final int _cursorIndexOfDValue = i_2.f_2.a(_cursor, "DValue");
-      final int _cursorIndexOfIconUrl = i_2.f_2.a(_cursor, "iconUrl");
-      final int _cursorIndexOfHighlightUrl = i_2.f_2.a(_cursor, "highlightUrl");
-      final int _cursorIndexOfLedPin = i_2.f_2.a(_cursor, "led_pin");
-      final int _cursorIndexOfInPin = i_2.f_2.a(_cursor, "in_pin");
-      final int _cursorIndexOfOutPin = i_2.f_2.a(_cursor, "out_pin");
-      final int _cursorIndexOfSaveTime = i_2.f_2.a(_cursor, "save_time");
-      final int _cursorIndexOfIsUpload = i_2.f_2.a(_cursor, "is_upload");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfIotpinsId = CursorUtil.getColumnIndexOrThrow(_cursor, "iotpins_id");
+      final int _cursorIndexOfBtnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "btn_idx");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPresetDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "preset_device_id");
+      final int _cursorIndexOfFacilitiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "facilities_id");
+      final int _cursorIndexOfLtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ltid");
+      final int _cursorIndexOfLayoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_name");
+      final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+      final int _cursorIndexOfDValue = CursorUtil.getColumnIndexOrThrow(_cursor, "DValue");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfHighlightUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightUrl");
+      final int _cursorIndexOfLedPin = CursorUtil.getColumnIndexOrThrow(_cursor, "led_pin");
+      final int _cursorIndexOfInPin = CursorUtil.getColumnIndexOrThrow(_cursor, "in_pin");
+      final int _cursorIndexOfOutPin = CursorUtil.getColumnIndexOrThrow(_cursor, "out_pin");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "save_time");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
       // The list is presized from the row count, so it holds exactly the matched rows and is empty
       // when nothing matches.
       final List<IotDevicePinTable> _result = new ArrayList<IotDevicePinTable>(_cursor.getCount());

@@ -1,6 +1,7 @@
 package net.valvitec.mesh.database.dao;
 
-import a.b.k.i_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -264,32 +265,32 @@ public final class IotDeviceTableDao_Impl implements IotDeviceTableDao {
     _argIndex = 5;
     _statement.bindLong(_argIndex, saveTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfDevId = i_2.f_2.a(_cursor, "devId");
-      final int _cursorIndexOfRole = i_2.f_2.a(_cursor, "role");
-      final int _cursorIndexOfOemId = i_2.f_2.a(_cursor, "oem_id");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoomId = i_2.f_2.a(_cursor, "room_id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfIconUrl = i_2.f_2.a(_cursor, "icon_url");
-      final int _cursorIndexOfHighlightUrl = i_2.f_2.a(_cursor, "highlightUrl");
-      final int _cursorIndexOfFacilitiesId = i_2.f_2.a(_cursor, "facilitiesId");
-      final int _cursorIndexOfLtid = i_2.f_2.a(_cursor, "ltid");
-      final int _cursorIndexOfLayoutName = i_2.f_2.a(_cursor, "layout_name");
-      final int _cursorIndexOfProductId = i_2.f_2.a(_cursor, "iotproducts_id");
-      final int _cursorIndexOfProductName = i_2.f_2.a(_cursor, "product_name");
-      final int _cursorIndexOfPresetDeviceId = i_2.f_2.a(_cursor, "preset_device_id");
-      final int _cursorIndexOfSerial = i_2.f_2.a(_cursor, "serial");
-      final int _cursorIndexOfDValue = i_2.f_2.a(_cursor, "DValue");
-      final int _cursorIndexOfVersion = i_2.f_2.a(_cursor, "version");
-      final int _cursorIndexOfSysLedPin = i_2.f_2.a(_cursor, "sys_led_pin");
-      final int _cursorIndexOfZeroPin = i_2.f_2.a(_cursor, "zero_pin");
-      final int _cursorIndexOfSaveTime = i_2.f_2.a(_cursor, "save_time");
-      final int _cursorIndexOfIsUpload = i_2.f_2.a(_cursor, "is_upload");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfOemId = CursorUtil.getColumnIndexOrThrow(_cursor, "oem_id");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+      final int _cursorIndexOfHighlightUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightUrl");
+      final int _cursorIndexOfFacilitiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "facilitiesId");
+      final int _cursorIndexOfLtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ltid");
+      final int _cursorIndexOfLayoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_name");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "iotproducts_id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfPresetDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "preset_device_id");
+      final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+      final int _cursorIndexOfDValue = CursorUtil.getColumnIndexOrThrow(_cursor, "DValue");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfSysLedPin = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_led_pin");
+      final int _cursorIndexOfZeroPin = CursorUtil.getColumnIndexOrThrow(_cursor, "zero_pin");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "save_time");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
       final IotDeviceTable _result;
       // Rows after the first are ignored.
       if(_cursor.moveToFirst()) {
@@ -420,32 +421,32 @@ public final class IotDeviceTableDao_Impl implements IotDeviceTableDao {
     _argIndex = 4;
     _statement.bindLong(_argIndex, saveTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = i_2.f_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalId = i_2.f_2.a(_cursor, "local_id");
-      final int _cursorIndexOfId = i_2.f_2.a(_cursor, "id");
-      final int _cursorIndexOfDevId = i_2.f_2.a(_cursor, "devId");
-      final int _cursorIndexOfRole = i_2.f_2.a(_cursor, "role");
-      final int _cursorIndexOfOemId = i_2.f_2.a(_cursor, "oem_id");
-      final int _cursorIndexOfOtaType = i_2.f_2.a(_cursor, "ota_type");
-      final int _cursorIndexOfHotelId = i_2.f_2.a(_cursor, "hotel_id");
-      final int _cursorIndexOfRoomId = i_2.f_2.a(_cursor, "room_id");
-      final int _cursorIndexOfName = i_2.f_2.a(_cursor, "name");
-      final int _cursorIndexOfIconUrl = i_2.f_2.a(_cursor, "icon_url");
-      final int _cursorIndexOfHighlightUrl = i_2.f_2.a(_cursor, "highlightUrl");
-      final int _cursorIndexOfFacilitiesId = i_2.f_2.a(_cursor, "facilitiesId");
-      final int _cursorIndexOfLtid = i_2.f_2.a(_cursor, "ltid");
-      final int _cursorIndexOfLayoutName = i_2.f_2.a(_cursor, "layout_name");
-      final int _cursorIndexOfProductId = i_2.f_2.a(_cursor, "iotproducts_id");
-      final int _cursorIndexOfProductName = i_2.f_2.a(_cursor, "product_name");
-      final int _cursorIndexOfPresetDeviceId = i_2.f_2.a(_cursor, "preset_device_id");
-      final int _cursorIndexOfSerial = i_2.f_2.a(_cursor, "serial");
-      final int _cursorIndexOfDValue = i_2.f_2.a(_cursor, "DValue");
-      final int _cursorIndexOfVersion = i_2.f_2.a(_cursor, "version");
-      final int _cursorIndexOfSysLedPin = i_2.f_2.a(_cursor, "sys_led_pin");
-      final int _cursorIndexOfZeroPin = i_2.f_2.a(_cursor, "zero_pin");
-      final int _cursorIndexOfSaveTime = i_2.f_2.a(_cursor, "save_time");
-      final int _cursorIndexOfIsUpload = i_2.f_2.a(_cursor, "is_upload");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "local_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndexOrThrow(_cursor, "devId");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+      final int _cursorIndexOfOemId = CursorUtil.getColumnIndexOrThrow(_cursor, "oem_id");
+      final int _cursorIndexOfOtaType = CursorUtil.getColumnIndexOrThrow(_cursor, "ota_type");
+      final int _cursorIndexOfHotelId = CursorUtil.getColumnIndexOrThrow(_cursor, "hotel_id");
+      final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "room_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+      final int _cursorIndexOfHighlightUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightUrl");
+      final int _cursorIndexOfFacilitiesId = CursorUtil.getColumnIndexOrThrow(_cursor, "facilitiesId");
+      final int _cursorIndexOfLtid = CursorUtil.getColumnIndexOrThrow(_cursor, "ltid");
+      final int _cursorIndexOfLayoutName = CursorUtil.getColumnIndexOrThrow(_cursor, "layout_name");
+      final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "iotproducts_id");
+      final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
+      final int _cursorIndexOfPresetDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "preset_device_id");
+      final int _cursorIndexOfSerial = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+      final int _cursorIndexOfDValue = CursorUtil.getColumnIndexOrThrow(_cursor, "DValue");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfSysLedPin = CursorUtil.getColumnIndexOrThrow(_cursor, "sys_led_pin");
+      final int _cursorIndexOfZeroPin = CursorUtil.getColumnIndexOrThrow(_cursor, "zero_pin");
+      final int _cursorIndexOfSaveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "save_time");
+      final int _cursorIndexOfIsUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_upload");
       // Sized from the cursor row count up front, since every row becomes one item.
       final List<IotDeviceTable> _result = new ArrayList<IotDeviceTable>(_cursor.getCount());
       // moveToNext starts before the first row, so the loop visits each row exactly once.

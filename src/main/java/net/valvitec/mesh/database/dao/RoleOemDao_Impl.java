@@ -8,7 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import app.res.db.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -96,7 +97,7 @@ public final class RoleOemDao_Impl implements RoleOemDao {
     public int getCount() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM role_oem", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.helper.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             // Stays 0 if the cursor yields no row.
             int i = 0;
@@ -136,19 +137,19 @@ public final class RoleOemDao_Impl implements RoleOemDao {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM role_oem WHERE oem_id = ?", 1);
         acquire.bindLong(1, i);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DbUtil.helper.query(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             // Throws if the result lacks an expected column, so a schema change fails here instead
             // of filling wrong fields.
-            int columnIndexOrThrow = DbUtil.helper.getColumnIndexOrThrow(query, "local_id");
-            int columnIndexOrThrow2 = DbUtil.helper.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = DbUtil.helper.getColumnIndexOrThrow(query, "oem_id");
-            int columnIndexOrThrow4 = DbUtil.helper.getColumnIndexOrThrow(query, "oem");
-            int columnIndexOrThrow5 = DbUtil.helper.getColumnIndexOrThrow(query, "hardware_ver");
-            int columnIndexOrThrow6 = DbUtil.helper.getColumnIndexOrThrow(query, "ota_type");
-            int columnIndexOrThrow7 = DbUtil.helper.getColumnIndexOrThrow(query, "roletype_name");
-            int columnIndexOrThrow8 = DbUtil.helper.getColumnIndexOrThrow(query, "typeid");
-            int columnIndexOrThrow9 = DbUtil.helper.getColumnIndexOrThrow(query, "typestr");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "local_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "oem_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "oem");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "hardware_ver");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "ota_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "roletype_name");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "typeid");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "typestr");
             RoleOemTable roleOemTable = null;
             if (query.moveToFirst()) {
                 RoleOemTable roleOemTable2 = new RoleOemTable();

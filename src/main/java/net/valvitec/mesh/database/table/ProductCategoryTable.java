@@ -1,11 +1,11 @@
 package net.valvitec.mesh.database.table;
 
-import e.f.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ProductCategoryTable implements a_2 {
+public class ProductCategoryTable implements IPickerViewData {
 
     @SerializedName("id")
     public int id;

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.device.control.ui.mvp.presenter.BasePresenter;
+import app.device.control.base.BasePresenter;
 
 import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.table.ProductCategoryTable;
