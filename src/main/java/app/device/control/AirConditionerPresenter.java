@@ -2,7 +2,6 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 import app.device.view.AirConditionerConfigView;
-import app.util.EditTextUtils;
 
 /** 空调逻辑类 */
 public class AirConditionerPresenter extends BasePresenter {
@@ -44,7 +43,7 @@ public class AirConditionerPresenter extends BasePresenter {
             temperature = 30;
         }
         view.showTemperature(temperature);
-        view.showStatus(EditTextUtils.withPrefix("T").append(temperature).toString());
+        view.showStatus(new StringBuilder("T").append(temperature).toString());
     }
 
     /**
@@ -59,7 +58,7 @@ public class AirConditionerPresenter extends BasePresenter {
             temperature = 30;
         }
         view.showTemperature(temperature);
-        view.showStatus(EditTextUtils.withPrefix("T").append(temperature).toString());
+        view.showStatus(new StringBuilder("T").append(temperature).toString());
     }
 
     public void setPower(boolean powerOn) {
@@ -82,7 +81,7 @@ public class AirConditionerPresenter extends BasePresenter {
             mode = 0;
         }
         view.showMode(mode);
-        view.showStatus(EditTextUtils.withPrefix("M").append(mode).toString());
+        view.showStatus(new StringBuilder("M").append(mode).toString());
     }
 
     /**

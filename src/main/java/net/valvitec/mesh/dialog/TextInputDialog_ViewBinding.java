@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import e.b.a.a.a_2;
 
 import net.valvitec.mesh.R;
 
@@ -42,7 +41,7 @@ public class TextInputDialog_ViewBinding implements Unbinder {
         if (callback != null) {
           EditText metContent = dialog.metContent;
           // If metContent is unbound, an empty string is passed instead of null.
-          callback.onConfirm(metContent != null ? a_2.a(metContent) : "");
+          callback.onConfirm(metContent != null ? metContent.getText().toString() : "");
         }
       }
     });

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a.a.a_2;
 import app.util.r;
 
 import g.a.a.e_2;
@@ -138,7 +137,7 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
      * selected layout counts. With no callback set, a() still runs.
      */
     public void sure() {
-        String deviceName = a_2.a(etDeviceName);
+        String deviceName = etDeviceName.getText().toString();
         if (!TextUtils.isEmpty(deviceName)) {
             // -1 remains only when nothing is selected, and that case returns before the callback.
             int layoutId = -1;

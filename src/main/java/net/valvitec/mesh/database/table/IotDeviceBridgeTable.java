@@ -1,7 +1,6 @@
 package net.valvitec.mesh.database.table;
 
 import com.google.gson.annotations.SerializedName;
-import lib.text.builder.util.EditTextUtils;
 
 /**
  * Holder for one bridge device row. Fields typed Integer may be null. The int, long and boolean
@@ -238,31 +237,31 @@ public class IotDeviceBridgeTable {
      */
     @Override
     public String toString() {
-        StringBuilder newBuilder = EditTextUtils.newBuilder("IotDeviceBridgeTable{localId=");
+        StringBuilder newBuilder = new StringBuilder("IotDeviceBridgeTable{localId=");
         newBuilder.append(this.localId);
         newBuilder.append(", id=");
         newBuilder.append(this.id);
         newBuilder.append(", devId='");
-        EditTextUtils.appendQuoted(newBuilder, this.devId, '\'', ", otaType=");
+        newBuilder.append(this.devId).append('\'').append(", otaType=");
         newBuilder.append(this.otaType);
         newBuilder.append(", hotelId=");
         newBuilder.append(this.hotelId);
         newBuilder.append(", roomId=");
         newBuilder.append(this.roomId);
         newBuilder.append(", name='");
-        EditTextUtils.appendQuoted(newBuilder, this.name, '\'', ", iconUrl='");
-        EditTextUtils.appendQuoted(newBuilder, this.iconUrl, '\'', ", highlightUrl='");
-        EditTextUtils.appendQuoted(newBuilder, this.highlightUrl, '\'', ", serial=");
+        newBuilder.append(this.name).append('\'').append(", iconUrl='");
+        newBuilder.append(this.iconUrl).append('\'').append(", highlightUrl='");
+        newBuilder.append(this.highlightUrl).append('\'').append(", serial=");
         newBuilder.append(this.serial);
         newBuilder.append(", facilitiesId=");
         newBuilder.append(this.facilitiesId);
         newBuilder.append(", ltid=");
         newBuilder.append(this.ltid);
         newBuilder.append(", layoutName='");
-        EditTextUtils.appendQuoted(newBuilder, this.layoutName, '\'', ", productId=");
+        newBuilder.append(this.layoutName).append('\'').append(", productId=");
         newBuilder.append(this.productId);
         newBuilder.append(", productName='");
-        EditTextUtils.appendQuoted(newBuilder, this.productName, '\'', ", presetDeviceId=");
+        newBuilder.append(this.productName).append('\'').append(", presetDeviceId=");
         newBuilder.append(this.presetDeviceId);
         newBuilder.append(", facilitiesRoleTypeTypeId=");
         newBuilder.append(this.facilitiesRoleTypeTypeId);

@@ -1,7 +1,6 @@
 package net.valvitec.mesh.database.table;
 
 import com.google.gson.annotations.SerializedName;
-import lib.text.builder.util.EditTextUtils;
 
 /**
  * Holder for one device link row. It pairs pinBtnIndex on devId with linkBtnIndex on linkDeviceId,
@@ -114,17 +113,17 @@ public class IotDeviceLinkTable {
      */
     @Override
     public String toString() {
-        StringBuilder newBuilder = EditTextUtils.newBuilder("IotDeviceLinkTable{localId=");
+        StringBuilder newBuilder = new StringBuilder("IotDeviceLinkTable{localId=");
         newBuilder.append(this.localId);
         newBuilder.append(", devId='");
-        EditTextUtils.appendQuoted(newBuilder, this.devId, '\'', ", hotelId=");
+        newBuilder.append(this.devId).append('\'').append(", hotelId=");
         newBuilder.append(this.hotelId);
         newBuilder.append(", roomId=");
         newBuilder.append(this.roomId);
         newBuilder.append(", pinBtnIndex=");
         newBuilder.append(this.pinBtnIndex);
         newBuilder.append(", linkDeviceId='");
-        EditTextUtils.appendQuoted(newBuilder, this.linkDeviceId, '\'', ", linkBtnIndex=");
+        newBuilder.append(this.linkDeviceId).append('\'').append(", linkBtnIndex=");
         newBuilder.append(this.linkBtnIndex);
         newBuilder.append(", sort=");
         newBuilder.append(this.sort);

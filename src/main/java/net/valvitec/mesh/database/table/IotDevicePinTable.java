@@ -1,7 +1,6 @@
 package net.valvitec.mesh.database.table;
 
 import com.google.gson.annotations.SerializedName;
-import lib.text.builder.util.EditTextUtils;
 
 import java.util.List;
 
@@ -256,12 +255,12 @@ public class IotDevicePinTable {
      */
     @Override
     public String toString() {
-        StringBuilder newBuilder = EditTextUtils.newBuilder("IotDevicePinTable{localId=");
+        StringBuilder newBuilder = new StringBuilder("IotDevicePinTable{localId=");
         newBuilder.append(this.localId);
         newBuilder.append(", id=");
         newBuilder.append(this.id);
         newBuilder.append(", devId='");
-        EditTextUtils.appendQuoted(newBuilder, this.devId, '\'', ", hotelId=");
+        newBuilder.append(this.devId).append('\'').append(", hotelId=");
         newBuilder.append(this.hotelId);
         newBuilder.append(", roomId=");
         newBuilder.append(this.roomId);
@@ -270,20 +269,20 @@ public class IotDevicePinTable {
         newBuilder.append(", btnIndex=");
         newBuilder.append(this.btnIndex);
         newBuilder.append(", name='");
-        EditTextUtils.appendQuoted(newBuilder, this.name, '\'', ", presetDeviceId=");
+        newBuilder.append(this.name).append('\'').append(", presetDeviceId=");
         newBuilder.append(this.presetDeviceId);
         newBuilder.append(", facilitiesId=");
         newBuilder.append(this.facilitiesId);
         newBuilder.append(", ltid=");
         newBuilder.append(this.ltid);
         newBuilder.append(", layoutName='");
-        EditTextUtils.appendQuoted(newBuilder, this.layoutName, '\'', ", serial=");
+        newBuilder.append(this.layoutName).append('\'').append(", serial=");
         newBuilder.append(this.serial);
         newBuilder.append(", DValue=");
         newBuilder.append(this.DValue);
         newBuilder.append(", iconUrl='");
-        EditTextUtils.appendQuoted(newBuilder, this.iconUrl, '\'', ", highlightUrl='");
-        EditTextUtils.appendQuoted(newBuilder, this.highlightUrl, '\'', ", ledPin=");
+        newBuilder.append(this.iconUrl).append('\'').append(", highlightUrl='");
+        newBuilder.append(this.highlightUrl).append('\'').append(", ledPin=");
         newBuilder.append(this.ledPin);
         newBuilder.append(", inPin=");
         newBuilder.append(this.inPin);

@@ -15,7 +15,6 @@ import app.device.control.InfraredDefaultPresenter;
 import app.device.control.InfraredKeyPresenter;
 import app.device.control.InfraredSendPresenter;
 import app.util2.GlideImageEngine;
-import lib.support.text.util.EditTextUtils;
 import app.mesh.core.mvp.view.AirConditionerStateView;
 import app.mesh.core.mvp.view.DeviceStateView;
 import app.mesh.core.mvp.view.PowerView;
@@ -132,7 +131,7 @@ public class DeviceAnalogTVActivity extends DeviceBaseActivity implements
         String prefix = "";
         // Brand remotes get their brand id in the label. Learned remotes get no prefix.
         if (this.device != null && this.device.getBrandId() != 0) {
-            prefix += EditTextUtils.withPrefix(" ^")
+            prefix += new StringBuilder(" ^")
                     .append(this.device.getBrandId())
                     .append("")
                     .toString();

@@ -16,7 +16,6 @@ import app.device.control.InfraredKeyLoader;
 import app.device.control.InfraredStudyPresenter;
 import app.mesh.core.mvp.view.InfraredConfigView;
 import app.mesh.core.mvp.view.InfraredKeyListView;
-import common.ui.widget.text.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -159,7 +158,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
 
     @Override
     public String getName() {
-        return EditTextUtils.getText(etName);
+        return etName.getText().toString();
     }
 
     @Override

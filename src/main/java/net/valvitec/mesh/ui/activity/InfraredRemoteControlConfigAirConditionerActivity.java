@@ -18,7 +18,6 @@ import app.device.control.RemoteSavePresenter;
 import app.mesh.core.mvp.view.AirConditionerConfigView;
 import app.mesh.core.mvp.view.AirConditionerKeyView;
 import app.mesh.core.mvp.view.AirConditionerStateView;
-import common.ui.widget.text.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.IotDevice;
@@ -214,7 +213,7 @@ public class InfraredRemoteControlConfigAirConditionerActivity extends BaseActiv
 
     @Override
     public String getName() {
-        return EditTextUtils.getText(etName);
+        return etName.getText().toString();
     }
 
     @Override

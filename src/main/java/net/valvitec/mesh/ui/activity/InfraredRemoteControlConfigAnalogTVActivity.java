@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import common.util.widget.text.EditTextUtils;
 import app.device.control.InfraredKeyLoader;
 import app.device.control.RemoteSavePresenter;
 import app.device.control.InfraredSendPresenter;
@@ -172,7 +171,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
 
   @Override
   public String getName() {
-    return EditTextUtils.getText(this.etName);
+    return this.etName.getText().toString();
   }
 
   @Override

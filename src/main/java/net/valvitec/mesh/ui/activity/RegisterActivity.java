@@ -17,7 +17,6 @@ import app.mesh.core.ui.view.SmsView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import lib.text.edit.util.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.ui.BaseActivity;
@@ -107,22 +106,22 @@ public class RegisterActivity extends BaseActivity implements SmsView, RegisterV
 
   @Override
   public String getAccount() {
-    return EditTextUtils.getText(etAccount);
+    return etAccount.getText().toString();
   }
 
   @Override
   public String getSmsCode() {
-    return EditTextUtils.getText(etSms);
+    return etSms.getText().toString();
   }
 
   @Override
   public String getPassword() {
-    return EditTextUtils.getText(etPwd);
+    return etPwd.getText().toString();
   }
 
   @Override
   public String getRepassword() {
-    return EditTextUtils.getText(etRepwd);
+    return etRepwd.getText().toString();
   }
 
   @Override

@@ -19,7 +19,6 @@ import butterknife.internal.Utils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.text.edit.util.EditTextUtils;
 import app.util.AppUtils;
 
 import net.valvitec.mesh.R;
@@ -171,7 +170,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
           // the password is sent as a digest of the password joined with the login key
           RetrofitClient.getRetrofit().create(UserApi.class)
               .register(new RegisterRequest(account, sms,
-                  AppUtils.digest(EditTextUtils.stringBuilder(password).append(MeshUtils.getLoginKey()).toString())))
+                  AppUtils.digest(new StringBuilder(password).append(MeshUtils.getLoginKey()).toString())))
               .subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CredentialSaveObserver(presenter, presenter, presenter.view, account, password));
         }

@@ -14,7 +14,6 @@ import app.device.control.DeviceAttrsHolder;
 import app.device.control.SmsCodePresenter;
 import app.prefs.LoginPrefs;
 
-import common.text.input.support.EditTextUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -57,7 +56,7 @@ public class SmsLoginActivity extends BaseActivity implements SmsLoginView, Regi
 
   @Override
   public String getAccount() {
-    return EditTextUtils.getText(etAccount);
+    return etAccount.getText().toString();
   }
 
   @Override
@@ -78,7 +77,7 @@ public class SmsLoginActivity extends BaseActivity implements SmsLoginView, Regi
 
   @Override
   public String getSmsCode() {
-    return EditTextUtils.getText(etSms);
+    return etSms.getText().toString();
   }
 
   /**
@@ -116,7 +115,7 @@ public class SmsLoginActivity extends BaseActivity implements SmsLoginView, Regi
   @OnTextChanged({R.id.et_sms_login_account, R.id.et_sms_login_sms})
   public void textChange() {
     String account = getAccount();
-    String sms = EditTextUtils.getText(etSms);
+    String sms = etSms.getText().toString();
     if (TextUtils.isEmpty(account) || TextUtils.isEmpty(sms)) {
       btnLogin.setBackground(ContextCompat.getDrawable(this, R.drawable.big_rounded_select_dark_background));
     } else {

@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.common.widget.util.EditTextUtils;
 
 import app.prefs.UserTokenPrefs;
 
@@ -52,8 +51,8 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                String ssid = EditTextUtils.getText(target.etSsid);
-                String pwd = EditTextUtils.getText(target.etPwd);
+                String ssid = target.etSsid.getText().toString();
+                String pwd = target.etPwd.getText().toString();
                 // Saving needs both SSID and password to be non-empty. If either is empty, a
                 // message built from the two label strings is shown and the screen stays open.
                 if (!TextUtils.isEmpty(ssid) && !TextUtils.isEmpty(pwd)) {

@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +15,6 @@ import butterknife.BindView;
 
 import app.util.AppUtils;
 
-import app.common.widget.util.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Scene;
@@ -27,7 +28,7 @@ public class DeviceDetailSceneAdapter extends BaseAdapter<Scene, DeviceDetailSce
     @Override
     public DeviceDetailSceneAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = EditTextUtils.inflate(parent, R.layout.layout_device_detail_scene_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_device_detail_scene_item, parent, false);
 
         return new DeviceDetailSceneAdapter.ViewHolder(itemView);
     }

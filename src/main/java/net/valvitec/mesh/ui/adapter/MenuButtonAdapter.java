@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public class MenuButtonAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = e.b.a.a.a_2.a(parent, R.layout.layout_menu_button_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_button_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ public class MenuHotelAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = e.b.a.a.a_2.a(parent, R.layout.layout_menu_hotel_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_hotel_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,7 +17,6 @@ import butterknife.BindView;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import e.b.a.a.a_2;
 import e.e.a.f_2;
 import e.e.a.i_2;
 import e.e.a.n.q.c.k_2;
@@ -78,7 +79,7 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = a_2.a(parent, R.layout.layout_mesh_find_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_mesh_find_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.Manifest;
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.ui.layout.inflate.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Permission;
@@ -30,7 +31,7 @@ public class PermissionAdapter extends BaseAdapter<PermissionAdapter.ViewHolder,
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_permission_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_permission_item, parent, false);
         return new ViewHolder(view);
     }
 

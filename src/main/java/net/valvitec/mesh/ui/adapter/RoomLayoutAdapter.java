@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.ui.layout.inflate.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayout;
@@ -28,7 +29,7 @@ public class RoomLayoutAdapter extends BaseAdapter<RoomLayoutAdapter.ViewHolder,
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_room_layout_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_room_layout_item, parent, false);
         return new ViewHolder(view);
     }
 

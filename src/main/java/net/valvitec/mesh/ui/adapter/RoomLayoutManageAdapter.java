@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import butterknife.BindView;
 import com.daimajia.swipe.SwipeLayout;
 
 import common.swipe.listener.SwipeListener;
-import common.ui.layout.inflate.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayout;
@@ -39,7 +40,7 @@ public class RoomLayoutManageAdapter extends BaseSwipeAdapter<RoomLayout, RoomLa
      * creation call.
      */
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_room_layout_manage_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_room_layout_manage_item, parent, false);
         return new ViewHolder(view);
     }
 

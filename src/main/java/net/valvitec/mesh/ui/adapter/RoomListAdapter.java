@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.ui.layout.inflate.EditTextUtils;
 
 import app.util.AppUtils;
 
@@ -36,7 +37,7 @@ public class RoomListAdapter extends BaseAdapter<RoomListAdapter.ViewHolder, Roo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_room_list_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_room_list_item, parent, false);
         return new ViewHolder(view);
     }
 

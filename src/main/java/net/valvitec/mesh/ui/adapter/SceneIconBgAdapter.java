@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import butterknife.BindView;
 
 import app.util.AppUtils;
 
-import app.view.inflate.helper.EditTextUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.SceneIcon;
@@ -31,7 +32,7 @@ public class SceneIconBgAdapter extends BaseAdapter<SceneIcon> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_scene_bg_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_scene_bg_item, parent, false);
         return new ViewHolder(view);
     }
 

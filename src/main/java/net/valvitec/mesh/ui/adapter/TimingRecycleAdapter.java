@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.view.inflate.helper.EditTextUtils;
 
 import app.util2.DateFormatter;
 
@@ -32,7 +33,7 @@ public class TimingRecycleAdapter extends BaseAdapter<ConditionTimingRecycle> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_timing_recycle_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timing_recycle_item, parent, false);
         return new ViewHolder(view);
     }
 

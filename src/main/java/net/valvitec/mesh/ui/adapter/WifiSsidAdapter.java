@@ -1,5 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.view.inflate.helper.EditTextUtils;
 
 import net.valvitec.mesh.R;
 
@@ -28,7 +29,7 @@ public class WifiSsidAdapter extends BaseAdapter<String> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = EditTextUtils.inflate(parent, R.layout.layout_wifi_ssid_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_wifi_ssid_item, parent, false);
         return new ViewHolder(view);
     }
 
