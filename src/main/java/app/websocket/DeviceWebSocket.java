@@ -135,8 +135,8 @@ public class DeviceWebSocket {
                     }
                     e_2.b("DeviceWebSocket_ delaySocketOpen " + controller.delaySeconds);
                     // One-shot timer; after the delay, PollObserver is handed the controller.
-                    h.a.l_2.timer(controller.delaySeconds, TimeUnit.SECONDS).subscribeOn(h.a.e0.a_2.b)
-                            .observeOn(h.a.x.a.a_2.a()).subscribe(new PollObserver(controller));
+                    h.a.l_2.timer(controller.delaySeconds, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PollObserver(controller));
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.device.view.BaseView;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
 
-import h.a.e0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import net.valvitec.mesh.database.util.ProductUtil;
 import net.valvitec.mesh.web.api.ProductCategoryApi;
@@ -47,7 +47,7 @@ public class CategoryVersionSubscriber extends BaseObserver {
 				// are written.
 				RetrofitClient.getRetrofit().create(ProductCategoryApi.class)
 						.categoryList()
-						.subscribeOn(Schedulers.b)
+						.subscribeOn(Schedulers.io())
 						.subscribe(new CategorySyncSubscriber(presenter, presenter, presenter.view, response.getData().getVersion(), response.getData().getUserVersion()));
 			}
 		}

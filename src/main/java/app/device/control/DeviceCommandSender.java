@@ -118,7 +118,7 @@ public class DeviceCommandSender extends BasePresenter {
         }
 
         Observable.timer(800L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DeviceColorSender(this, action, pin, microgramResponse, device));
     }

@@ -501,7 +501,7 @@ public class DeviceListPresenter2 extends BasePresenter {
                     refreshDisposable = null;
                 }
                 Observable.timer(400, TimeUnit.MILLISECONDS)
-                        .subscribeOn(Schedulers.b)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageCountObserver(this));
             }
@@ -523,7 +523,7 @@ public class DeviceListPresenter2 extends BasePresenter {
     public void loadDevices(boolean b) {
         RetrofitClient.getRetrofit().create(DeviceApi.class)
                 .list(String.valueOf(view.getRoomId()), view.getRoomId(), view.getFloorId(), view.getHomeId())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DeviceListResponse>(this, view) {
                     @Override
@@ -606,7 +606,7 @@ public class DeviceListPresenter2 extends BasePresenter {
             orderDisposable = null;
         }
         Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

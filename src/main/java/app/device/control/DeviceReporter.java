@@ -133,7 +133,7 @@ public class DeviceReporter extends BasePresenter {
                             DeviceApi deviceApi =
                                     RetrofitClient.getRetrofit().create(DeviceApi.class);
                             deviceApi.report(String.valueOf(session.getHotelId()), require)
-                                    .subscribeOn(Schedulers.b)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new DeviceReportSubscriber(this,
                                             this, session, deviceTables));

@@ -8,8 +8,8 @@ import app.device.control.base.BasePresenter;
 import app.device.view.WifiListView;
 import app.http.RetrofitClient;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.entity.Floor;
 import net.valvitec.mesh.web.api.FloorApi;
@@ -30,7 +30,7 @@ public class FloorPresenter extends BasePresenter {
     public void loadFloors() {
         RetrofitClient.getRetrofit().create(FloorApi.class)
                 .list(String.valueOf(view.getHotelId()), view.getHotelId())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

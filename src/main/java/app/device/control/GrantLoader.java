@@ -21,7 +21,7 @@ public class GrantLoader extends BasePresenter {
 
     public void requestGrants(int tenantId) {
         GrantApi api = RetrofitClient.getRetrofit().create(GrantApi.class);
-        api.grant(String.valueOf(tenantId), tenantId).subscribeOn(Schedulers.b)
+        api.grant(String.valueOf(tenantId), tenantId).subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<GrantResponse>(this, host) {
                     @Override
                     public void onError(Throwable e) {

@@ -30,7 +30,7 @@ public class InfraredAddPresenter extends BasePresenter {
         request.setHotelId(view.getHotelId());
         request.setDeviceId(rcId);
         RetrofitClient.getRetrofit().create(InfraredApi.class).add(String.valueOf(view.getHotelId()), request)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

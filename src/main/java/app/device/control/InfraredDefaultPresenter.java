@@ -27,7 +27,7 @@ public class InfraredDefaultPresenter extends BasePresenter {
     public void setDefaultInfrared() {
         RetrofitClient.getRetrofit().create(InfraredApi.class)
                 .setDefault(String.valueOf(view.getHotelId()), new InfraredDefaultRequest(view.getDeviceId()))
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

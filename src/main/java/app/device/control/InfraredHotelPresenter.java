@@ -26,7 +26,7 @@ public class InfraredHotelPresenter extends BasePresenter {
      */
     public void loadHotelInfrared() {
         RetrofitClient.getRetrofit().create(InfraredApi.class).list(String.valueOf(view.getHotelId()), view.getHotelId())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

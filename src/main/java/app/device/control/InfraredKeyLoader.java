@@ -38,7 +38,7 @@ public class InfraredKeyLoader extends BasePresenter {
         String protocolType = view.getProtocolType();
         
         api.keys(deviceId, protocolType)
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver(this, this.view) {
                 @Override

@@ -42,7 +42,7 @@ public class InfraredKeyPresenter extends BasePresenter {
 
     public void loadKeys() {
         RetrofitClient.getRetrofit().create(InfraredApi.class).codes(String.valueOf(UserTokenPrefs.getHotelId()), view.getDeviceId())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

@@ -1,14 +1,14 @@
 package app.device.control;
 
-import h.a.a0.Function;
+import io.reactivex.functions.Function;
 
 import app.device.control.base.BaseObserver;
 import app.device.control.base.BasePresenter;
 import app.device.view.IotDeviceView;
 import app.http.RetrofitClient;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.entity.IotDevice;
 import net.valvitec.mesh.entity.IotDevicePin;
@@ -26,7 +26,7 @@ public class IotDevicePresenter extends BasePresenter {
 	public void loadDevices() {
 		RetrofitClient.getRetrofit().create(IotDeviceApi.class)
 				.list(String.valueOf(view.getHotelId()), view.getHotelId(), view.getRoomId())
-				.subscribeOn(Schedulers.b)
+				.subscribeOn(Schedulers.io())
 				.map(new Function() {
 					@Override
 					public Object apply(Object o) throws Exception {

@@ -27,7 +27,7 @@ public class MemberPresenter extends BasePresenter {
     public void loadMembers() {
         // The hotel id is sent twice, as a string and as its raw value. The result is delivered on
         // the Android main thread.
-        RetrofitClient.getRetrofit().create(MemberApi.class).members(String.valueOf(view.getHotelId()), view.getHotelId()).subscribeOn(Schedulers.b)
+        RetrofitClient.getRetrofit().create(MemberApi.class).members(String.valueOf(view.getHotelId()), view.getHotelId()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

@@ -22,7 +22,7 @@ public class PresetDeviceLoader extends BasePresenter {
     public void loadPresetDevices() {
         PresetDeviceApi api = RetrofitClient.getRetrofit().create(PresetDeviceApi.class);
         api.list(String.valueOf(view.getHotelId()), 1).
-                subscribeOn(Schedulers.b)
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PresetDeviceListResponse>(this, view) {
                     @Override

@@ -23,8 +23,8 @@ public class RoomTypeLoader extends BasePresenter {
      */
     public void loadRoomType(int roomtypeId) {
         RetrofitClient.getRetrofit().create(RoomTypeApi.class).getByRoomId(String.valueOf(this.view.getRoomId()), roomtypeId)
-                .subscribeOn(h.a.e0.a_2.b)
-                .observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, this.view) {
                     @Override
                     public void onError(Throwable th) {

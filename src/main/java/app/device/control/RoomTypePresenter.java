@@ -30,7 +30,7 @@ public class RoomTypePresenter extends BasePresenter {
         view.showLoading();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class)
                 .set(String.valueOf(view.getHotelId()), editRequest)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override

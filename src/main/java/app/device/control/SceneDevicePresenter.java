@@ -45,7 +45,7 @@ public class SceneDevicePresenter extends BasePresenter {
         // switch to the observing thread, and the view only ever sees the filtered list.
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).sceneDeviceList(
                 String.valueOf(view.getUserId()), view.getUserId(), roomId)
-                .subscribeOn(h.a.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new n_2<SceneDeviceResponse, SceneDeviceResponse>() {
                     @Override
                     public SceneDeviceResponse apply(SceneDeviceResponse sceneDeviceResponse) throws Exception {
@@ -70,7 +70,7 @@ public class SceneDevicePresenter extends BasePresenter {
                         return sceneDeviceResponse;
                     }
                 })
-                .observeOn(h.a.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SceneDeviceResponse>(this, view) {
                     @Override
                     public void onNext(SceneDeviceResponse sceneDeviceResponse) {
@@ -88,7 +88,7 @@ public class SceneDevicePresenter extends BasePresenter {
     public void loadConditionDevices(final int roomTypeId, final boolean condition) {
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).sceneDeviceList(
                 String.valueOf(view.getUserId()), roomTypeId)
-                .subscribeOn(h.a.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new n_2<SceneDataDeviceResponse, SceneDataDeviceResponse>() {
                     @Override
                     public SceneDataDeviceResponse apply(SceneDataDeviceResponse sceneDataDeviceResponse) throws Exception {
@@ -111,7 +111,7 @@ public class SceneDevicePresenter extends BasePresenter {
                         return sceneDataDeviceResponse;
                     }
                 })
-                .observeOn(h.a.x.a.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SceneDataDeviceResponse>(this, view) {
                     @Override
                     public void onNext(SceneDataDeviceResponse sceneDataDeviceResponse) {

@@ -5,8 +5,8 @@ import app.device.control.base.BasePresenter;
 import app.device.view.SceneImageView;
 import app.http.RetrofitClient;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.web.api.RoomSceneApi;
 import net.valvitec.mesh.web.response.roomscene.SceneImageListResponse;
@@ -25,7 +25,7 @@ public class SceneImagePresenter extends BasePresenter {
     public void loadSceneImages() {
         RetrofitClient.getRetrofit().create(RoomSceneApi.class)
                 .bgList()
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     // super.onError is not called, so a failure is only printed and the view is

@@ -48,8 +48,8 @@ public class SceneListPresenter extends BasePresenter {
         // stopRefresh runs on both success and error, so the refresh indicator is always cleared.
         // Scenes are shown only on success.
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).listAll(String.valueOf(view.getUserId()),view.getUserId(), view.getRoomId(), view.getSceneType())
-                .subscribeOn(h.a.e0.a_2.b)
-                .observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SceneListResponse>(this, view) {
                     @Override
                     public void onNext(SceneListResponse response) {

@@ -232,8 +232,8 @@ public class SceneSavePresenter extends BasePresenter {
                             .add(String.valueOf(view.getUserId()), request) // 房间场景
                     :
                     RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).add(String.valueOf(view.getUserId()), request)) // 房型场景
-                    .subscribeOn(h.a.e0.a_2.b)
-                    .observeOn(h.a.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>(this, view) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {
@@ -254,8 +254,8 @@ public class SceneSavePresenter extends BasePresenter {
         } else { // 修改
             (roomId != -1 ?
                     RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getUserId()), request):
-                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).set(String.valueOf(view.getUserId()), request)).subscribeOn(h.a.e0.a_2.b)
-                    .observeOn(h.a.x.a.a_2.a())
+                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).set(String.valueOf(view.getUserId()), request)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>(this, view) {
                         @Override
                         public void onNext(BaseResponse baseResponse) {

@@ -33,8 +33,8 @@ public class SceneSwitchPresenter extends BasePresenter {
      */
     public void deleteScene(final int position, final Scene scene) {
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).delete(String.valueOf(view.getUserId()), scene.getId())
-                .subscribeOn(h.a.e0.a_2.b)
-                .observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -62,8 +62,8 @@ public class SceneSwitchPresenter extends BasePresenter {
         request.setEnabled(isOpen);
 
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getUserId()), request)
-                .subscribeOn(h.a.e0.a_2.b)
-                .observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -96,8 +96,8 @@ public class SceneSwitchPresenter extends BasePresenter {
         // Success calls onSceneStateChanged, the same callback the room toggle uses, so both kinds
         // of toggle update the view the same way.
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).forbidden(String.valueOf(view.getUserId()), roomTypeSceneRequest)
-                .subscribeOn(h.a.e0.a_2.b)
-                .observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

@@ -12,8 +12,8 @@ import app.device.control.base.BasePresenter;
 import app.device.view.RegisterView;
 import app.http.RetrofitClient;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.web.api.UserApi;
@@ -41,7 +41,7 @@ public class SmsCodePresenter extends BasePresenter {
         }
         RetrofitClient.getRetrofit().create(UserApi.class)
                 .smsCode(account, type)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {
                     @Override
@@ -64,7 +64,7 @@ public class SmsCodePresenter extends BasePresenter {
         // Ticks start at 1 with no initial delay and a one-second period. Each tick reaches
         // CountdownObserver on the main thread.
         l_2.intervalRange(1L, 120L, 0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownObserver(this));
     }

@@ -40,7 +40,7 @@ public class RoomTypeDeviceLinkChoosePopupWindow extends BasePopupWindow {
         this.callback = callback;
         ButterKnife.bind(this, this.h);
         this.c.D = Gravity.BOTTOM;
-        e(a.h.e.a_2.a(d, R.color.popupBackground));
+        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
 
         adapter = new RoomTypeDeviceLinkChooseAdapter(d);
         rvLink.setLayoutManager(new LinearLayoutManager(d));

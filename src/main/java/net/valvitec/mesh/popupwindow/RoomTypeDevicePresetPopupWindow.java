@@ -48,7 +48,7 @@ public class RoomTypeDevicePresetPopupWindow extends BasePopupWindow implements 
         this.callback = callback;
         ButterKnife.bind(this, this.h);
         this.c.D = Gravity.BOTTOM;
-        e(a.h.e.a_2.a(d, R.color.popupBackground));
+        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
         // Popup height is four fifths of the screen height
         Point point = new Point();
         d.getWindowManager().getDefaultDisplay().getSize(point);

@@ -48,7 +48,7 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
         this.callback = callback;
         ButterKnife.bind(this, h);
         c.D = Gravity.CENTER;
-        e(a.h.e.a_2.a(d, R.color.popupBackground));
+        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
 
         int maxWidth = r.a(d, 400.0F);
         c.X = maxWidth;

@@ -55,11 +55,11 @@ public abstract class ImmersionFragment extends BaseFragment
         }
         if(isStatusBarDark()) {
             bar.b(true, 1f);
-            bar.l.I = a.h.e.a_2.a(bar.a_5, R.color.black);
+            bar.l.I = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.black);
             h_2 params = bar.l;
             params.J = params.I;
         }
-        int color = a.h.e.a_2.a(bar.a_5, R.color.white);
+        int color = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.white);
         bar.l.b = color;
         bar.a(true, 0.2f);
         bar.c();

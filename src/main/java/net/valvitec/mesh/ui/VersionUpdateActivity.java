@@ -93,8 +93,8 @@ public abstract class VersionUpdateActivity extends BaseActivity
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             RetrofitClient.getRetrofit().create(VersionAPi.class).version(packageInfo.versionCode)
-                    .subscribeOn(h.a.e0.a_2.b)
-                    .observeOn(h.a.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new VersionObserver(updatePresenter, updatePresenter, updatePresenter.view));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -200,7 +200,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
         request.setRoomId(presenter.view.getRoomId());
         request.setDeviceId(deviceId);
         RetrofitClient.getRetrofit().create(PanelApi.class).sync(String.valueOf(presenter.view.getHotelId()), request)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoOpSubscriber(presenter, presenter, presenter.view));
     }

@@ -175,8 +175,8 @@ public abstract class DeviceBaseActivity extends BaseActivity implements HotelSc
                 // -1 for the hotel or the device.
                 RetrofitClient.getRetrofit().create(DeviceApi.class)
                     .delete(String.valueOf(controller.view.getHotelId()), controller.view.getDeviceId())
-                    .subscribeOn(h.a.e0.a_2.b)
-                    .observeOn(h.a.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ToastResponseObserver(controller, controller, controller.view));
             }
 

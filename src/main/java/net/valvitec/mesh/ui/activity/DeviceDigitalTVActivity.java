@@ -176,7 +176,7 @@ public class DeviceDigitalTVActivity extends DeviceBaseActivity {
                 // Token and user id come from the sender's view, which is this activity.
                 DigitalTvSendRequest request = new DigitalTvSendRequest(sender.view.getToken(), device.getDevId(), key);
                 RetrofitClient.getRetrofit().create(DeviceApi.class).send(String.valueOf(sender.view.getUserId()), request)
-                        .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a()).subscribe(new HotelObserver(sender, sender, sender.view));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HotelObserver(sender, sender, sender.view));
                 // Updated only after a send, so dropped presses do not extend the window.
                 sender.lastSendTime = currentTimeMillis;
             }

@@ -94,13 +94,13 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
         RetrofitClient.getRetrofit().create(DeviceApi.class)
                 .humiture(String.valueOf(presenter.view.getDeviceId()), presenter.view.getDeviceMac(),
                         presenter.view.getGatewayMac(), "dtemp", 1)
-                .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeviceTemperatureSubscriber(presenter, presenter, presenter.view));
         // humidity history
         RetrofitClient.getRetrofit().create(DeviceApi.class)
                 .humiture(String.valueOf(presenter.view.getDeviceId()), presenter.view.getDeviceMac(),
                         presenter.view.getGatewayMac(), "dhumiity", 1)
-                .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeviceHumitureSubscriber(presenter, presenter, presenter.view));
     }
 

@@ -50,7 +50,7 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
         // This placeholder is what showLogs reveals in place of the list when a page comes back
         // null or empty.
         dmvMsg.setPlaceHolderText(R.drawable.place_holder_image_data_find, R.string.scene_log_no_have);
-        srlDeviceLogLogs.setColorSchemeColors(a.h.e.a_2.a(this, R.color.app_main));
+        srlDeviceLogLogs.setColorSchemeColors(androidx.core.content.ContextCompat.getColor(this, R.color.app_main));
         // Resetting page to 1 before loadLogs makes a pull restart from the first page instead of
         // continuing from the last one loaded.
         srlDeviceLogLogs.setOnRefreshListener(() -> {

@@ -171,8 +171,8 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
                     // The hotel id goes both into the path and into the request body.
                     RetrofitClient.getRetrofit().create(FloorApi.class)
                             .add(String.valueOf(presenter.view.getHotelId()), request)
-                            .subscribeOn(h.a.e0.a_2.b)
-                            .observeOn(h.a.x.a.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SubmitResultObserver(presenter, presenter, presenter.view));
                 }
             }
@@ -210,8 +210,8 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
                     request.setName(s);
                     RetrofitClient.getRetrofit().create(FloorApi.class)
                             .set(String.valueOf(presenter.view.getHotelId()), request)
-                            .subscribeOn(h.a.e0.a_2.b)
-                            .observeOn(h.a.x.a.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SaveResultSubscriber(presenter, presenter, presenter.view));
                 }
             }
@@ -240,8 +240,8 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
                 int id = floor.getId();
                 RetrofitClient.getRetrofit().create(FloorApi.class)
                         .delete(String.valueOf(presenter.view.getHotelId()), id)
-                        .subscribeOn(h.a.e0.a_2.b)
-                        .observeOn(h.a.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new DeleteResultSubscriber(presenter, presenter, presenter.view));
             }
 

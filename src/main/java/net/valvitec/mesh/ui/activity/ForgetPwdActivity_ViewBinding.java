@@ -180,7 +180,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
           // the password is combined with the login key before it is sent
           RetrofitClient.getRetrofit().create(UserApi.class)
               .updatePwd(new UpdatePwdRequest(account, sms, r.d(pwd + MeshUtils.getLoginKey())))
-              .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new UpdatePwdSubscriber(presenter, presenter, presenter.view, account, pwd));
         }
       }

@@ -102,7 +102,7 @@ public class HotelEditActivity_ViewBinding implements Unbinder {
               request.setLat(latitude);
               request.setDistance(distance);
               request.setAddress(address);
-              RetrofitClient.getRetrofit().create(HotelApi.class).add(request).subscribeOn(h.a.e0.a_2.b)
+              RetrofitClient.getRetrofit().create(HotelApi.class).add(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new RefreshResponseObserver(presenter, presenter, presenter.view));
             }
@@ -138,7 +138,7 @@ public class HotelEditActivity_ViewBinding implements Unbinder {
               request.setLat(latitude);
               request.setDistance(distance);
               request.setAddress(address);
-              RetrofitClient.getRetrofit().create(HotelApi.class).set(request).subscribeOn(h.a.e0.a_2.b)
+              RetrofitClient.getRetrofit().create(HotelApi.class).set(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new RefreshResponseObserverB(presenter, presenter, presenter.view));
             }

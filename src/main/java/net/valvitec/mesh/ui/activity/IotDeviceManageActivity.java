@@ -139,7 +139,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
                 String devId = device.getDevId();
                 RetrofitClient.getRetrofit().create(IotDeviceApi.class)
                         .delete(String.valueOf(presenter.view.getHotelId()), devId)
-                        .subscribeOn(h.a.e0.a_2.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new IotDeviceDeleteObserver(presenter, presenter, presenter.view));
             }

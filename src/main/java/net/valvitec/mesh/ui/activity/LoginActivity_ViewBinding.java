@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                         presenter.view.showLoading();
                         RetrofitClient.getRetrofit().create(UserApi.class)
                                 .login(new LoginRequest(account, r.d(rawPwd + MeshUtils.getLoginKey())))
-                                .subscribeOn(h.a.e0.a_2.b)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LoginObserver(presenter, presenter, presenter.view, account, rawPwd));
                     }

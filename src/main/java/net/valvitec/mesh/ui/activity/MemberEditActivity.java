@@ -108,7 +108,7 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
         RoleHolder holder = roleHolder;
         int hotelId = getHotelId();
         RetrofitClient.getRetrofit().create(RoleApi.class).list(String.valueOf(hotelId), hotelId)
-                .subscribeOn(h.a.e0.a_2.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoleListObserver(holder, holder, holder.view));
     }

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.mesh.core.mvp.presenter.MemberAddSubscriber;
 import app.mesh.core.mvp.presenter.MemberEditPresenter;
@@ -103,7 +103,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             request.setState(presenter.view.isEnable() ? 1 : 0);
             presenter.view.showLoading();
             RetrofitClient.getInstance().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
-                .subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberAddSubscriber(presenter, presenter, presenter.view));
           }
         } else {
@@ -121,7 +121,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             request.setRolesId(presenter.view.getRolesId());
             request.setState(presenter.view.isEnable() ? 1 : 0);
             RetrofitClient.getInstance().create(MemberApi.class).edit(String.valueOf(presenter.view.getHotelId()), request)
-                .subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));
           }
         }

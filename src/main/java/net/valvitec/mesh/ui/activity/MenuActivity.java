@@ -36,8 +36,8 @@ import app.mesh.core.grant.GrantStorage;
 
 import app.http.RetrofitClient;
 
-import h.a.e0.Schedulers;
-import h.a.x.a.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import n.a.a.Badge;
 import n.a.a.QBadgeView;
@@ -369,16 +369,16 @@ public class MenuActivity extends VersionUpdateActivity
     super.onResume();
 
     // get message number
-    RetrofitClient.getInstance().create(MessageApi.class).messages(1, 1).subscribeOn(Schedulers.b)
+    RetrofitClient.getInstance().create(MessageApi.class).messages(1, 1).subscribeOn(Schedulers.io())
         .subscribe(new MessageCountSubscriber(messagePresenter, messagePresenter, messagePresenter.view));
     // check version
-    RetrofitClient.getInstance().create(ProductCategoryApi.class).categoryVersion().subscribeOn(Schedulers.b)
-        .observeOn(AndroidSchedulers.a())
+    RetrofitClient.getInstance().create(ProductCategoryApi.class).categoryVersion().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CategoryVersionSubscriber(categoryPresenter, categoryPresenter, categoryPresenter.view));
     // check firmware update
     firmwarePresenter.firmwareDownloadList(null);
     // get role type of oem
-    RetrofitClient.getInstance().create(FirmwareApi.class).roleOem().subscribeOn(Schedulers.b)
+    RetrofitClient.getInstance().create(FirmwareApi.class).roleOem().subscribeOn(Schedulers.io())
         .subscribe(new FirmwareOemSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
   }
 

@@ -282,8 +282,8 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
                 controller.onBindStarted();
                 // Watch the pending bind request for 28 seconds
                 l_2.timer(28000L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(h.a.e0.a_2.b)
-                        .observeOn(h.a.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BindTimeoutObserver(controller));
             }
             // Only one row shows the binding state at a time. The flags of other rows are cleared

@@ -171,7 +171,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
           RetrofitClient.getRetrofit().create(UserApi.class)
               .register(new RegisterRequest(account, sms,
                   AppUtils.digest(new StringBuilder(password).append(MeshUtils.getLoginKey()).toString())))
-              .subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CredentialSaveObserver(presenter, presenter, presenter.view, account, password));
         }
       }

@@ -162,7 +162,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
             setTitleResId(R.string.room_edit);
             RetrofitClient.getRetrofit().create(RoomApi.class)
                     .info(String.valueOf(roomPresenter.view.hotelId()), roomPresenter.view.roomId())
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RoomInfoObserver(roomPresenter, roomPresenter, roomPresenter.view));
             llMeshSsid.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
         meshPresenter.loadFloors();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class)
                 .listSimple(String.valueOf(roomTypePresenter.view.hotelId()), roomTypePresenter.view.hotelId())
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomTypeListObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));
     }

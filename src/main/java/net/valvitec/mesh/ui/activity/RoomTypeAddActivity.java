@@ -175,7 +175,7 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
         request.setPresetDevices(presetDevices);
         presenter.view.showLoading();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomTypeAddObserver(presenter, presenter, presenter.view));
     }
 

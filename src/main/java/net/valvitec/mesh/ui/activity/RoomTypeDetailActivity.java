@@ -203,7 +203,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
         // This runs on every resume, including the first, so the detail is fetched again whenever
         // the screen returns.
         RetrofitClient.getRetrofit().create(RoomTypeApi.class).get(String.valueOf(presenter.view.getHotelId()), getRoomTypeId())
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomTypeDetailObserver(presenter, presenter, presenter.view));
     }
 

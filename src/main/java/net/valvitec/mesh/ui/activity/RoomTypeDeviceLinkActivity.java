@@ -428,7 +428,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
         // missing.
         saver.view.showLoading();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class).save(String.valueOf(saver.view.getHotelId()), request)
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber(saver, saver, saver.view));
     }
 }

@@ -157,7 +157,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeMana
 				listLoader.view.showLoading();
 				RetrofitClient.getRetrofit().create(RoomTypeApi.class)
 						.delete(String.valueOf(listLoader.view.getHotelId()), id)
-						.subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+						.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new RoomTypeCallback(listLoader, listLoader, listLoader.view));
 			}
 

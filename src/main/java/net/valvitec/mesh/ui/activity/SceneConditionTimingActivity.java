@@ -96,8 +96,8 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
         timeOptions.T = "";
         timeOptions.i0 = true;
         timeOptions.z = false;
-        timeOptions.U = a.h.e.a_2.a(this, R.color.app_main);
-        timeOptions.V = a.h.e.a_2.a(this, R.color.app_main);
+        timeOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        timeOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
         timeOptions.B = getString(R.string.year);
         timeOptions.C = getString(R.string.month);
         timeOptions.D = getString(R.string.date);
@@ -126,8 +126,8 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
         dateOptions.T = "";
         dateOptions.i0 = true;
         dateOptions.z = false;
-        dateOptions.U = a.h.e.a_2.a(this, R.color.app_main);
-        dateOptions.V = a.h.e.a_2.a(this, R.color.app_main);
+        dateOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        dateOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
         dateOptions.B = getString(R.string.year);
         dateOptions.C = getString(R.string.month);
         dateOptions.D = getString(R.string.date);
@@ -175,8 +175,8 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
         repeatOptions.a = timingSelectListener;
         net.valvitec.mesh.R = getString(R.string.sure);
         repeatOptions.S = getString(R.string.cancel);
-        repeatOptions.U = a.h.e.a_2.a(this, R.color.select);
-        repeatOptions.V = a.h.e.a_2.a(this, R.color.text_color_hint);
+        repeatOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.select);
+        repeatOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.text_color_hint);
         repeatOptions.g = "";
         repeatOptions.h = "";
         repeatOptions.i = "";

@@ -89,9 +89,9 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
 
         presenter = new SceneDetailPresenter(this);
 
-        ((ImageView) findViewById(R.id.iv_back)).setColorFilter(a.h.e.a_2.a(this, R.color.white));
-        ((ImageView) findViewById(R.id.iv_edit)).setColorFilter(a.h.e.a_2.a(this, R.color.white));
-        ivImageLight.setColorFilter(a.h.e.a_2.a(this, R.color.white));
+        ((ImageView) findViewById(R.id.iv_back)).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+        ((ImageView) findViewById(R.id.iv_edit)).setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+        ivImageLight.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white));
 
         // The scene is stored before the pager adapter is set, because the adapter puts
         // getSceneId() into the fragment arguments. A missing extra leaves the scene null, skips
@@ -130,7 +130,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tv.setTextSize(16);
             tv.setPadding(20, 0, 20, 0);
-            tv.setTextColor(a.h.e.a_2.a(this, R.color.text_color_hint));
+            tv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color_hint));
             tab.e = tv;
             tab.a();
             try {
@@ -153,7 +153,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             public void b(TabLayout.g_2 tab) {
                 AppUtils.animateScale(tab.e, false, 1.12f);
                 if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(a.h.e.a_2.a(SceneDetailActivity.this, R.color.text_color_hint));
+                    ((TextView) tab.e).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color_hint));
                 }
             }
 
@@ -161,7 +161,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             public void c(TabLayout.g_2 tab) {
                 AppUtils.animateScale(tab.e, true, 1.12f);
                 if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(a.h.e.a_2.a(SceneDetailActivity.this, R.color.text_color));
+                    ((TextView) tab.e).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color));
                 }
             }
         };
@@ -174,7 +174,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
         try {
             AppUtils.animateScale(tlTitle.b(0).e, true, 1.12f);
             if (tlTitle.b(0).e instanceof TextView)
-                ((TextView) tlTitle.b(0).e).setTextColor(a.h.e.a_2.a(this, R.color.text_color));
+                ((TextView) tlTitle.b(0).e).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             (presenter.view.getRoomId() != -1
                     ? RetrofitClient.getRetrofit().create(RoomSceneApi.class).get(String.valueOf(presenter.view.getHotelId()), presenter.view.getSceneId())
                     : RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).get(String.valueOf(presenter.view.getHotelId()), presenter.view.getSceneId()))
-                    .subscribeOn(h.a.e0.a_2.b).map(new SceneDetailMapper(presenter)).observeOn(h.a.x.a.a_2.a()).subscribe(new SceneObserver(presenter));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new SceneDetailMapper(presenter)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SceneObserver(presenter));
         }
     }
 
@@ -251,7 +251,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
         }
         tvName.setText(scene.getName());
 
-        ivImageLight.setImageDrawable(a.h.e.a_2.c(this, AppUtils.sceneIconRes(scene.getIconUrl())));
+        ivImageLight.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, AppUtils.sceneIconRes(scene.getIconUrl())));
 
         x.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         j_2 requestManager = e.e.a.b_2.a(this).f.a(this);
@@ -318,7 +318,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
                     String[] colors = scene.getColor().split(",");
                     fragment.ivIcon.setBackground(AppUtils.createGradient(colors[0], colors[1], 46));
                 }
-                fragment.ivIcon.setImageDrawable(a.h.e.a_2.c(fragment.getContext(), AppUtils.sceneIconRes(scene.getIconUrl())));
+                fragment.ivIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.getContext(), AppUtils.sceneIconRes(scene.getIconUrl())));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

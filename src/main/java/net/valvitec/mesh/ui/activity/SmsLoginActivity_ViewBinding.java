@@ -111,7 +111,7 @@ public class SmsLoginActivity_ViewBinding implements Unbinder {
           // account so the result can be tied to it.
           presenter.view.showLoading();
           RetrofitClient.getRetrofit().create(UserApi.class).smsLogin(new SmsLoginRequest(account, sms))
-                  .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new LoginResultObserver(presenter, presenter, presenter.view, account));
         }
       }

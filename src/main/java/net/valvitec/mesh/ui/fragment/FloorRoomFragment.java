@@ -94,7 +94,7 @@ public class FloorRoomFragment extends BaseFragment implements FloorListView {
         // an int.
         RetrofitClient.getRetrofit().create(FloorApi.class)
                 .listFloorRooms(String.valueOf(floorPresenter.view.getHotelId()), floorPresenter.view.getHotelId())
-                .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FloorSubscriber(floorPresenter, floorPresenter, floorPresenter.view));
     }
 

@@ -178,7 +178,7 @@ public class InfraredRemoteControlAutoFragment extends BaseFragment implements I
                 infraredType = type;
                 RetrofitClient.getRetrofit().create(InfraredApi.class)
                         .brands(String.valueOf(brandPresenter.view.getHotelId()), type.getId())
-                        .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new InfraredBrandSubscriber(brandPresenter, brandPresenter, brandPresenter.view));
             }
         }

@@ -101,7 +101,7 @@ public class RoomSceneDetailLogFragment extends BaseFragment implements HotelSco
         SceneLogPresenter presenter = this.logPresenter;
         RetrofitClient.getRetrofit().create(RoomSceneApi.class)
                 .log(String.valueOf(presenter.view.getHotelId()), presenter.view.getHotelId(), presenter.view.getRoomId(), presenter.view.getSceneId())
-                .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SceneLogSubscriber(presenter, presenter, presenter.view));
     }
 

@@ -204,7 +204,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
             request.setRoomTypeScenesId(id);
             request.setRoomId(presenter.view.getRoomId());
             RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).run(String.valueOf(presenter.view.getHotelId()), request)
-                    .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new MessageResponseObserver2(presenter, presenter, presenter.view));
         } else {
             //房间场景
@@ -217,7 +217,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
             request.setRoomId(presenter.view.getRoomId());
             request.setSceneId(id);
             RetrofitClient.getRetrofit().create(RoomSceneApi.class).run(String.valueOf(presenter.view.getHotelId()), request)
-                    .subscribeOn(h.a.e0.a_2.b).observeOn(h.a.x.a.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ShowMessageSubscriber(presenter, presenter, presenter.view));
         }
     }

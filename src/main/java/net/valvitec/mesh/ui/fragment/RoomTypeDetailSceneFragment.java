@@ -157,7 +157,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class)
                 .list(String.valueOf(presenter.view.getHotelId()), presenter.view.getHotelId(),
                         presenter.view.getRoomTypeId(), presenter.view.getSceneType())
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SceneListObserver(presenter, presenter, presenter.view));
     }
 
@@ -205,7 +205,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
                 Scene scene = (Scene) adapter.getItem(position);
                 RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class)
                         .delete(String.valueOf(presenter.view.getHotelId()), scene.getId())
-                        .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SceneDeleteObserver(presenter, presenter, presenter.view, position));
             }
 

@@ -156,7 +156,7 @@ public class MenuMessageFragment extends ImmersionFragment implements MessageVie
         // The result arrives on the main thread. The subscriber carries the clicked position back
         // to markItemRead.
         RetrofitClient.getRetrofit().create(MessageApi.class).messageView(id)
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MessageReadSubscriber(messagePresenter, messagePresenter, messagePresenter.view, position));
     }
 

@@ -190,7 +190,7 @@ public class MenuMyFragment extends ImmersionFragment implements StatisticsView,
         // The saved hotel id is sent twice, once as a string and once as a number.
         RetrofitClient.getRetrofit().create(HotelApi.class)
                 .statistics(String.valueOf(UserTokenPrefs.getHotelId()), UserTokenPrefs.getHotelId())
-                .subscribeOn(h.a.e0.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelStatisticsSubscriber(statisticsPresenter, statisticsPresenter, statisticsPresenter.view));
         // Shows an empty name when no hotel name has been saved.
         tvHotelName.setText(UserTokenPrefs.getPrefs().getString("hotel_name", ""));
