@@ -2,10 +2,10 @@ package net.valvitec.mesh.entity;
 
 import android.text.TextUtils;
 
-import e.f.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
-public class SceneMatchType implements a_2 {
+public class SceneMatchType implements IPickerViewData {
 
     /**
      * 任一项
