@@ -12,15 +12,22 @@ public class ConnectionController extends BasePresenter implements DeviceWebSock
 
     public boolean enabled = true;
     public Disposable disposable;
-    public DeviceWebSocket client;
-    public int retryCount;
+    public DeviceWebSocket deviceWebSocket;
+    public int delaySeconds;
 
     /**
-     * retryCount starts at 5. The client reports connection events back to this controller.
+     * delaySeconds starts at 5. The socket reports connection events back to this controller.
      */
     public ConnectionController(ConnectionView view) {
-        this.retryCount = 5;
-        this.client = new DeviceWebSocket(this);
+        this.delaySeconds = 5;
+        this.deviceWebSocket = new DeviceWebSocket(this);
+    }
+
+    /**
+     * Drops a pending reconnect before the caller connects at once.
+     */
+    public void start() {
+        disposeTimer();
     }
 
     public final void disposeTimer() {

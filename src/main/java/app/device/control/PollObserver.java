@@ -22,7 +22,7 @@ public class PollObserver implements Observer<Long> {
     @Override
     public void onNext(Long tick) {
         // Every tick calls connect(), whatever the current connection state.
-        this.owner.client.connect();
+        this.owner.deviceWebSocket.connect();
     }
 
     @Override
