@@ -21,12 +21,13 @@ public class BindTimeoutObserver implements Observer<Long> {
 
     @Override
     public void onNext(Long tick) {
-        // The timeout callback fires on every tick. The message and the clearing of bindRequestId
-        // happen only while a bind is pending, so a later tick does not repeat the message.
-        this.owner.callback.onUpgradeTimeout();
-        if (this.owner.bindRequestId != null) {
-            this.owner.callback.showMessage("绑定设备超时");
-            this.owner.bindRequestId = null;
+        // The timeout callback fires on every tick. The message and the clearing of
+        // bindPresetDeviceId happen only while a bind is pending, so a later tick does not repeat
+        // the message.
+        this.owner.view.onUpgradeTimeout();
+        if (this.owner.bindPresetDeviceId != null) {
+            this.owner.view.showMessage("绑定设备超时");
+            this.owner.bindPresetDeviceId = null;
         }
     }
 

@@ -2,9 +2,9 @@ package app.device.control;
 
 import android.content.DialogInterface;
 
-import app.ui.dialog.DialogCallback;
+import app.mesh.core.net.socket.DialogCloseListener;
 
-public class DialogClosePresenter implements DialogCallback {
+public class DialogClosePresenter implements DialogCloseListener {
 
     public final PresetDevicePresenter owner;
 

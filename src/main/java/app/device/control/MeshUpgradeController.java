@@ -8,18 +8,20 @@ import app.device.view.MeshUpgradeView;
 import app.mesh.handler.MeshHandler;
 import app.mesh.handler.MessageQueue;
 import app.mesh.idgen.IdGenerator;
-import app.mesh.socket.MeshSocket;
-import app.mesh.socket.MeshSocketListener;
-import app.mesh.socket.SocketRequest2;
+import app.mesh.core.net.socket.MeshSocket;
+import app.mesh.core.net.socket.MeshSocketListener;
+import app.mesh.core.net.socket.SocketRequest2;
 import app.util.AppUtils;
 import app.util2.JsonUtils;
 
-import logging.LogUtils;
+import com.orhanobut.logger.Logger;
 
-import reactive.RxObservable;
-import reactive.RxObserver;
-import reactive.disposables.Disposable;
-import reactive.schedulers.RxSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import logging.LogUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -53,7 +55,7 @@ import net.valvitec.mesh.mesh.socket.MeshUdpSocket;
 
 public class MeshUpgradeController extends BasePresenter implements MeshSocketListener {
 
-    public final MeshUpgradeView callback;
+    public final MeshUpgradeView view;
 
     // Socket 服务调用
     public final MeshSocket socket;
@@ -87,27 +89,27 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
     public int bindRole;
     /**
      * A bind reply is accepted only when both its seq and its role match these values.
-     * bindRequestId stays non-null while a bind is waiting, and it is cleared on completion or
-     * timeout.
+     * bindPresetDeviceId stays non-null while a bind is waiting, and it is cleared on completion
+     * or timeout.
      */
     public long bindSeq;
-    public Integer bindRequestId;
+    public Integer bindPresetDeviceId;
 
     /**
-     * An incoming confirmation whose seq equals pendingSeq is reported as an ack. pendingSeqAlt
-     * completes a bind for pendingDeviceId instead, and pendingSeq is checked first.
+     * An incoming confirmation whose seq equals resetSeq is reported as an ack. manualBindSeq
+     * completes a bind for manualPresetDeviceId instead, and resetSeq is checked first.
      */
-    public long pendingSeq;
-    public Integer pendingDeviceId;
+    public long resetSeq;
+    public Integer manualPresetDeviceId;
 
-    public long pendingSeqAlt;
+    public long manualBindSeq;
 
     /**
      * Registers this controller as the socket listener, so send results and received packets come
      * back to onSendFailed, onSendSuccess and onReceive.
      */
-    public MeshUpgradeController(MeshUpgradeView callback) {
-        this.callback = callback;
+    public MeshUpgradeController(MeshUpgradeView view) {
+        this.view = view;
         socket = new MeshUdpSocket();
         ((MeshUdpSocket) socket).meshSocketListener = this;
 
@@ -139,23 +141,23 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
         cancelPendingDisposable();
         MeshUdpSocket udpSocket = (MeshUdpSocket) socket;
         try {
-            udpSocket.pendingRequests.clear();
+            MeshUdpSocket.WORK_QUEUE.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
         udpSocket.meshSocketListener = null;
-        udpSocket.close();
-        udpSocket.worker.stop();
+        udpSocket.stop();
+        udpSocket.server.stop();
     }
 
     /**
      * Submitted straight to the socket, bypassing sendQueue. It is sent as cmd 11, so a socketErr
      * or sendErr puts it back on the queue.
      */
-    public void sendReboot() {
-        if (callback.isConnected()) {
+    public void sendRestartBroadcast() {
+        if (view.isConnected()) {
             MeshSocket socket = this.socket;
-            long apnodeid = sender.apNodeId;
+            long apnodeid = sender.nodeId;
             long seq = IdGenerator.getInstance().nextId();
             MsgMQBase mpb = new MsgMQRebootSend();
             mpb.setSrc(apnodeid);
@@ -176,9 +178,9 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
     public void startUpgrade(final int count, final long dest, final int role, final int oemId) {
         if (upgradingCount != -2 && count != upgradingCount && System.currentTimeMillis() - lastSendTime < 3000) {
             if (upgradingCount >= 0) {
-                callback.showMessage("第" + (upgradingCount + 1) + "个设备正在升级，请稍后再试");
+                view.showMessage("第" + (upgradingCount + 1) + "个设备正在升级，请稍后再试");
             } else {
-                callback.showMessage("有设备升级中，请稍后再试");
+                view.showMessage("有设备升级中，请稍后再试");
             }
             return;
         }
@@ -191,7 +193,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
             } else {
                 ota = 8266;
             }
-            String name = AppUtils.getFirmwarePath(callback.getMeshType(), ota, role, oemId);
+            String name = AppUtils.getFirmwarePath(view.getMeshType(), ota, role, oemId);
             LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
             // With no firmware path or an empty file, nothing is queued and lastSendTime is not
             // updated.
@@ -203,7 +205,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
             if (file.length() == 0) {
                 return null;
             }
-            long apNodeId = sender.apNodeId;
+            long apNodeId = sender.nodeId;
             MeshBase single;
             String roleString = ProductUtil.role2RoleString(role);
             long noPart = AppUtils.roundUpToSegments(file.length());
@@ -243,11 +245,11 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
         try {
             if (((MeshUdpSocket) socket).running) {
                 ((MeshUdpSocket) socket).running = false;
-                callback.setUpgrading(false);
+                view.setUpgrading(false);
             }
             scheduleSend(true);
             String typeData = "  失败   ";
-            String type = new String(message.text);
+            String type = new String(message.response);
             // Empty error text returns here, before failure counting, so such a failure is never
             // retried.
             if (TextUtils.isEmpty(type)) {
@@ -274,17 +276,17 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                     upgradingCount = -2;
                     break;
                 case 13:
-                    callback.onReconnect();
+                    view.onReconnect();
                     break;
                 case 9: //绑定
-                    if (bindRequestId != null) {
-                        callback.showMessage("绑定设备超时");
-                        callback.resetUpgradeState();
-                        bindRequestId = null;
+                    if (bindPresetDeviceId != null) {
+                        view.showMessage("绑定设备超时");
+                        view.resetUpgradeState();
+                        bindPresetDeviceId = null;
                     }
                     break;
                 case 7:
-                    callback.showOrderResult(message.deviceId + "下发失败");
+                    view.showOrderResult(message.deviceId + "下发失败");
                     break;
                 default:
                     break;
@@ -302,12 +304,12 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                 failCounts.remove(nukeId);
                 switch (message.cmd) {
                     case 3: // 通知
-                        callback.updateProgress(upgradingCount, -1, -1, 0);
+                        view.updateProgress(upgradingCount, -1, -1, 0);
                         upgradingCount = -2;
                         break;
                     case 8:
-                        callback.showMessage("系统配置发送失败");
-                        callback.resetUpgradeState();
+                        view.showMessage("系统配置发送失败");
+                        view.resetUpgradeState();
                         break;
                     default:
                         break;
@@ -359,7 +361,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                         ota = 8266;
                                     }
                                     //1 . 获取固件
-                                    String name = AppUtils.getFirmwarePath(callback.getMeshType(), ota, role, oemId);
+                                    String name = AppUtils.getFirmwarePath(view.getMeshType(), ota, role, oemId);
                                     LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
                                     if (TextUtils.isEmpty(name)) {
                                         return;
@@ -369,7 +371,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                     if (file.length() == 0) {
                                         return;
                                     }
-                                    sender.sendMessage(AppUtils.buildOtaRequest(nukeId, sender.apNodeId, dest,
+                                    sender.send(AppUtils.buildOtaRequest(nukeId, sender.nodeId, dest,
                                             ProductUtil.role2RoleString(role), oemId, ota, false, AppUtils.roundUpToSegments(file.length()),
                                             AppUtils.fileMd5(file)));
                                 } catch (Exception e) {
@@ -399,7 +401,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                         ota = 8266;
                                     }
                                     //1 . 获取固件
-                                    String name = AppUtils.getFirmwarePath(callback.getMeshType(), 8266, role, oemId);
+                                    String name = AppUtils.getFirmwarePath(view.getMeshType(), 8266, role, oemId);
                                     LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
                                     if (TextUtils.isEmpty(name)) {
                                         return;
@@ -409,7 +411,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                     if (file.length() == 0) {
                                         return;
                                     }
-                                    sender.sendMessage(AppUtils.buildOtaRequest(nukeId, sender.apNodeId, dest,
+                                    sender.send(AppUtils.buildOtaRequest(nukeId, sender.nodeId, dest,
                                             ProductUtil.role2RoleString(role), oemId, ota, false, AppUtils.roundUpToSegments(file.length()),
                                             AppUtils.fileMd5(file)));
                                 } catch (Exception e) {
@@ -436,14 +438,14 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
         try {
             if (!((MeshUdpSocket) socket).running) {
                 ((MeshUdpSocket) socket).running = true;
-                callback.setUpgrading(true);
+                view.setUpgrading(true);
             }
             if (message.cmd == 7) {
-                callback.showOrderResult(message.deviceId + "下发成功");
+                view.showOrderResult(message.deviceId + "下发成功");
             }
             scheduleSend(true);
             String log = "mesh_work_p  发送成功的数据  " + new String(message.payload);
-            LogUtils.printer.log(2, null, log, new Object[0]);
+            Logger.v(log);
             if (failCounts.containsKey(message.seq)) {
                 failCounts.remove(message.seq);
             }
@@ -464,9 +466,9 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
         }
         cancelTimerSubscription();
 
-        RxObservable.timer(timeMs, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.IO)
-                .subscribe(new RxObserver() {
+        Observable.timer(timeMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that the next scheduleSend or cancelTimerSubscription can cancel
@@ -475,13 +477,13 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                     }
 
                     @Override
-                    public void onNext(Object value) {
+                    public void onNext(Long value) {
                         // One message is sent per tick. The next tick comes from that send's
                         // success or failure callback. If the queue is empty nothing is sent and
                         // the chain stops until scheduleSend is called again.
                         SocketRequest2 poll = sendQueue.takeMessage();
                         if (poll != null) {
-                            sender.sendMessage(poll);// 发送请求
+                            sender.send(poll);// 发送请求
                         }
                     }
 
@@ -500,14 +502,14 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
     public void onReceive(final SocketRequest2 message) {
         SocketRequest2 request = message;
         try {
-            String json = new String(request.text).trim();
+            String json = new String(request.response).trim();
             if (TextUtils.isEmpty(json)) {
                 return;
             }
             // A keep-alive reply is handled inline and never parsed as JSON.
             if ("pong".equals(json)) {
                 LogUtils.d("mesh_work_p  收到 pong");
-                callback.onPong();
+                view.onPong();
                 return;
             }
             onStart(() -> {
@@ -520,7 +522,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                     // path stays null and the request is ignored.
                     case 11://系统升级
                         MeshOTAResponse otaResponse = JsonUtils.fromJson(json, MeshOTAResponse.class);
-                        int meshType = callback.getMeshType();
+                        int meshType = view.getMeshType();
                         String hardware = otaResponse.getHardware();
                         String role = otaResponse.getRole();
                         int oemId = otaResponse.getOemId();
@@ -539,7 +541,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                             return;
                         }
                         onStop(() -> {
-                            callback.updateProgress(upgradingCount, mr.getFrom(), otaResponse.getPartNo(), otaResponse.getNoPart());
+                            view.updateProgress(upgradingCount, mr.getFrom(), otaResponse.getPartNo(), otaResponse.getNoPart());
                             if (otaResponse.getPartNo() >= otaResponse.getNoPart() - 1) {
                                 upgradingCount = -2;
                             }
@@ -558,7 +560,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                         } else {
                             ota1 = 8266;
                         }
-                        long apnodeid = sender.apNodeId;
+                        long apnodeid = sender.nodeId;
                         long dest = mr.getFrom();
                         String role1 = otaResponse.getRole();
                         int oemId1 = otaResponse.getOemId();
@@ -589,7 +591,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                         // The length sent is the Base64 string length, not the raw byte count.
                         // Example: 276 bytes become 368 characters. The part goes straight to
                         // sender and is not queued.
-                        sender.sendMessage(AppUtils.createRequest(IdGenerator.getInstance().nextId(), JsonUtils.toJson(new MeshSingleFileOTA(apnodeid,
+                        sender.send(AppUtils.createRequest(IdGenerator.getInstance().nextId(), JsonUtils.toJson(new MeshSingleFileOTA(apnodeid,
                                 dest, fileSign, role1, oemId1, ota1, noPart, partNo, data, data.length()
                                 , JsonUtils.toJson(new MeshSingleOTAMsg(apnodeid)))).getBytes(), dest, 4, false, false,
                                 true, true));
@@ -620,7 +622,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                         }
                         Collections.sort(nodes);
                         if (!nodes.isEmpty()) {
-                            callback.onNodesReceived(nodes);
+                            view.onNodesReceived(nodes);
                         }
                         break;
                     case 33: // 指令返回
@@ -634,9 +636,9 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                 // and routing 2, and cancels the pending timeout.
                                 if (bindReceive.getSeq() == bindSeq && bindReceive.getRole() == bindRole) {
                                     // 绑定完成
-                                    callback.onDeviceBound(bindRequestId, bindReceive.getBinddevid());
-                                    bindRequestId = null;
-                                    long src = sender.apNodeId;
+                                    view.onDeviceBound(bindPresetDeviceId, bindReceive.getBinddevid());
+                                    bindPresetDeviceId = null;
+                                    long src = sender.nodeId;
                                     if (bindReceive.getExtmsg() != null) {
                                         bindReceive.getExtmsg().setSrc(src);
                                         bindReceive.getExtmsg().setIp(1);
@@ -646,7 +648,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                     bindReceive.setDst(0);
                                     mbDevice = new MeshSendUdp(0, src, 8, JsonUtils.toJson(bindReceive));
                                     mbDevice.setRouting(2);
-                                    sender.sendMessage(AppUtils.createRequest(bindReceive.getSeq(), JsonUtils.toJson(mbDevice).getBytes(), 0, 10,
+                                    sender.send(AppUtils.createRequest(bindReceive.getSeq(), JsonUtils.toJson(mbDevice).getBytes(), 0, 10,
                                             true, false, false, true));
                                     cancelPendingDisposable();
                                 } else {
@@ -659,13 +661,13 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                 long rseq = msgMQBase.getSeq();
                                 // A seq of 0 carries no confirmation.
                                 if (rseq != 0) {
-                                    if (rseq == pendingSeq) {
+                                    if (rseq == resetSeq) {
                                         // 设备收到消息
-                                        callback.onAckReceived(mr.getFrom());
-                                    } else if (rseq == pendingSeqAlt) {
+                                        view.onAckReceived(mr.getFrom());
+                                    } else if (rseq == manualBindSeq) {
                                         // 绑定完成
-                                        callback.onDeviceBound(pendingDeviceId, mr.getFrom());
-                                        pendingDeviceId = null;
+                                        view.onDeviceBound(manualPresetDeviceId, mr.getFrom());
+                                        manualPresetDeviceId = null;
                                     }
                                 }
                             }

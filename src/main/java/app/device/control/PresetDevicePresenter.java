@@ -730,7 +730,7 @@ public class PresetDevicePresenter extends BasePresenter {
 
             if (!socketRequest2s.isEmpty()) {
                 // Only the final request across all devices is flagged last.
-                socketRequest2s.get(socketRequest2s.size() - 1).last = true;
+                socketRequest2s.get(socketRequest2s.size() - 1).notifyEnd = true;
             }
 
             if (!devices.isEmpty() && showLoading) {

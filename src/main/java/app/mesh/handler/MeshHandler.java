@@ -1,24 +1,27 @@
 package app.mesh.handler;
 
-import e.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
-import app.mesh.socket.MeshSocket;
-import app.mesh.socket.SocketRequest2;
+import app.mesh.core.net.socket.MeshSocket;
+import app.mesh.core.net.socket.SocketRequest2;
 
 import net.valvitec.mesh.mesh.socket.MeshUdpSocket;
 
 public class MeshHandler {
-    public long apNodeId = 0;
+    public long nodeId = 0;
     public MeshSocket socket;
+
+    public interface Callback {
+    }
 
     public MeshHandler(MeshSocket socket) {
         this.socket = socket;
 
     }
 
-    public void setApNodeId(long apNodeId) {
-        e_2.b("mesh_work_MeshHandler  apNodeId " + apNodeId);
-        this.apNodeId = apNodeId;
+    public void setNodeId(long nodeId) {
+        Logger.d("mesh_work_MeshHandler  apNodeId " + nodeId);
+        this.nodeId = nodeId;
     }
 
     /**
@@ -26,7 +29,7 @@ public class MeshHandler {
      *
      * @param message 要发送的消息
      */
-    public void sendMessage(SocketRequest2 message) {
+    public void send(SocketRequest2 message) {
         // Null messages are dropped silently. Anything else is submitted, and the socket must be a
         // MeshUdpSocket or the cast throws.
         if (message == null) {

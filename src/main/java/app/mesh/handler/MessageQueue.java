@@ -2,7 +2,7 @@ package app.mesh.handler;
 
 import java.util.ArrayDeque;
 
-import app.mesh.socket.SocketRequest2;
+import app.mesh.core.net.socket.SocketRequest2;
 
 /**
  * 消息队列

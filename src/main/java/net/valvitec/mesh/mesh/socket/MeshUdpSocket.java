@@ -5,17 +5,17 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.mesh.core.net.handler.MeshHandler;
-import app.mesh.core.net.session.MeshSession;
+import app.mesh.handler.MeshHandler;
+import app.mesh.idgen.IdGenerator;
+import app.mesh.core.net.socket.DialogCloseListener;
 import app.mesh.core.net.socket.MeshSocket;
-import app.mesh.core.net.socket.MeshSocketClient;
-import app.mesh.core.net.socket.SendEndListener;
+import app.mesh.core.net.socket.MeshSocketListener;
 import app.mesh.core.net.socket.SocketRequest2;
-import app.mesh.core.ui.presenter.MeshContract;
 import app.device.control.MeshUpgradeController;
 import app.device.control.NoOpAction;
-import common.log.helper.LogUtils;
+import logging.LogUtils;
 import app.util.AppUtils;
+import mesh.app.core.net.server.MeshUdpServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,20 +78,20 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
         @Override
         public boolean handleMessage(Message msg) {
             try {
-                // With no client, every message is consumed and dropped.
-                if (client == null) {
+                // With no listener, every message is consumed and dropped.
+                if (meshSocketListener == null) {
                     return true;
                 }
                 switch (msg.what) {
                     case 1: {
                         // 请求节点列表
-                        MeshUpgradeController upgradeController = (MeshUpgradeController) client;
-                        // Cases 1 and 4 to 8 require client to be a MeshUpgradeController;
+                        MeshUpgradeController upgradeController = (MeshUpgradeController) meshSocketListener;
+                        // Cases 1 and 4 to 8 require the listener to be a MeshUpgradeController;
                         // otherwise the cast throws and the catch below drops the message.
                         upgradeController.view.showLoading();
                         MeshSocket socket = upgradeController.socket;
-                        long address = upgradeController.node.address;
-                        SocketRequest2 request = AppUtils.buildRequest(MeshSession.getInstance().getId(),
+                        long address = upgradeController.sender.nodeId;
+                        SocketRequest2 request = AppUtils.createRequest(IdGenerator.getInstance().nextId(),
                                 new String("nodelist").getBytes(), address, 12, true, false, true, true);
                         ((MeshUdpSocket) socket).submit(request);
                         break;
@@ -107,46 +107,45 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
                     case 4: {
                         // 发送出错后重新发起请求
                         handler.removeCallbacksAndMessages(null);
-                        MeshUpgradeController upgradeController = (MeshUpgradeController) client;
+                        MeshUpgradeController upgradeController = (MeshUpgradeController) meshSocketListener;
                         MeshSocket socket = upgradeController.socket;
-                        long address = upgradeController.node.address;
-                        SocketRequest2 request = AppUtils.buildReconnectRequest(address, address);
+                        long address = upgradeController.sender.nodeId;
+                        SocketRequest2 request = AppUtils.createPingRequest(address, address);
                         ((MeshUdpSocket) socket).submit(request);
                         break;
                     }
                     case 5:
                         // 接收到数据
-                        ((MeshUpgradeController) client).onReceive((SocketRequest2) msg.obj);
+                        ((MeshUpgradeController) meshSocketListener).onReceive((SocketRequest2) msg.obj);
                         break;
                     case 6: {
                         // 发送前
                         SocketRequest2 pa = (SocketRequest2) msg.obj;
-                        MeshContract.StateView stateView = (MeshUpgradeController) client;
-                        stateView.onState(NoOpAction.INSTANCE);
+                        ((MeshUpgradeController) meshSocketListener).onStart(NoOpAction.INSTANCE);
                         // A request notifies listeners once: here at send start when endOnSuccess
                         // is false, or in case 7 when it is true. A failure (case 8) never
                         // notifies.
                         if (pa.notifyEnd && !pa.endOnSuccess) {
-                            LogUtils.log("mesh_work send_type_write_end " + pa.type);
-                            for (SendEndListener cb : listeners) {
-                                cb.onSendEnd(pa.type);
+                            LogUtils.d("mesh_work send_type_write_end " + pa.cmd);
+                            for (DialogCloseListener cb : listeners) {
+                                cb.onClick(pa.cmd);
                             }
                         }
                         break;
                     }
                     case 7:
                         // 发送成功
-                        ((MeshUpgradeController) client).onSendSuccess((SocketRequest2) msg.obj);
+                        ((MeshUpgradeController) meshSocketListener).onSendSuccess((SocketRequest2) msg.obj);
                         if (((SocketRequest2) msg.obj).notifyEnd && ((SocketRequest2) msg.obj).endOnSuccess) {
-                            LogUtils.log("mesh_work send_type_success_end " + ((SocketRequest2) msg.obj).type);
-                            for (SendEndListener cb : listeners) {
-                                cb.onSendEnd(((SocketRequest2) msg.obj).type);
+                            LogUtils.d("mesh_work send_type_success_end " + ((SocketRequest2) msg.obj).cmd);
+                            for (DialogCloseListener cb : listeners) {
+                                cb.onClick(((SocketRequest2) msg.obj).cmd);
                             }
                         }
                         break;
                     case 8:
                         // 发送失败
-                        ((MeshUpgradeController) client).onSendFailed((SocketRequest2) msg.obj);
+                        ((MeshUpgradeController) meshSocketListener).onSendFailed((SocketRequest2) msg.obj);
                         break;
                     default:
                         break;
@@ -159,9 +158,10 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
         }
     }
 
-    public int deviceId;
-    public volatile List<SendEndListener> listeners = new ArrayList<>();
-    public MeshSocketClient client;
+    public int wIp;
+    public volatile List<DialogCloseListener> listeners = new ArrayList<>();
+    public MeshSocketListener meshSocketListener;
+    public final MeshUdpServer server = new MeshUdpServer();
     public boolean running = false;
     public final Handler handler = new Handler(Looper.getMainLooper(), new MessageCallback());
     public final MeshHandler controller = new MeshHandler(this);
@@ -213,19 +213,19 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
         @Override
         public void run() {
             try {
-                LogUtils.log("mesh_work_MeshUdpSocket sPoolWorkQueue.size: " + WORK_QUEUE.size());
-                LogUtils.log("mesh_work_MeshUdpSocket ThreadID: " + Thread.currentThread().getId());
+                LogUtils.d("mesh_work_MeshUdpSocket sPoolWorkQueue.size: " + WORK_QUEUE.size());
+                LogUtils.d("mesh_work_MeshUdpSocket ThreadID: " + Thread.currentThread().getId());
                 // Posted before the blocking native call, so the pre-send state reaches the main
                 // thread before any result.
                 Message message = new Message();
                 message.what = 6;
                 message.obj = packet;
                 handler.sendMessage(message);
-                // Types 12 and 13 pass true as autoAck.
-                boolean emptyReply = packet.type == 12 || packet.type == 13;
+                // Cmds 12 and 13 pass true as autoAck.
+                boolean emptyReply = packet.cmd == 12 || packet.cmd == 13;
                 // The payload is decoded with the platform default charset.
-                String result = sendMessage(false, emptyReply, AppUtils.ipToString(deviceId), new String(packet.payload), packet.longTimeout ? 28000 : 3000);
-                LogUtils.log("mesh_work_MeshUdpSocket result: " + result);
+                String result = sendMessage(false, emptyReply, AppUtils.ipToString(wIp), new String(packet.payload), packet.longTimeout ? 28000 : 3000);
+                LogUtils.d("mesh_work_MeshUdpSocket result: " + result);
                 // A null or empty result posts nothing, so neither onSendSuccess nor onSendFailed
                 // runs.
                 if (TextUtils.isEmpty(result)) {
@@ -235,9 +235,9 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
                     case "socketErr":
                     case "sendErr":
                         // Send and socket errors schedule a reconnect (what 4) after 2000 ms,
-                        // except for type 13. Then they fall through to report failure with the
+                        // except for cmd 13. Then they fall through to report failure with the
                         // error text as response.
-                        if (packet.type != 13) {
+                        if (packet.cmd != 13) {
                             handler.sendEmptyMessageDelayed(4, 2000L);
                         }
                         // fall through
@@ -272,7 +272,7 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
                 }
             } catch (Exception e) {
                 // An exception is only logged; no failure message is posted.
-                LogUtils.log("mesh_work_MeshUdpSocket Exception: " + e.getMessage());
+                LogUtils.d("mesh_work_MeshUdpSocket Exception: " + e.getMessage());
             }
         }
     }

@@ -38,10 +38,10 @@ import mesh.app.core.mvp.presenter.PresetDeviceTask;
 import mesh.app.core.mvp.view.MeshConnectView;
 import mesh.app.core.mvp.view.MeshFindView;
 import mesh.app.core.mvp.view.MeshSearchView;
-import mesh.app.core.net.seq.SeqGenerator;
+import app.mesh.idgen.IdGenerator;
 import mesh.app.core.net.server.MeshUdpServer;
-import mesh.app.core.net.socket.SocketListener;
-import mesh.app.core.net.socket.SocketRequest;
+import app.mesh.core.net.socket.DialogCloseListener;
+import app.mesh.core.net.socket.SocketRequest2;
 import app.util2.JsonUtils;
 
 import net.valvitec.mesh.R;
@@ -257,7 +257,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
                 int channel = targetRoom.getChannel();
                 int sysLedD = targetRoom.getSysLedD();
                 int wBackward = targetRoom.getwBackward();
-                long seq = SeqGenerator.getInstance().next();
+                long seq = IdGenerator.getInstance().nextId();
                 MsgMQBindSend send = new MsgMQBindSend();
                 send.setSrc(localNodeId);
                 send.setSsid(ssid);
@@ -272,14 +272,14 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
                 send.setOemId(oemId != 0 ? Integer.valueOf(oemId) : null);
                 send.setSeq(seq);
                 send.setExtmsg(new MeshSingleOTAMsg(localNodeId));
-                SocketRequest request = AppUtils.createRequest(seq,
+                SocketRequest2 request = AppUtils.createRequest(seq,
                         JsonUtils.toJson(new MeshSendUdp(0L, localNodeId, 8, JsonUtils.toJson(send))).getBytes(),
                         0L, 9, true, true, true, true);
                 // The sequence number is stored before sending, so the controller already holds it
                 // if a reply arrives at once.
                 controller.bindSeq = request.seq;
                 controller.sender.send(request);
-                controller.onBindStarted();
+                controller.cancelPendingDisposable();
                 // Watch the pending bind request for 28 seconds
                 l_2.timer(28000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -294,7 +294,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
         } else if (device.isConnectMesh()) {
             long devIdLong = device.getDevIdLong();
             long localNodeId = controller.sender.nodeId;
-            long seq = SeqGenerator.getInstance().next();
+            long seq = IdGenerator.getInstance().nextId();
             MsgSingleMQSysSend send = new MsgSingleMQSysSend();
             send.setSsid(MeshUtils.getDefaultSSID());
             send.setPassword(MeshUtils.getDefaultPassword());
@@ -308,7 +308,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
             send.setExtmsg(new MeshSingleOTAMsg(localNodeId));
             MeshBase base = new MeshSendUdp(devIdLong, localNodeId, 9, JsonUtils.toJson(send));
             base.setRouting(1);
-            SocketRequest request = AppUtils.createRequest(seq, JsonUtils.toJson(base).getBytes(), devIdLong, 8,
+            SocketRequest2 request = AppUtils.createRequest(seq, JsonUtils.toJson(base).getBytes(), devIdLong, 8,
                     true, false, true, false);
             controller.resetSeq = request.seq;
             controller.sender.send(request);
@@ -396,7 +396,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
                 int channel = targetRoom.getChannel();
                 int sysLedD = targetRoom.getSysLedD();
                 int wBackward = targetRoom.getwBackward();
-                long seq = SeqGenerator.getInstance().next();
+                long seq = IdGenerator.getInstance().nextId();
                 MsgSingleMQSysSend send = new MsgSingleMQSysSend();
                 send.setSsid(ssid);
                 send.setPassword(password);
@@ -410,7 +410,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
                 send.setExtmsg(new MeshSingleOTAMsg(localNodeId));
                 MeshBase base = new MeshSendUdp(devIdLong, localNodeId, 9, JsonUtils.toJson(send));
                 base.setRouting(1);
-                SocketRequest request = AppUtils.createRequest(seq, JsonUtils.toJson(base).getBytes(), devIdLong, 8,
+                SocketRequest2 request = AppUtils.createRequest(seq, JsonUtils.toJson(base).getBytes(), devIdLong, 8,
                         true, false, true, false);
                 controller.manualBindSeq = request.seq;
                 controller.bindPresetDeviceId = null;
@@ -452,18 +452,18 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public boolean sendMeshPackets(List<SocketRequest> requests) {
+    public boolean sendMeshPackets(List<SocketRequest2> requests) {
         boolean sent = false;
         if (requests != null && !requests.isEmpty()) {
             // Nothing is queued while the socket is not running.
             if (!((MeshUdpSocket) controller.socket).running) {
                 controller.view.showToast("已断开连接，请稍后再试");
             } else {
-                for (SocketRequest request : requests) {
-                    controller.requestQueue.add(request);
+                for (SocketRequest2 request : requests) {
+                    controller.sendQueue.enqueue(request);
                 }
                 sent = true;
-                controller.setSending(true);
+                controller.scheduleSend(true);
             }
         }
         return sent;
@@ -718,7 +718,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void addSocketListener(SocketListener listener) {
+    public void addSocketListener(DialogCloseListener listener) {
         MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
         try {
             socket.listeners.add(listener);
@@ -728,7 +728,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void removeSocketListener(SocketListener listener) {
+    public void removeSocketListener(DialogCloseListener listener) {
         MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
         try {
             // Removal happens only when the listener is present. Any exception is logged instead

@@ -1,0 +1,7 @@
+package app.mesh.core.net.socket;
+
+/**
+ * A socket to the mesh; MeshUdpSocket is the one there is.
+ */
+public interface MeshSocket {
+}
