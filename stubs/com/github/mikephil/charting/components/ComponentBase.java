@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.components.ComponentBase (JitPack only, not
+ * served here): a part of the chart that can be switched off.
+ */
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for MPAndroidChart's com.github.mikephil.charting.components.XAxis (JitPack only, not
+ * served here): the horizontal axis, labelled at the bottom or the top.
+ */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}
