@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.ui.control.base.BasePresenter;
+import app.device.control.base.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -23,14 +23,14 @@ public class DeviceActionObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
         // Progress is hidden on failure as well, so the indicator never stays up.
-        owner.view.hideProgress();
+        owner.view.hideLoading();
     }
 
     @Override
     public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
 
-        owner.view.hideProgress();
+        owner.view.hideLoading();
         super.handleResponse(response);
 
         // onSuccess is called only for a successful response, after the base handling has run.

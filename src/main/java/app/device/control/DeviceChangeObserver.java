@@ -23,14 +23,14 @@ public class DeviceChangeObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
         // Progress is hidden on failure too, so the indicator never stays up.
-        owner.view.hideProgress();
+        owner.view.hideLoading();
     }
 
     @Override
     public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         super.handleResponse(response);
-        owner.view.hideProgress();
+        owner.view.hideLoading();
         // onSuccess runs only for a successful response.
         if (response.isSuccess()) {
             owner.view.onSuccess();

@@ -32,7 +32,7 @@ public class DeviceCommandSender extends BasePresenter {
      * Clears both the presenter's subscriptions and the separately held timer.
      */
     public void dispose() {
-        compositeDisposable.dispose();
+        disposables.dispose();
         if (this.disposable != null) {
             this.disposable.dispose();
             this.disposable = null;

@@ -83,7 +83,7 @@ public class DeviceListPresenter2 extends BasePresenter {
     public void eventBusDeviceMessageType(EventBusDeviceMessageType event) {
         // Without statuses there is nothing to match, so no work is queued and no redraw happens.
         if (event.getDeviceStatuses() == null) return;
-        runInBackground(() -> {
+        execute(() -> {
             switch (event.getType()) {
                 // Online is true only when the reported value is exactly 1. Devices with no
                 // matching status keep their previous state.
@@ -247,7 +247,7 @@ public class DeviceListPresenter2 extends BasePresenter {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceSocket(EventBusDeviceSocket event) {
-        runInBackground(() -> {
+        execute(() -> {
             // Set only when a device was actually changed. It is returned so the callback can skip
             // the delayed refresh when nothing changed.
             boolean needNotify = false;
@@ -534,7 +534,7 @@ public class DeviceListPresenter2 extends BasePresenter {
 
                     @Override
                     public void onNext(DeviceListResponse response) {
-                        super.onResponse(response);
+                        super.handleResponse(response);
                         DeviceListPresenter2.this.view.hideLoading();
                         // A failed response or an empty list clears the view's devices. No merge
                         // and no status query happen in that case.
@@ -543,7 +543,7 @@ public class DeviceListPresenter2 extends BasePresenter {
                             if (devices != null && !devices.isEmpty()) {
                                 // Merging runs in the background, and the view receives the merged
                                 // list only in the callback.
-                                DeviceListPresenter2.this.runInBackground(() -> mergeStatuses(devices),
+                                DeviceListPresenter2.this.execute(() -> mergeStatuses(devices),
                                         obj -> onDevicesLoaded(devices, b, obj));
                             } else {
                                 DeviceListPresenter2.this.view.setDevices(new ArrayList<Device>());

@@ -24,7 +24,7 @@ public class DevicePresenter2 extends BasePresenter {
     }
 
     public void release() {
-        disposable.dispose();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 

@@ -42,7 +42,7 @@ public class DeviceReporter extends BasePresenter {
         if (retryCount > 5) {
             return;
         }
-        runAsync(() -> {
+        execute(() -> {
                     return DeviceUtil.getReportDevice(session.getHotelId(), session.getRoomId());
                 },
                 (List<IotDeviceTable> deviceTables) -> {
@@ -51,7 +51,7 @@ public class DeviceReporter extends BasePresenter {
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                         }
-                        runAsync(() -> {
+                        execute(() -> {
                             ArrayList<DeviceReportRequest.DevicesBean> requestBeans = new ArrayList<>();
                             for (IotDeviceTable deviceTable : deviceTables) {
                                 DeviceReportRequest.DevicesBean deviceBean =

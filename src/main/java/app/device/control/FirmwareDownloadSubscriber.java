@@ -35,7 +35,7 @@ public class FirmwareDownloadSubscriber extends BaseObserver {
                 if (data == null) {
                     return;
                 }
-                presenter.runAsync(() -> presenter.saveFirmwareList(data),
+                presenter.execute(() -> presenter.saveFirmwareList(data),
                         result -> presenter.resetProgress(result));
             }
         }

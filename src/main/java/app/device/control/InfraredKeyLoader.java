@@ -50,7 +50,7 @@ public class InfraredKeyLoader extends BasePresenter {
                         // 本地按键在此处读取，合并在后台执行
                         List<InfraredKey> remoteKeys = response.getInfraredKeys();
                         List<InfraredKey> localKeys = loader.view.getLocalKeys();
-                        loader.runAsync(
+                        loader.execute(
                             () -> mergeKeys(remoteKeys, localKeys),
                             loader::applyKeys
                         );

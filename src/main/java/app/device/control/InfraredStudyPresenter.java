@@ -76,7 +76,7 @@ public class InfraredStudyPresenter extends BasePresenter {
     }
 
     public void release() {
-        compositeDisposable.dispose();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
         stopStudy();
     }

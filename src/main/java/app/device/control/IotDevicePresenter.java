@@ -67,10 +67,10 @@ public class IotDevicePresenter extends BasePresenter {
 						if (response.isSuccess()) {
 							view.showDevices(response.getIotDevices());
 						}
-						// Checked apart from isSuccess, so code 20009 calls onSessionExpired
+						// Checked apart from isSuccess, so code 20009 goes back to login
 						// whatever the success flag says.
 						if (response.getCode() == 20009) {
-							view.onSessionExpired();
+							view.navigateToLogin();
 						}
 					}
 				});

@@ -26,7 +26,7 @@ public class MessageCountPresenterBus extends BasePresenter {
     }
 
     public void release() {
-        disposable.dispose();
+        disposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 

@@ -70,14 +70,14 @@ public class MessagePresenter extends BasePresenter {
 
     /**
      * A null list shows an empty list without posting the unread count. Otherwise the count is
-     * posted on EventBus and the list is shown through runAsync.
+     * posted on EventBus and the list is shown through execute.
      */
     public static void showMessages(MessagePresenter presenter, List<MenuMessage> messages, int unReadCount) {
         if (messages == null) {
             presenter.view.showList(new ArrayList<>());
         } else {
             EventBus.getDefault().post(new EventBusMessageCount(unReadCount));
-            presenter.runAsync(new ListSupplier(messages), data -> presenter.view.showList((List<MenuMessage>) data));
+            presenter.execute(new ListSupplier(messages), data -> presenter.view.showList((List<MenuMessage>) data));
         }
     }
 

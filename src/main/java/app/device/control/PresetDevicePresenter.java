@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.mesh.core.net.socket.DialogCloseListener;
 import app.mesh.core.net.socket.SocketRequest2;
-import app.mesh.core.ui.presenter.base.BasePresenter;
+import app.device.control.base.BasePresenter;
 import app.mesh.core.ui.view.PresetView;
 
 import net.valvitec.mesh.R;
@@ -63,7 +63,7 @@ public class PresetDevicePresenter extends BasePresenter {
      */
     public void loadDevices (Object tag) {
 
-        runAsync(() -> {
+        execute(() -> {
 
             List<IotDevice> devices = new ArrayList<>();
 
@@ -664,12 +664,12 @@ public class PresetDevicePresenter extends BasePresenter {
             return;
         }
 
-        this.view.showLoading("正在下发IO联动");
+        this.view.setProgressTitle("正在下发IO联动");
 
         LogUtils.debug("mesh_work_mesh find  saveIOLink ");
 
         // Requests are built off the main thread, one per pin with link data.
-        runAsync(() -> {
+        execute(() -> {
             List<SocketRequest2> socketRequest2s = new ArrayList<>();
             for (IotDevice device : devices) {
                 List<IotDevicePin> pins = device.getDevicePins();

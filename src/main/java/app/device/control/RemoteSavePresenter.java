@@ -51,7 +51,7 @@ public class RemoteSavePresenter extends BasePresenter {
                     @Override
                     public void onNext(Object data) {
                         BaseResponse base = (BaseResponse) data;
-                        super.handleBase(base);
+                        super.handleResponse(base);
                         RemoteSavePresenter.this.view.hideLoading();
                         // The page shows the message and closes only on success; otherwise it
                         // stays open with the entered name.

@@ -29,7 +29,7 @@ public class RoomLayoutObserver extends BaseObserver {
     @Override
     public void onNext(Object data) {
         RoomLayoutListResponse response = (RoomLayoutListResponse) data;
-        super.handleBase(response);
+        super.handleResponse(response);
         presenter.view.finishRefresh();
         if (!response.isSuccess()) {
             return;

@@ -23,14 +23,14 @@ public class RoomTypeCallback extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
         // Progress is hidden on failure too.
-        owner.view.hideProgress();
+        owner.view.hideLoading();
     }
 
     @Override
     public void onNext(Object o) {
         BaseResponse response = (BaseResponse) o;
         super.handleResponse(response);
-        owner.view.hideProgress();
+        owner.view.hideLoading();
         // onSuccess runs only for a successful response, after progress is hidden.
         if (response.isSuccess()) {
 

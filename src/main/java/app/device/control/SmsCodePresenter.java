@@ -36,7 +36,7 @@ public class SmsCodePresenter extends BasePresenter {
         String account = view.getAccount();
         // An empty account stops here, before any request is made.
         if (TextUtils.isEmpty(account)) {
-            view.showMessageRes(R.string.input_account);
+            view.showToastRes(R.string.input_account);
             return;
         }
         RetrofitClient.getRetrofit().create(UserApi.class)

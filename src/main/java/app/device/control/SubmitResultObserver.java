@@ -7,7 +7,7 @@ import app.device.view.BaseView;
 import net.valvitec.mesh.web.base.BaseResponse;
 
 /**
- * On success the page closes and then the server message is shown. On failure only handleBase
+ * On success the page closes and then the server message is shown. On failure only handleResponse
  * runs. Errors use BaseObserver.onError unchanged.
  */
 public class SubmitResultObserver extends BaseObserver {
@@ -21,7 +21,7 @@ public class SubmitResultObserver extends BaseObserver {
     @Override
     public void onNext(Object data) {
         BaseResponse response = (BaseResponse) data;
-        super.handleBase(response);
+        super.handleResponse(response);
         if (response.isSuccess()) {
             presenter.callback.finishPage();
             presenter.callback.showMsg(response.getMsg());

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import app.device.control.NetworkMonitor;
-import app.mesh.core.mvp.view.BaseView;
-import app.mesh.core.mvp.view.NetworkView;
+import app.device.view.BaseView;
+import app.device.view.NetworkView;
 import app.mesh.core.mvp.view.ProgressView;
 
 import app.util.h_2;
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         if (progressDialog != null) {
             progressDialog.show();
         }
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

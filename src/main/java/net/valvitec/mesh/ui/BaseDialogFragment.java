@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import g.a.a.e_2;
 
-import app.mesh.core.mvp.view.BaseView;
+import app.device.view.BaseView;
 import app.mesh.core.mvp.view.ProgressView;
 
 import net.valvitec.mesh.R;
@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment extends DialogFragment
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // ignore
     }
 
@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideLoading() {
         // ignore
     }
 

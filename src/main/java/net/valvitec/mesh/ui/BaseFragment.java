@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import g.a.a.e_2;
 
-import app.mesh.core.mvp.view.BaseView;
+import app.device.view.BaseView;
 import app.mesh.core.mvp.view.ProgressView;
 
 import net.valvitec.mesh.ui.activity.LoginActivity;
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // ignore
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideLoading() {
         // ignore
     }
 

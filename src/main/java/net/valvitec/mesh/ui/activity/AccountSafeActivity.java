@@ -27,7 +27,7 @@ public class AccountSafeActivity extends BaseActivity {
 		// Request code 1 is the one AccountSafeActivity_ViewBinding uses to open
 		// ForgetPwdActivity. Only a RESULT_OK from that screen sends the user on to login.
 		if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-			toLogin();
+			navigateToLogin();
 		}
 	}
 

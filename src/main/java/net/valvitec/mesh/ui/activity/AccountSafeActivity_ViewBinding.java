@@ -44,7 +44,7 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
 				// The stored token is overwritten before toLogin runs, so the login screen starts
 				// with the old token already gone.
 				UserTokenPrefs.saveToken("");
-				target.toLogin();
+				target.navigateToLogin();
 			}
 		});
 	}

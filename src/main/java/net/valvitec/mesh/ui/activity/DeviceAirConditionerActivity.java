@@ -367,11 +367,11 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
         super.onDestroy();
         // Disposes each presenter's subscriptions so no callback reaches views after the activity
         // is gone.
-        acController.disposable.dispose();
-        keyManager.disposable.dispose();
-        remoteSender.disposable.dispose();
-        modeController.disposable.dispose();
-        statusLoader.disposable.dispose();
+        acController.disposables.dispose();
+        keyManager.disposables.dispose();
+        remoteSender.disposables.dispose();
+        modeController.disposables.dispose();
+        statusLoader.disposables.dispose();
     }
 
     @Override

@@ -434,10 +434,10 @@ public class DeviceAnalogTVActivity extends DeviceBaseActivity implements
         super.onDestroy();
         // Each presenter's disposable is released here, and all four are always created in
         // onCreate. A presenter added later needs both steps.
-        keyFinder.disposable.dispose();
-        irSender.disposable.dispose();
-        defaultRemoteHelper.disposable.dispose();
-        deviceStatusHelper.disposable.dispose();
+        keyFinder.disposables.dispose();
+        irSender.disposables.dispose();
+        defaultRemoteHelper.disposables.dispose();
+        deviceStatusHelper.disposables.dispose();
     }
 
     @Override

@@ -93,7 +93,7 @@ public abstract class DeviceBaseActivity extends BaseActivity implements HotelSc
         super.onDestroy();
         // Both objects are created in onCreate, so this assumes onCreate completed.
         devicePresenter.unregister();
-        deleteController.disposable.dispose();
+        deleteController.disposables.dispose();
     }
 
     @Override

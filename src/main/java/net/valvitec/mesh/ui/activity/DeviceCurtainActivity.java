@@ -120,7 +120,7 @@ public class DeviceCurtainActivity extends DeviceBaseActivity implements Curtain
     public void onDestroy() {
         super.onDestroy();
         // Ends the loader subscription and the sender so no results reach a destroyed screen.
-        presenter3.disposable.dispose();
+        presenter3.disposables.dispose();
         commandSender.dispose();
     }
 

@@ -115,7 +115,7 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
         super.onDestroy();
         // Stops the presenter's pending work so it cannot call back into this activity after
         // destroy.
-        logPresenter.disposable.dispose();
+        logPresenter.disposables.dispose();
     }
 
     @Override

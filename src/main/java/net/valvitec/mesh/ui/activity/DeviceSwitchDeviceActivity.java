@@ -89,7 +89,7 @@ public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements De
     public void onDestroy() {
         super.onDestroy();
 
-        devicePresenter2.disposable.dispose();
+        devicePresenter2.disposables.dispose();
         powerPresenter.dispose();
     }
 

@@ -103,8 +103,8 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
     public void onDestroy() {
         super.onDestroy();
 
-        floorPresenter.disposable.dispose();
-        actionPresenter.disposable.dispose();
+        floorPresenter.disposables.dispose();
+        actionPresenter.disposables.dispose();
     }
 
     @Override

@@ -429,9 +429,9 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
     super.onDestroy();
     // Each disposable belongs to a presenter built in onCreate. Releasing them here ends work
     // still pending when the screen closes.
-    this.keyLoader.disposable.dispose();
+    this.keyLoader.disposables.dispose();
     this.keyStudyPresenter.release();
-    this.keyDeletePresenter.disposable.dispose();
-    this.keySendPresenter.disposable.dispose();
+    this.keyDeletePresenter.disposables.dispose();
+    this.keySendPresenter.disposables.dispose();
   }
 }

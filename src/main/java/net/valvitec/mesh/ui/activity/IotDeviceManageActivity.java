@@ -77,8 +77,8 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iotDevicePresenter.disposable.dispose();
-        deletePresenter.disposable.dispose();
+        iotDevicePresenter.disposables.dispose();
+        deletePresenter.disposables.dispose();
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LoginActivity extends VersionUpdateActivity implements LoginView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.disposable.dispose();
+        presenter.disposables.dispose();
     }
 
     @Override

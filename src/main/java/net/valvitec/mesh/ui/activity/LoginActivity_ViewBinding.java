@@ -89,8 +89,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                     LoginPresenter presenter = target.presenter;
                     String account = presenter.view.getAccount();
                     String rawPwd = presenter.view.getPwd();
-                    if (TextUtils.isEmpty(account)) presenter.view.showMessageRes(R.string.input_account);
-                    else if (TextUtils.isEmpty(rawPwd)) presenter.view.showMessageRes(R.string.input_pwd);
+                    if (TextUtils.isEmpty(account)) presenter.view.showToastRes(R.string.input_account);
+                    else if (TextUtils.isEmpty(rawPwd)) presenter.view.showToastRes(R.string.input_pwd);
                     else {
                         presenter.view.showLoading();
                         RetrofitClient.getRetrofit().create(UserApi.class)

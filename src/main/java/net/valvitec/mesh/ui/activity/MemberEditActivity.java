@@ -146,8 +146,8 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        roleHolder.disposable.dispose();
-        memberEditPresenter.disposable.dispose();
+        roleHolder.disposables.dispose();
+        memberEditPresenter.disposables.dispose();
     }
 
     @Override

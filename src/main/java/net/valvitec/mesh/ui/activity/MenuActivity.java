@@ -156,9 +156,9 @@ public class MenuActivity extends VersionUpdateActivity
     super.onDestroy();
 
     messagePresenter.release();
-    categoryPresenter.disposable.dispose();
+    categoryPresenter.disposables.dispose();
     firmwarePresenter.release();
-    rolePresenter.disposable.dispose();
+    rolePresenter.disposables.dispose();
   }
 
   @OnClick(R.id.iv_menu_menu)

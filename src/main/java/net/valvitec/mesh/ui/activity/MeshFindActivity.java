@@ -531,7 +531,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideLoading() {
         if (progressDialog != null) progressDialog.dismiss();
     }
 
@@ -668,7 +668,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         if (progressDialog != null) progressDialog.show();
     }
 

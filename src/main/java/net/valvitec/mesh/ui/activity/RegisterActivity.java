@@ -61,8 +61,8 @@ public class RegisterActivity extends BaseActivity implements SmsView, RegisterV
     super.onDestroy();
     // Disposes both presenters' pending work so their results no longer reach a destroyed
     // activity.
-    registerPresenter.disposable.dispose();
-    smsPresenter.disposable.dispose();
+    registerPresenter.disposables.dispose();
+    smsPresenter.disposables.dispose();
   }
 
   @Override

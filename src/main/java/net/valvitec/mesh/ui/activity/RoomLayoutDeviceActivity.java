@@ -126,6 +126,6 @@ public class RoomLayoutDeviceActivity extends BaseActivity implements MeshSettin
     super.onDestroy();
     // Disposing after super.onDestroy stops the presenter's subscriptions from reaching a
     // destroyed activity.
-    presenter.compositeDisposable.dispose();
+    presenter.disposables.dispose();
   }
 }

@@ -185,7 +185,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             RoomDeviceListPresenter presenter = listPresenter;
             RoomType room = roomType;
             if (room != null) {
-                presenter.runInBackground(() -> presenter.collectBridgeDevices(room),
+                presenter.execute(() -> presenter.collectBridgeDevices(room),
                         result -> presenter.onBridgeDevicesLoaded(result));
             }
         } else {
@@ -202,11 +202,11 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             PresetDevice current = presetDevice;
             if (room != null && current != null) {
                 // Pins and room devices load independently, and either may finish first.
-                presenter.runInBackground(() -> RoomDeviceListPresenter.collectPins(current, room),
+                presenter.execute(() -> RoomDeviceListPresenter.collectPins(current, room),
                         result -> presenter.onPinsLoaded(result));
             }
             if (room != null && room.getPresetDevices() != null) {
-                presenter.runInBackground(() -> RoomDeviceListPresenter.collectRoomDevices(room),
+                presenter.execute(() -> RoomDeviceListPresenter.collectRoomDevices(room),
                         result -> presenter.onRoomDevicesLoaded(result));
             }
         }
@@ -305,7 +305,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
         PresetDevice current = presetDevice;
         RoomType room = roomType;
         if (current != null && room != null && room.getPresetDevices() != null) {
-            presenter.runInBackground(() -> presenter.collectPresetDevices(current, room),
+            presenter.execute(() -> presenter.collectPresetDevices(current, room),
                     result -> presenter.onPresetDevicesLoaded(result));
         }
     }
@@ -343,7 +343,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             // linkCandidates stays empty until showLinkCandidates has run.
             List<PresetDevice> candidates = linkCandidates;
             if (pin != null && candidates != null) {
-                presenter.runInBackground(() -> RoomDeviceListPresenter.filterLinkableDevices(candidates, pin),
+                presenter.execute(() -> RoomDeviceListPresenter.filterLinkableDevices(candidates, pin),
                         result -> presenter.onLinkableDevicesLoaded(result));
             }
         } else {

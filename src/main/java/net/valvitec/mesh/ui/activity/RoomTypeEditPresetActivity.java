@@ -92,8 +92,8 @@ public class RoomTypeEditPresetActivity extends BaseActivity
 	public void onDestroy() {
 		super.onDestroy();
 		// Disposing both subscription sets stops late results from reaching a destroyed activity.
-		editPresenter.compositeDisposable.dispose();
-		deviceLoader.compositeDisposable.dispose();
+		editPresenter.disposables.dispose();
+		deviceLoader.disposables.dispose();
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeMana
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		loader.compositeDisposable.dispose();
+		loader.disposables.dispose();
 	}
 
 	@Override

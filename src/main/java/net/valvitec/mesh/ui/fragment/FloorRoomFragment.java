@@ -102,8 +102,8 @@ public class FloorRoomFragment extends BaseFragment implements FloorListView {
     public void onDestroy() {
         super.onDestroy();
         // Disposes the subscriptions held by both presenters.
-        floorPresenter.disposable.dispose();
-        roomPresenter.disposable.dispose();
+        floorPresenter.disposables.dispose();
+        roomPresenter.disposables.dispose();
     }
 
     @Override

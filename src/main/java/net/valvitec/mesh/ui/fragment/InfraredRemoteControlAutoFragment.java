@@ -157,8 +157,8 @@ public class InfraredRemoteControlAutoFragment extends BaseFragment implements I
     public void onDestroy() {
         super.onDestroy();
         // Disposes the subscriptions held by both presenters.
-        typePresenter.disposable.dispose();
-        brandPresenter.disposable.dispose();
+        typePresenter.disposables.dispose();
+        brandPresenter.disposables.dispose();
     }
 
     @Override

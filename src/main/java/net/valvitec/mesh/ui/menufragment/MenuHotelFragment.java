@@ -175,8 +175,8 @@ public class MenuHotelFragment extends ImmersionFragment implements HotelManageV
     public void onDestroy() {
         super.onDestroy();
         // Ends the presenters' pending subscriptions once the fragment is destroyed.
-        hotelPresenter.disposable.dispose();
-        roomPresenter.disposable.dispose();
+        hotelPresenter.disposables.dispose();
+        roomPresenter.disposables.dispose();
     }
 
     @Override

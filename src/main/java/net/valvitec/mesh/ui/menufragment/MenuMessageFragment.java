@@ -133,7 +133,7 @@ public class MenuMessageFragment extends ImmersionFragment implements MessageVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        messagePresenter.disposable.dispose();
+        messagePresenter.disposables.dispose();
     }
 
     @Override

@@ -136,8 +136,8 @@ public class MenuMyFragment extends ImmersionFragment implements StatisticsView,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        statisticsPresenter.disposable.dispose();
-        roomPresenter.disposable.dispose();
+        statisticsPresenter.disposables.dispose();
+        roomPresenter.disposables.dispose();
     }
 
     @Override

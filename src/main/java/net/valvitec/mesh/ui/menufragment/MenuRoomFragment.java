@@ -406,13 +406,13 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     public void onDestroy() {
         super.onDestroy();
         devicePresenter.release();
-        roomLayoutPresenter.compositeDisposable.dispose();
-        roomDetailPresenter.compositeDisposable.dispose();
-        tabPresenter.compositeDisposable.dispose();
-        iotDevicePresenter.compositeDisposable.dispose();
-        modePresenter.compositeDisposable.dispose();
+        roomLayoutPresenter.disposables.dispose();
+        roomDetailPresenter.disposables.dispose();
+        tabPresenter.disposables.dispose();
+        iotDevicePresenter.disposables.dispose();
+        modePresenter.disposables.dispose();
         commandSender.release();
-        deviceNetworkPresenter.compositeDisposable.dispose();
+        deviceNetworkPresenter.disposables.dispose();
         deviceReporter.release();
     }
 
@@ -420,7 +420,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     public void onDestroyView() {
         super.onDestroyView();
         connectionController.stop();
-        hotelRoomPresenter.compositeDisposable.dispose();
+        hotelRoomPresenter.disposables.dispose();
     }
 
     @Override

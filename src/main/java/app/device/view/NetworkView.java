@@ -1,0 +1,7 @@
+package app.device.view;
+
+/**
+ * The screen a NetworkMonitor watches the network for.
+ */
+public interface NetworkView {
+}
