@@ -10,16 +10,23 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.luck.picture.lib.engine.ImageEngine;
 
-import e.e.a.i_2;
-import e.e.a.j_2;
-import e.e.a.n.m_2;
-import e.e.a.n.o.k_2;
-import e.e.a.n.q.c.z;
-import app.util.r;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+import app.util.AppUtils;
 
 /**
  * Every load method returns without loading when the view is null or the url is empty. Otherwise
- * it passes the url through r.a before loading.
+ * it makes the url absolute before loading.
  */
 public class GlideImageEngine implements ImageEngine {
 
@@ -49,14 +56,14 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
-        bitmapRequest.a(
-                e.e.a.r.e_2.d()
-                        .a(e.e.a.f_2.HIGH)
-                        .a(k_2.a)
-        ).a(imageView);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
+        bitmapRequest.apply(
+                new RequestOptions()
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        ).into(imageView);
     }
 
     public void loadCircleImage(Context context, String url, final ImageView imageView) {
@@ -66,14 +73,14 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
         // Uses the same chain as loadRoundedImage, with the fixed value 1000 where that method
         // passes radius.
-        bitmapRequest.a(new e.e.a.r.e_2().a(new m_2[]{new e.e.a.n.q.c.i_2(), new z(1000)})
-                .a(e.e.a.f_2.HIGH)
-                .a(k_2.a)).a(imageView);
+        bitmapRequest.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(1000))
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     @Override
@@ -84,13 +91,13 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
+        url = AppUtils.toAbsoluteUrl(url);
         // Same as loadAsBitmapImage except it uses 200, 200 instead of 180, 180 plus 0.5f, and has
         // no rounded target.
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b().a(200, 200).b()
-                .a(k_2.a).b(placeholder);
-        bitmapRequest.a(url);
-        bitmapRequest.a(imageView);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap().override(200, 200).centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder);
+        bitmapRequest = bitmapRequest.load(url);
+        bitmapRequest.into(imageView);
     }
 
     @Override
@@ -101,30 +108,25 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b()
-                .a(180, 180).b().a(0.5f).a(k_2.a).b(placeholder);
-        bitmapRequest.a(url);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap()
+                .override(180, 180).centerCrop().sizeMultiplier(0.5f).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder);
+        bitmapRequest = bitmapRequest.load(url);
         // The bitmap goes through a custom target so it can be wrapped in a rounded drawable
         // before reaching the view. context must still be usable when the load finishes, since the
         // callback reads its resources.
-        e.e.a.r.h.b_2<Bitmap> target = new e.e.a.r.h.b_2<Bitmap>(imageView) {
+        BitmapImageViewTarget target = new BitmapImageViewTarget(imageView) {
             @Override
-            protected void a(Bitmap resource) {
+            protected void setResource(Bitmap resource) {
                 // Play with the Bitmap
                 Resources resources = context.getResources();
-                a.h.f.g.a_2 rounded = new a.h.f.g.a_2(resources, resource);
+                RoundedBitmapDrawable rounded = RoundedBitmapDrawableFactory.create(resources, resource);
                 // 圆角半径 8
-                if (rounded.g != 8.0F) {
-                    rounded.k = false;
-                    rounded.d.setShader(rounded.e);
-                    rounded.g = 8.0F;
-                    rounded.invalidateSelf();
-                }
+                rounded.setCornerRadius(8.0F);
                 imageView.setImageDrawable(rounded);
             }
         };
-        bitmapRequest.a(target);
+        bitmapRequest.into(target);
     }
 
     @Override
@@ -135,11 +137,11 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
+        url = AppUtils.toAbsoluteUrl(url);
         // Builds a GifDrawable request instead of the Bitmap request the other methods use.
-        i_2<GifDrawable> gifRequest = e.e.a.b_2.b(context).a(GifDrawable.class).a(j_2.m).a(k_2.b).a(e.e.a.f_2.HIGH);
-        gifRequest.a(url);
-        gifRequest.a(imageView);
+        RequestBuilder<GifDrawable> gifRequest = Glide.with(context).asGif().diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.HIGH);
+        gifRequest = gifRequest.load(url);
+        gifRequest.into(imageView);
     }
 
     public void loadImageWithFallback(Context context, String url, final ImageView imageView, Drawable fallback) {
@@ -149,11 +151,11 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
-        bitmapRequest.a(fallback)
-                .a(e.e.a.r.e_2.d().a(e.e.a.f_2.HIGH).a(k_2.a)).a(imageView);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
+        bitmapRequest.error(fallback)
+                .apply(new RequestOptions().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public void loadImageWithPlaceholder(Context context, String url, final ImageView imageView, Drawable placeholder, Drawable fallback) {
@@ -163,11 +165,11 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
-        bitmapRequest.b(placeholder).a(fallback)
-                .a(e.e.a.r.e_2.d().a(e.e.a.f_2.HIGH).a(k_2.a)).a(imageView);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
+        bitmapRequest.placeholder(placeholder).error(fallback)
+                .apply(new RequestOptions().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 
     public void loadRoundedImage(Context context, String url, final ImageView imageView, int radius, Drawable placeholder, Drawable fallback) {
@@ -177,14 +179,14 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
-        bitmapRequest.b(placeholder).a(fallback)
-                .a(new e.e.a.r.e_2().a(new m_2[]{new e.e.a.n.q.c.i_2(), new z(radius)})
-                        .a(e.e.a.f_2.HIGH)
-                        .a(k_2.a))
-                .a(imageView);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
+        bitmapRequest.placeholder(placeholder).error(fallback)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius))
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
     }
 
     public void loadCircleImageWithPlaceholder(Context context, String url, final ImageView imageView, Drawable placeholder, Drawable fallback) {
@@ -194,15 +196,15 @@ public class GlideImageEngine implements ImageEngine {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        url = r.a(url);
-        i_2<Bitmap> bitmapRequest = e.e.a.b_2.b(context).b();
-        bitmapRequest.a(url);
+        url = AppUtils.toAbsoluteUrl(url);
+        RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+        bitmapRequest = bitmapRequest.load(url);
         // Circle variant of loadImageWithPlaceholder, using the same fixed 1000 as
         // loadCircleImage.
-        bitmapRequest.b(placeholder).a(fallback)
-                .a(new e.e.a.r.e_2().a(new m_2[]{new e.e.a.n.q.c.i_2(), new z(1000)})
-                        .a(e.e.a.f_2.HIGH)
-                        .a(k_2.a))
-                .a(imageView);
+        bitmapRequest.placeholder(placeholder).error(fallback)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(1000))
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(imageView);
     }
 }
