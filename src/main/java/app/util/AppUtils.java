@@ -1,9 +1,17 @@
 package app.util;
 
+import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,9 +27,12 @@ import app.mesh.idgen.IdGenerator;
 import app.util2.JsonUtils;
 import app.util2.StoragePaths;
 
+import net.valvitec.mesh.R;
 import net.valvitec.mesh.application.MyApplication;
 import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.table.FirmwareTable;
+import net.valvitec.mesh.decoration.HorizontalDividerItemDecoration;
+import net.valvitec.mesh.entity.SceneIcon;
 import net.valvitec.mesh.mesh.entity.MeshNodeSort;
 import net.valvitec.mesh.mesh.entity.MsgTime;
 import net.valvitec.mesh.mesh.entity.base.MeshBase;
@@ -159,5 +170,51 @@ public class AppUtils {
         }
         return StoragePaths.otaUpgradeDir + File.separator + firmwareFileName(firmware.getOtaType(),
                 firmware.getRoletypeTypestr(), firmware.getOemId(), firmware.getVersion());
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** A 1 px grey line below each row of a vertical list. */
+    public static RecyclerView.ItemDecoration createHorizontalDivider(Context context) {
+        return horizontalDivider(context, 1, ContextCompat.getColor(context, R.color.windowBackground_grey));
+    }
+
+    /** An empty gap of sizeDp below each row. */
+    public static RecyclerView.ItemDecoration createHorizontalDividerWithSize(Context context, int sizeDp) {
+        return horizontalDivider(context, dpToPx(context, sizeDp), Color.TRANSPARENT);
+    }
+
+    private static RecyclerView.ItemDecoration horizontalDivider(Context context, int size, int color) {
+        Paint paint = new Paint();
+        paint.setStrokeWidth(size);
+        paint.setColor(color);
+        return new HorizontalDividerItemDecoration(new HorizontalDividerItemDecoration.Builder(context).paint(paint));
+    }
+
+    /** Grows the view to scale (selected) or back to its own size. */
+    public static void animateScale(View view, boolean selected, float scale) {
+        view.animate().scaleX(selected ? scale : 1f).scaleY(selected ? scale : 1f).setDuration(200).start();
+    }
+
+    /** Fades the image's tint from the off colour to the on colour, or back. */
+    public static void animateImageColor(ImageView imageView, boolean on, int onColor, int offColor) {
+        ValueAnimator animator = on ? ValueAnimator.ofArgb(offColor, onColor) : ValueAnimator.ofArgb(onColor, offColor);
+        animator.addUpdateListener(a -> imageView.setColorFilter((int) a.getAnimatedValue()));
+        animator.setDuration(200).start();
+    }
+
+    /** The background colour pairs (colour resource ids) a scene icon can take; the first is the default. */
+    public static List<SceneIcon> createSceneIcons() {
+        int[] colors = {R.color.icon_bg_color_start_1, R.color.icon_bg_color_end_1,
+                R.color.icon_scene_auto_1, R.color.icon_bg_scene_auto_1, R.color.icon_scene_auto_3, R.color.icon_bg_scene_auto_3,
+                R.color.icon_scene_auto_5, R.color.icon_bg_scene_auto_5, R.color.icon_scene_auto_6, R.color.icon_bg_scene_auto_6,
+                R.color.icon_scene_auto_8, R.color.icon_bg_scene_auto_8, R.color.icon_scene_auto_10, R.color.icon_bg_scene_auto_10};
+        List<SceneIcon> icons = new ArrayList<>();
+        for (int i = 0; i < colors.length; i += 2) {
+            icons.add(new SceneIcon(colors[i], colors[i + 1]));
+        }
+        return icons;
     }
 }

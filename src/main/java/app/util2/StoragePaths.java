@@ -23,5 +23,5 @@ public class StoragePaths {
 
     public static final String productImageDir = mqMeshDir + File.separator + "ProductImage";
 
-    public static final String apkFilePath = mqMeshDir + File.separator + "Apk" + File.separator + "mesh.apk";
+    public static final String upgradeApkFilePath = mqMeshDir + File.separator + "Apk" + File.separator + "mesh.apk";
 }

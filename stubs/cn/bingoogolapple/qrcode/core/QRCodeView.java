@@ -3,14 +3,18 @@
  * the real view needs a camera). While the "camera" is started and spotting is on, the subclass
  * reads a frame (on the main thread, right after spotting starts); a code found stops spotting and
  * goes to the delegate's onScanQRCodeSuccess. There is no camera, so the camera never fails, the
- * brightness never changes and the flashlight calls do nothing.
+ * brightness never changes and the flashlight calls do nothing. The tip text comes from the
+ * layout's app:qrcv_qrCodeTipText (declared in the app's attrs.xml).
  */
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import net.valvitec.mesh.R;
 
 public abstract class QRCodeView extends FrameLayout {
 
@@ -25,6 +29,11 @@ public abstract class QRCodeView extends FrameLayout {
         scanBoxView = new ScanBoxView(context);
         scanBoxView.setVisibility(GONE);
         addView(scanBoxView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.QRCodeView);
+        if (attributes.hasValue(R.styleable.QRCodeView_qrcv_qrCodeTipText)) {
+            scanBoxView.setTipText(attributes.getString(R.styleable.QRCodeView_qrcv_qrCodeTipText));
+        }
+        attributes.recycle();
     }
 
     /** The text of the code in the current camera frame, or null when it holds none. */

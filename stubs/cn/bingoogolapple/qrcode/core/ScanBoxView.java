@@ -13,7 +13,7 @@ import android.view.View;
 public class ScanBoxView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String tipText = "将二维码放入框内，即可自动扫描";
+    private String tipText = "";
 
     public ScanBoxView(Context context) {
         super(context);

@@ -13,6 +13,9 @@ import butterknife.OnClick;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 设备详情菜单弹窗
@@ -20,7 +23,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
 
     /**
-     * Callbacks for the five menu entries. Each one fires after a(), and only when a listener was
+     * Callbacks for the five menu entries. Each one fires after dismiss(), and only when a listener was
      * given.
      */
     public interface Listener {
@@ -42,36 +45,36 @@ public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
         this.listener = listener;
         // Click methods are wired by DeviceDetailMenuPopupListener_ViewBinding during this call,
         // so it must run after super() has built the content view.
-        ButterKnife.bind(this, h);
-        c.D = Gravity.BOTTOM;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_device_detail_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_device_detail_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.x);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_TOP);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.v);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @OnClick(R.id.tv_pop_device_detail_copy_to_hotel)
     public void deviceCopy() {
-        // a() runs before the listener, and it still runs when the listener is null.
-        a();
+        // dismiss() runs before the listener, and it still runs when the listener is null.
+        dismiss();
         if (listener != null) {
             listener.onCopyToHotel();
         }
@@ -79,7 +82,7 @@ public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
 
     @OnClick(R.id.tv_pop_device_detail_edit)
     public void deviceEdit() {
-        a();
+        dismiss();
         if (listener != null) {
             listener.onDeviceEdit();
         }
@@ -87,7 +90,7 @@ public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
 
     @OnClick(R.id.tv_pop_device_detail_default)
     public void deviceDefault() {
-        a();
+        dismiss();
         if (listener != null) {
             listener.onDeviceDefault();
         }
@@ -95,7 +98,7 @@ public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
 
     @OnClick(R.id.tv_pop_device_detail_log)
     public void deviceLog() {
-        a();
+        dismiss();
         if (listener != null) {
             listener.onDeviceLog();
         }
@@ -103,7 +106,7 @@ public class DeviceDetailMenuPopupWindow extends BasePopupWindow {
 
     @OnClick(R.id.tv_pop_device_detail_delete)
     public void deviceDelete() {
-        a();
+        dismiss();
         if (listener != null) {
             listener.onDeviceDelete();
         }

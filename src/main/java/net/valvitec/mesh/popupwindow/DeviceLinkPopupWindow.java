@@ -23,6 +23,9 @@ import net.valvitec.mesh.entity.ChooseDeviceLink;
 import net.valvitec.mesh.ui.adapter.DeviceLinkAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * 设备联动弹窗
@@ -48,40 +51,40 @@ public class DeviceLinkPopupWindow extends BasePopupWindow {
         this.listener = listener;
         // rvLink is assigned during this call, so it must come before the RecyclerView setup
         // below.
-        ButterKnife.bind(this, h);
-        c.D = Gravity.CENTER;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
-        c.X = AppUtils.dpToPx(d, 400.0F);
-        linkAdapter = new DeviceLinkAdapter(d);
-        rvLink.setLayoutManager(new LinearLayoutManager(d));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.CENTER);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
+        setMaxWidth(AppUtils.dpToPx(getContext(), 400.0F));
+        linkAdapter = new DeviceLinkAdapter(getContext());
+        rvLink.setLayoutManager(new LinearLayoutManager(getContext()));
         rvLink.setAdapter(linkAdapter);
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_type_link);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_type_link);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @OnClick(R.id.tv_pop_device_link_sure)
     public void sure() {
         if (listener == null) {
-            a();
+            dismiss();
         } else {
             // Only items that are both content and selected are counted, so headers are skipped.
             ArrayList<ChooseDeviceLink> list = new ArrayList<>();
@@ -99,7 +102,7 @@ public class DeviceLinkPopupWindow extends BasePopupWindow {
                 listener.onLinkError("超过最大可联动数量8");
             } else {
                 listener.onLinksSelected(list);
-                a();
+                dismiss();
             }
         }
     }
@@ -107,6 +110,6 @@ public class DeviceLinkPopupWindow extends BasePopupWindow {
     @OnClick(R.id.tv_pop_device_link_cancel)
     public void cancel() {
         // Cancel never calls the listener.
-        a();
+        dismiss();
     }
 }

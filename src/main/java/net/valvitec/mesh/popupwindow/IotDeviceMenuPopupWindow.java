@@ -17,6 +17,9 @@ import net.valvitec.mesh.entity.Menu;
 import net.valvitec.mesh.ui.adapter.MenuAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * IoT设备菜单弹窗
@@ -38,20 +41,20 @@ public class IotDeviceMenuPopupWindow extends BasePopupWindow {
     public IotDeviceMenuPopupWindow(Context context, Listener listener) {
         super(context);
         this.listener = listener;
-        ButterKnife.bind(this, h);
-        c.D = Gravity.BOTTOM;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
-        // The listener field is read at click time, so a later reassignment takes effect. a() runs
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
+        // The listener field is read at click time, so a later reassignment takes effect. dismiss() runs
         // even with no listener.
-        menuAdapter = new MenuAdapter(d, position -> {
+        menuAdapter = new MenuAdapter(getContext(), position -> {
             if (this.listener != null) {
                 // The type is looked up by adapter position, so items must not change between the
                 // bind and the click.
                 this.listener.onMenuSelected(menuAdapter.items.get(position).getType());
             }
-            this.a();
+            dismiss();
         });
-        rvMenus.setLayoutManager(new LinearLayoutManager(d));
+        rvMenus.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMenus.setAdapter(menuAdapter);
         // Both entries share one drawable and differ only by type.
         menuAdapter.addItem(new Menu(6, R.drawable.ic_device_manage));
@@ -59,23 +62,23 @@ public class IotDeviceMenuPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_iot_device_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_iot_device_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.x);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_TOP);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.v);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 }

@@ -21,6 +21,8 @@ import net.valvitec.mesh.ui.adapter.BaseAdapter;
 import net.valvitec.mesh.ui.adapter.MenuButtonAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 /**
  * 菜单按钮弹窗
@@ -43,23 +45,23 @@ public class MenuButtonPopupWindow extends BasePopupWindow implements BaseAdapte
     public MenuButtonPopupWindow(Context context, Listener listener) {
         super(context);
         this.listener = listener;
-        ButterKnife.bind(this, h);
-        c.D = Gravity.BOTTOM;
-        e(ContextCompat.getColor(d, R.color.transparent));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         // This captures the constructor argument, not the field, so reassigning listener later
         // does not change which object gets onDismissed.
-        c.y = new BasePopupWindow.OnDismissListener() {
+        setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (listener != null) {
                     listener.onDismissed();
                 }
             }
-        };
-        buttonAdapter = new MenuButtonAdapter(d, this);
+        });
+        buttonAdapter = new MenuButtonAdapter(getContext(), this);
         // Three columns turn the six entries into two rows: 0, 1, 0 on the first, and 4, 2, 3 on
         // the second.
-        rvButtons.setLayoutManager(new GridLayoutManager(d, 3));
+        rvButtons.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvButtons.setAdapter(buttonAdapter);
         List<MenuButton> buttons = new ArrayList<>();
         // Type 0 entries carry no icon or text and fill the two outer cells of the first row.
@@ -73,29 +75,29 @@ public class MenuButtonPopupWindow extends BasePopupWindow implements BaseAdapte
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_menu_button);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_menu_button);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override
     public void onItemClick(int position) {
-        // a() runs first. onSelectStart always comes before onButtonSelected, and neither runs
+        // dismiss() runs first. onSelectStart always comes before onButtonSelected, and neither runs
         // without a listener.
-        a();
+        dismiss();
         if (listener != null) {
             listener.onSelectStart();
             listener.onButtonSelected(buttonAdapter.items.get(position).getButtonType());

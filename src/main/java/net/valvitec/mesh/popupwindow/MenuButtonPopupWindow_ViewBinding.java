@@ -29,12 +29,12 @@ public class MenuButtonPopupWindow_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.v_pop_menu_button_dismiss_top, "method 'viewDismiss'");
         viewDismissTop = view;
-        // Both dismiss areas run the same handler. It calls a() first, then onSelectStart only if
+        // Both dismiss areas run the same handler. It calls dismiss() first, then onSelectStart only if
         // a listener is set.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     target.listener.onSelectStart();
                 }
@@ -45,7 +45,7 @@ public class MenuButtonPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     target.listener.onSelectStart();
                 }

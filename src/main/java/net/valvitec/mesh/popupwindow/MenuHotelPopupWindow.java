@@ -17,9 +17,12 @@ import net.valvitec.mesh.ui.adapter.BaseAdapter;
 import net.valvitec.mesh.ui.adapter.MenuHotelAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
- * The listener may be null, and every callback checks it. Hotel taps reach the listener before a()
+ * The listener may be null, and every callback checks it. Hotel taps reach the listener before dismiss()
  * runs.
  */
 @Deprecated
@@ -40,57 +43,57 @@ public class MenuHotelPopupWindow extends BasePopupWindow {
         // This must run before rvHotels is used below. It fills rvHotels through
         // MenuHotelPopupWindow_ViewBinding, which also wires the add button. It throws
         // IllegalStateException if the layout lacks a required view.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
         // notify the listener when the popup is dismissed
-        c.y = new f_2() {
+        setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (MenuHotelPopupWindow.this.listener != null) {
                     MenuHotelPopupWindow.this.listener.onHotelMenuDismiss();
                 }
             }
-        };
+        });
 
-        adapter = new MenuHotelAdapter(d, new BaseAdapter.OnItemClickListener() {
+        adapter = new MenuHotelAdapter(getContext(), new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (MenuHotelPopupWindow.this.listener != null) {
                     // The position must index adapter.items, or get throws
-                    // IndexOutOfBoundsException. The listener is told before a() runs, and a()
+                    // IndexOutOfBoundsException. The listener is told before dismiss() runs, and dismiss()
                     // runs even with no listener.
                     MenuHotelPopupWindow.this.listener.onHotelClick(adapter.items.get(position));
                 }
 
-                a();
+                dismiss();
             }
         });
 
-        rvHotels.setLayoutManager(new LinearLayoutManager(d));
+        rvHotels.setLayoutManager(new LinearLayoutManager(getContext()));
         rvHotels.setAdapter(adapter);
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_menu_hotel);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_menu_hotel);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.x);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_TOP);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.v);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     public interface MenuHotelListener {

@@ -25,7 +25,7 @@ public class MenuHotelPopupWindow_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_pop_menu_hotel_add, "method 'add'");
         viewHotelAdd = view;
-        // The add button only reports onHotelAdd. Unlike an item tap, it never calls a().
+        // The add button only reports onHotelAdd. Unlike an item tap, it never calls dismiss().
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

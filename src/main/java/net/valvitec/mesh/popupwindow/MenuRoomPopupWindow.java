@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * The edit, smart and delete buttons are wired in MenuRoomPopupWindow_ViewBinding, not in this
@@ -34,34 +37,34 @@ public class MenuRoomPopupWindow extends BasePopupWindow {
 
         // This binds tvName and the three action handlers. tvName is null until this returns and
         // again after unbind.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
 
         // background color
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
   
     @Override
-    public View c() {
-        return c(R.layout.pop_menu_room);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_menu_room);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.y);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.w);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     public interface MenuRoomListener {

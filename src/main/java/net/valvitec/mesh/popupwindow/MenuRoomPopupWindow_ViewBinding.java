@@ -30,7 +30,7 @@ public class MenuRoomPopupWindow_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_pop_menu_room_edit, "method 'edit'");
         viewEdit = view;
-        // Each action tells the listener first and calls a() afterwards. a() still runs when no
+        // Each action tells the listener first and calls dismiss() afterwards. dismiss() still runs when no
         // listener is set.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class MenuRoomPopupWindow_ViewBinding implements Unbinder {
                 if (target.listener != null) {
                     target.listener.onRoomEdit();
                 }
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_menu_room_smart, "method 'smart'");
@@ -49,7 +49,7 @@ public class MenuRoomPopupWindow_ViewBinding implements Unbinder {
                 if (target.listener != null) {
                     target.listener.onRoomSmart();
                 }
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_menu_room_delete, "method 'delete'");
@@ -60,7 +60,7 @@ public class MenuRoomPopupWindow_ViewBinding implements Unbinder {
                 if (target.listener != null) {
                     target.listener.onRoomDelete();
                 }
-                target.a();
+                target.dismiss();
             }
         });
     }

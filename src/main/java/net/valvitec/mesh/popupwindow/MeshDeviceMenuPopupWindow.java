@@ -14,9 +14,12 @@ import butterknife.ButterKnife;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
- * There is no listener. Every entry wired by MeshDeviceMenuPopupWindow_ViewBinding only calls a(),
+ * There is no listener. Every entry wired by MeshDeviceMenuPopupWindow_ViewBinding only calls dismiss(),
  * and callers fill tvName themselves.
  */
 public class MeshDeviceMenuPopupWindow extends BasePopupWindow {
@@ -28,33 +31,33 @@ public class MeshDeviceMenuPopupWindow extends BasePopupWindow {
         super(context);
 
         // This must precede any use of tvName, which stays null until bound.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
 
         // background color
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_mesh_device_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_mesh_device_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.y);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.w);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import net.valvitec.mesh.R;
 
 /**
- * This binds tvName and wires six menu entries. Each entry's handler does nothing but call a().
+ * This binds tvName and wires six menu entries. Each entry's handler does nothing but call dismiss().
  */
 public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
 
@@ -40,11 +40,11 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         // only checks the view type, the popup keeps no reference to it
         Utils.castView(view, R.id.tv_pop_mesh_device_menu_upgrade, "field 'tvUpgrade'", TextView.class);
         viewUpgrade = view;
-        // None of these handlers reach a listener. A tap on any entry only calls a().
+        // None of these handlers reach a listener. A tap on any entry only calls dismiss().
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_mesh_device_menu_positioning, "method 'positioning'");
@@ -52,7 +52,7 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_mesh_device_menu_rename, "method 'rename'");
@@ -60,7 +60,7 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_mesh_device_menu_device_location, "method 'deviceLocation'");
@@ -68,7 +68,7 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_mesh_device_menu_device_template, "method 'deviceTemplate'");
@@ -76,7 +76,7 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_mesh_device_menu_device_product, "method 'deviceProduct'");
@@ -84,7 +84,7 @@ public class MeshDeviceMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
             }
         });
     }

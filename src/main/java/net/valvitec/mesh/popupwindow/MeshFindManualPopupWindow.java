@@ -20,6 +20,9 @@ import net.valvitec.mesh.ui.adapter.BaseAdapter;
 import net.valvitec.mesh.ui.adapter.MeshFindManualAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * The popup itself is the adapter's click listener, so device taps arrive in onItemClick below.
@@ -28,7 +31,7 @@ public class MeshFindManualPopupWindow extends BasePopupWindow implements BaseAd
 
     /**
      * The constructor never sets this field, so callers must assign it. While it is null, a tap
-     * only calls a().
+     * only calls dismiss().
      */
     public MeshFindManualListener listener;
 
@@ -40,49 +43,49 @@ public class MeshFindManualPopupWindow extends BasePopupWindow implements BaseAd
     public MeshFindManualPopupWindow(Context context) {
         super(context);
 
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.CENTER;
+        setPopupGravity(Gravity.CENTER);
 
         // background color
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
         // rvDevices is already bound here, because ButterKnife.bind ran above. Without that, the
         // calls below would throw NullPointerException.
-        adapter = new MeshFindManualAdapter(d, this);
+        adapter = new MeshFindManualAdapter(getContext(), this);
 
-        rvDevices.setLayoutManager(new LinearLayoutManager(d));
-        rvDevices.addItemDecoration(AppUtils.createHorizontalDivider(d));
+        rvDevices.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvDevices.addItemDecoration(AppUtils.createHorizontalDivider(getContext()));
         rvDevices.setAdapter(adapter);
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_mesh_find_manual);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_mesh_find_manual);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override
     public void onItemClick(int position) {
-        // a() runs before the device is read. The position must be a valid index into
+        // dismiss() runs before the device is read. The position must be a valid index into
         // adapter.items.
-        a();
+        dismiss();
 
         if (listener != null) {
             listener.onDeviceSelected(adapter.items.get(position));

@@ -18,6 +18,9 @@ import net.valvitec.mesh.ui.adapter.BaseAdapter;
 import net.valvitec.mesh.ui.adapter.MenuAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class RoomMenuPopupWindow extends BasePopupWindow {
 
@@ -34,32 +37,32 @@ public class RoomMenuPopupWindow extends BasePopupWindow {
         this.listener = listener;
 
         // This must run before rvMenus is used below, or those calls throw NullPointerException.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
 
         // background color
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
-        menuAdapter = new MenuAdapter(d, new BaseAdapter.OnItemClickListener() {
+        menuAdapter = new MenuAdapter(getContext(), new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (RoomMenuPopupWindow.this.listener != null) {
                     // Only the item's type is passed on. With the items added below, the listener
                     // receives 0, 1, 2 or 4, never the position.
-                    RoomMenuPopupWindow.this.listener.onMenuClick(menuAdapter.items.get(position).getType());
+                    RoomMenuPopupWindow.this.listener.onMenuItemSelected(menuAdapter.items.get(position).getType());
                 }
 
-                a();
+                dismiss();
             }
         });
 
-        rvMenus.setLayoutManager(new LinearLayoutManager(d));
+        rvMenus.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMenus.setAdapter(menuAdapter);
 
         // Rows appear in the order added. Type 4 is the fourth row, at position 3, which is why
-        // onMenuClick gets the type rather than the index.
+        // onMenuItemSelected gets the type rather than the index.
         menuAdapter.addItem(new Menu(0, R.drawable.ic_room_layout_manage));
         menuAdapter.addItem(new Menu(1, R.drawable.ic_room_layout_manage));
         menuAdapter.addItem(new Menu(2, R.drawable.ic_device_manage));
@@ -67,28 +70,28 @@ public class RoomMenuPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.x);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_TOP);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.v);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     public interface RoomMenuListener {
 
-        void onMenuClick(int type);
+        void onMenuItemSelected(int type);
     }
 }

@@ -12,6 +12,9 @@ import butterknife.ButterKnife;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 public class RoomTypeDetailMenuPopupWindow extends BasePopupWindow {
 
@@ -23,38 +26,38 @@ public class RoomTypeDetailMenuPopupWindow extends BasePopupWindow {
         this.listener = listener;
 
         // Skipping this would leave the scene-add row without a click handler.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // popup gravity
-        c.D = Gravity.BOTTOM;
+        setPopupGravity(Gravity.BOTTOM);
 
         // background color
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_type_detail_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_type_detail_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.x);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_TOP);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.v);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_TOP);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     public interface RoomTypeDetailMenuListener {
 
-        void onSceneAdd();
+        void openSceneEdit();
     }
 }

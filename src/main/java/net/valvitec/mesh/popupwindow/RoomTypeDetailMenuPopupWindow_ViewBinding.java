@@ -20,13 +20,13 @@ public class RoomTypeDetailMenuPopupWindow_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ll_pop_room_type_detail_menu_scene_add, "method 'sceneAdd'");
         viewSceneAdd = view;
-        // a() is called before onSceneAdd. With no listener set, the tap only calls a().
+        // dismiss() is called before openSceneEdit. With no listener set, the tap only calls dismiss().
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
-                    target.listener.onSceneAdd();
+                    target.listener.openSceneEdit();
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.r;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +21,9 @@ import net.valvitec.mesh.entity.PresetDevice;
 import net.valvitec.mesh.ui.adapter.RoomTypeDeviceLinkChooseAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup listing preset devices; the user marks the ones to link and confirms with popSure. The
@@ -38,49 +41,49 @@ public class RoomTypeDeviceLinkChoosePopupWindow extends BasePopupWindow {
     public RoomTypeDeviceLinkChoosePopupWindow(Context context, ChooseCallback callback) {
         super(context);
         this.callback = callback;
-        ButterKnife.bind(this, this.h);
-        this.c.D = Gravity.BOTTOM;
-        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.popupBackground));
 
-        adapter = new RoomTypeDeviceLinkChooseAdapter(d);
-        rvLink.setLayoutManager(new LinearLayoutManager(d));
-        rvLink.addItemDecoration(r.b(d, 4));
+        adapter = new RoomTypeDeviceLinkChooseAdapter(getContext());
+        rvLink.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvLink.addItemDecoration(AppUtils.createHorizontalDividerWithSize(getContext(), 4));
         rvLink.setAdapter(adapter);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.a_2.r);
-        builder.a(o.d.e.g_2.y);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withAlpha(AlphaConfig.IN);
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.a_2.q);
-        builder.a(o.d.e.g_2.w);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withAlpha(AlphaConfig.OUT);
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        return builder.toDismiss();
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_type_device_link_choose);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_type_device_link_choose);
     }
 
     public void popCancel() {
-        a();
+        dismiss();
     }
 
     /**
-     * Collects the selected items in adapter order. More than 8 reports an error and skips a(), so
+     * Collects the selected items in adapter order. More than 8 reports an error and skips dismiss(), so
      * the user can deselect some and confirm again. Zero to 8 are delivered, an empty list
-     * included, and then a() runs. With no callback, a() runs and nothing is collected.
+     * included, and then dismiss() runs. With no callback, dismiss() runs and nothing is collected.
      */
     public void popSure() {
         if (callback == null) {
-            a();
+            dismiss();
         } else {
             ArrayList<PresetDevice> deviceList = new ArrayList<>();
             for (PresetDevice device : adapter.items) {
@@ -93,7 +96,7 @@ public class RoomTypeDeviceLinkChoosePopupWindow extends BasePopupWindow {
                 callback.onError("超过最大可联动数量8");
             } else {
                 callback.onDevicesSelected(deviceList);
-                a();
+                dismiss();
             }
         }
     }

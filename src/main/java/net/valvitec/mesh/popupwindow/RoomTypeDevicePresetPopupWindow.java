@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.r;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -23,6 +23,9 @@ import net.valvitec.mesh.ui.adapter.RoomTypePresetDeviceAddedAdapter;
 import net.valvitec.mesh.ui.adapter.RoomTypePresetDeviceTitleAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with a horizontal strip of added devices above a vertical list whose counts can be raised
@@ -46,55 +49,54 @@ public class RoomTypeDevicePresetPopupWindow extends BasePopupWindow implements 
     public RoomTypeDevicePresetPopupWindow(Context context, PresetCallback callback) {
         super(context);
         this.callback = callback;
-        ButterKnife.bind(this, this.h);
-        this.c.D = Gravity.BOTTOM;
-        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.popupBackground));
         // Popup height is four fifths of the screen height
         Point point = new Point();
-        d.getWindowManager().getDefaultDisplay().getSize(point);
+        getContext().getWindowManager().getDefaultDisplay().getSize(point);
         // Integer math truncates. For example, a 2400 px tall display gives 2400 * 4 / 5 = 1920.
         int height = point.y * 4 / 5;
-        o.a.b_2 config = this.c;
         // A height of 0 is not applied, so the existing height stays in place.
         if (height != 0) {
-            config.c().height = height;
+            setHeight(height);
         }
 
-        titleAdapter = new RoomTypePresetDeviceTitleAdapter(d);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d);
-        layoutManager.j(LinearLayoutManager.HORIZONTAL);
+        titleAdapter = new RoomTypePresetDeviceTitleAdapter(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTitlePresetDevices.setLayoutManager(layoutManager);
         rvTitlePresetDevices.setAdapter(titleAdapter);
 
-        addedAdapter = new RoomTypePresetDeviceAddedAdapter(d, this);
-        rvAddedPresetDevices.setLayoutManager(new LinearLayoutManager(d));
-        rvAddedPresetDevices.addItemDecoration(r.c(d, 4));
+        addedAdapter = new RoomTypePresetDeviceAddedAdapter(getContext(), this);
+        rvAddedPresetDevices.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvAddedPresetDevices.addItemDecoration(AppUtils.createHorizontalDividerWithSize(getContext(), 4));
         rvAddedPresetDevices.setAdapter(addedAdapter);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.y);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.w);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_type_device_preset);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_type_device_preset);
     }
 
     public void popCancel() {
-        a();
+        dismiss();
     }
 
     /**

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.util.r;
+import app.util.AppUtils;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,9 @@ import net.valvitec.mesh.entity.RoomLayout;
 import net.valvitec.mesh.ui.adapter.DevicePositionAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Popup for naming a device and choosing one room layout. sure passes the name, layout id and
@@ -46,15 +49,15 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
     public RoomTypeRoomLayoutPopupWindow(Context context, RoomLayoutCallback callback, List<RoomLayout> roomLayouts) {
         super(context);
         this.callback = callback;
-        ButterKnife.bind(this, h);
-        c.D = Gravity.CENTER;
-        e(androidx.core.content.ContextCompat.getColor(d, R.color.popupBackground));
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.CENTER);
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.popupBackground));
 
-        int maxWidth = r.a(d, 400.0F);
-        c.X = maxWidth;
+        int maxWidth = AppUtils.dpToPx(getContext(), 400.0F);
+        setMaxWidth(maxWidth);
 
-        adapter = new DevicePositionAdapter(d);
-        rvPositions.setLayoutManager(new LinearLayoutManager(d));
+        adapter = new DevicePositionAdapter(getContext());
+        rvPositions.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPositions.setAdapter(adapter);
 
         // With a null list the adapter stays empty until setRoomLayouts is called.
@@ -87,29 +90,29 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.f_2.t);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withScale(ScaleConfig.CENTER);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_room_type_room_layout);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_room_type_room_layout);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         etDeviceName.requestFocus();
     }
 
@@ -119,7 +122,7 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
      */
     public void setDeviceName(String deviceName, String modelName) {
         etDeviceName.setText(deviceName);
-        etDeviceName.setHint(TextUtils.isEmpty(modelName) ? d.getString(R.string.device_name_input) : modelName);
+        etDeviceName.setHint(TextUtils.isEmpty(modelName) ? getContext().getString(R.string.device_name_input) : modelName);
         try {
             etDeviceName.setSelection(etDeviceName.getText().length());
         } catch (Exception e) {
@@ -128,13 +131,13 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
     }
 
     public void cancel() {
-        a();
+        dismiss();
     }
 
     /**
      * A blank name shows a prompt. With a name, no selected layout, or a selected layout whose
-     * name is empty, shows "请选择布局". Either failure returns without calling a(). Only the first
-     * selected layout counts. With no callback set, a() still runs.
+     * name is empty, shows "请选择布局". Either failure returns without calling dismiss(). Only the first
+     * selected layout counts. With no callback set, dismiss() still runs.
      */
     public void sure() {
         String deviceName = etDeviceName.getText().toString();
@@ -151,15 +154,15 @@ public class RoomTypeRoomLayoutPopupWindow extends BasePopupWindow {
                 }
             }
             if (TextUtils.isEmpty(layoutName)) {
-                e_2.a(d, "请选择布局", Toast.LENGTH_SHORT).show();
+                Toasty.normal(getContext(), "请选择布局", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (callback != null) {
                 callback.onLayoutSelected(deviceName, layoutId, layoutName);
             }
-            a();
+            dismiss();
         } else {
-            e_2.a(d, d.getString(R.string.device_name_please_input), Toast.LENGTH_SHORT).show();
+            Toasty.normal(getContext(), getContext().getString(R.string.device_name_please_input), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -10,6 +10,9 @@ import butterknife.ButterKnife;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup offering a timing condition and a device condition. No view fields are bound, so it uses
@@ -22,51 +25,51 @@ public class SceneConditionPopWindow extends BasePopupWindow {
     public SceneConditionPopWindow(Context context, int sceneType, ConditionCallback callback) {
         super(context);
         this.callback = callback;
-        ButterKnife.bind(this, h);
-        c.D = Gravity.BOTTOM;
+        ButterKnife.bind(this, getContentView());
+        setPopupGravity(Gravity.BOTTOM);
         // For this scene type only the device condition is offered
         if (sceneType == -1) {
             // The timing label and its companion view are hidden together. Any other sceneType
             // shows both options.
-            d(R.id.tv_pop_scene_condition_timing).setVisibility(View.GONE);
-            d(R.id.v_pop_scene_condition_timing).setVisibility(View.GONE);
+            findViewById(R.id.tv_pop_scene_condition_timing).setVisibility(View.GONE);
+            findViewById(R.id.v_pop_scene_condition_timing).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.y);
-        builder.a(o.d.e.a_2.r);
-        return builder.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.FROM_BOTTOM);
+        builder.withAlpha(AlphaConfig.IN);
+        return builder.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 builder = new o.d.e.c_2.a_2();
-        builder.a(o.d.e.g_2.w);
-        builder.a(o.d.e.a_2.q);
-        return builder.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder builder = AnimationHelper.asAnimation();
+        builder.withTranslation(TranslationConfig.TO_BOTTOM);
+        builder.withAlpha(AlphaConfig.OUT);
+        return builder.toDismiss();
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_scene_condition);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_scene_condition);
     }
 
     /**
-     * a() runs before the callback, whether or not a callback is set. The same holds for
+     * dismiss() runs before the callback, whether or not a callback is set. The same holds for
      * conditionDevice.
      */
     public void conditionTiming() {
-        a();
+        dismiss();
         if (callback != null) {
             callback.onConditionTiming();
         }
     }
 
     public void conditionDevice() {
-        a();
+        dismiss();
         if (callback != null) {
             callback.onConditionDevice();
         }

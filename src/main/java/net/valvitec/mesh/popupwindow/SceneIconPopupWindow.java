@@ -23,6 +23,9 @@ import net.valvitec.mesh.ui.adapter.SceneIconAdapter;
 import net.valvitec.mesh.ui.adapter.SceneIconBgAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup for choosing a scene's background colour pair and icon. The sure button in the
@@ -46,21 +49,21 @@ public class SceneIconPopupWindow extends BasePopupWindow {
 
         // This must run before the RecyclerView setup below, because rvBgColors and rvIcons are
         // only assigned by the binding.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // Gravity.BOTTOM
-        c.D = 80;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setPopupGravity(80);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
-        bgAdapter = new SceneIconBgAdapter(d);
+        bgAdapter = new SceneIconBgAdapter(getContext());
         // Colour swatches are laid out seven per row. The icon grid below uses nine per row.
-        rvBgColors.setLayoutManager(new GridLayoutManager(d, 7));
-        rvBgColors.addItemDecoration(AppUtils.createHorizontalDividerWithSize(d, 16));
+        rvBgColors.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        rvBgColors.addItemDecoration(AppUtils.createHorizontalDividerWithSize(getContext(), 16));
         rvBgColors.setAdapter(bgAdapter);
 
-        iconAdapter = new SceneIconAdapter(d);
-        rvIcons.setLayoutManager(new GridLayoutManager(d, 9));
-        rvIcons.addItemDecoration(AppUtils.createHorizontalDividerWithSize(d, 12));
+        iconAdapter = new SceneIconAdapter(getContext());
+        rvIcons.setLayoutManager(new GridLayoutManager(getContext(), 9));
+        rvIcons.addItemDecoration(AppUtils.createHorizontalDividerWithSize(getContext(), 12));
         rvIcons.setAdapter(iconAdapter);
 
         // Colour options come from AppUtils.createSceneIcons. The icon options below each carry
@@ -127,24 +130,24 @@ public class SceneIconPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_scene_icon);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_scene_icon);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.a_2.r);
-        animationHelper.a(o.d.e.g_2.y);
-        return animationHelper.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withAlpha(AlphaConfig.IN);
+        animationHelper.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return animationHelper.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.a_2.q);
-        animationHelper.a(o.d.e.g_2.w);
-        return animationHelper.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withAlpha(AlphaConfig.OUT);
+        animationHelper.withTranslation(TranslationConfig.TO_BOTTOM);
+        return animationHelper.toDismiss();
     }
 
     /**

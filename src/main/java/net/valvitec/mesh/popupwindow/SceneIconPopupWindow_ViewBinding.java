@@ -31,7 +31,7 @@ public class SceneIconPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_scene_sure, "method 'sure'");
@@ -39,7 +39,7 @@ public class SceneIconPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     // The result merges the first selected background's colours with the first
                     // selected icon's string. If either grid has no selection, those fields stay

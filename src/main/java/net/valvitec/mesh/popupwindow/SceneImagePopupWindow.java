@@ -18,6 +18,9 @@ import net.valvitec.mesh.entity.SceneImage;
 import net.valvitec.mesh.ui.adapter.SceneImageAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom popup with a five-column grid of scene images. The sure button in the binding class
@@ -38,38 +41,38 @@ public class SceneImagePopupWindow extends BasePopupWindow {
         this.listener = listener;
 
         // This must precede the RecyclerView setup, because rvImages is assigned by the binding.
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // Gravity.BOTTOM
-        c.D = 80;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setPopupGravity(80);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
         // Nothing here adds items, so the grid shows only what is later added to adapter.
-        adapter = new SceneImageAdapter(d);
-        rvImages.setLayoutManager(new GridLayoutManager(d, 5));
-        rvImages.addItemDecoration(AppUtils.createHorizontalDividerWithSize(d, 16));
+        adapter = new SceneImageAdapter(getContext());
+        rvImages.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        rvImages.addItemDecoration(AppUtils.createHorizontalDividerWithSize(getContext(), 16));
         rvImages.setAdapter(adapter);
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_scene_image);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_scene_image);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.a_2.r);
-        animationHelper.a(o.d.e.g_2.y);
-        return animationHelper.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withAlpha(AlphaConfig.IN);
+        animationHelper.withTranslation(TranslationConfig.FROM_BOTTOM);
+        return animationHelper.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.a_2.q);
-        animationHelper.a(o.d.e.g_2.w);
-        return animationHelper.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withAlpha(AlphaConfig.OUT);
+        animationHelper.withTranslation(TranslationConfig.TO_BOTTOM);
+        return animationHelper.toDismiss();
     }
 
     /**

@@ -27,7 +27,7 @@ public class SceneImagePopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_pop_scene_sure, "method 'sure'");
@@ -35,7 +35,7 @@ public class SceneImagePopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
 
                 if (target.listener != null) {
                     // The listener gets the first selected adapter item itself, not a new object

@@ -13,6 +13,9 @@ import androidx.core.content.ContextCompat;
 import net.valvitec.mesh.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom action menu for a scene. It shows the scene name as a title, plus run, enable/disable and
@@ -39,11 +42,11 @@ public class SceneMenuPopupWindow extends BasePopupWindow {
 
         this.listener = listener;
 
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // Gravity.BOTTOM
-        c.D = 80;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setPopupGravity(80);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
 
     /**
@@ -71,24 +74,24 @@ public class SceneMenuPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_scene_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_scene_menu);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.g_2.y);
-        animationHelper.a(o.d.e.a_2.r);
-        return animationHelper.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withTranslation(TranslationConfig.FROM_BOTTOM);
+        animationHelper.withAlpha(AlphaConfig.IN);
+        return animationHelper.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.g_2.w);
-        animationHelper.a(o.d.e.a_2.q);
-        return animationHelper.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withTranslation(TranslationConfig.TO_BOTTOM);
+        animationHelper.withAlpha(AlphaConfig.OUT);
+        return animationHelper.toDismiss();
     }
 
     /**

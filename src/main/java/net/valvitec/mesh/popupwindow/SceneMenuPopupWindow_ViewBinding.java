@@ -30,7 +30,7 @@ public class SceneMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     target.listener.onRunClicked();
                 }
@@ -44,7 +44,7 @@ public class SceneMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     target.listener.onEnableClicked();
                 }
@@ -58,7 +58,7 @@ public class SceneMenuPopupWindow_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.a();
+                target.dismiss();
                 if (target.listener != null) {
                     target.listener.onDeleteClicked();
                 }

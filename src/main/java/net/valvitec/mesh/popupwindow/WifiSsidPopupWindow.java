@@ -18,6 +18,9 @@ import net.valvitec.mesh.ui.adapter.BaseAdapter;
 import net.valvitec.mesh.ui.adapter.WifiSsidAdapter;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * Bottom list of Wi-Fi SSIDs. A tap reports the chosen SSID, and dismissal is forwarded to
@@ -36,24 +39,24 @@ public class WifiSsidPopupWindow extends BasePopupWindow
     public WifiSsidPopupWindow(Context context, int width, OnSsidSelectListener listener) {
         super(context);
 
-        // A width of 0 leaves c.c().width unchanged.
+        // A width of 0 leaves the content width unchanged.
         if (width != 0) {
-            c.c().width = width;
+            setWidth(width);
         }
 
         this.listener = listener;
 
-        ButterKnife.bind(this, h);
+        ButterKnife.bind(this, getContentView());
 
         // 360 dp is converted to pixels for the device density. For example, this gives 1080 px at
         // density 3.0.
         int popupWidth = AppUtils.dpToPx(context, 360.0F);
-        c.X = popupWidth;
+        setMaxWidth(popupWidth);
         // Gravity.BOTTOM
-        c.D = 80;
-        e(ContextCompat.getColor(d, R.color.popupBackground));
+        setPopupGravity(80);
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
         // Forwards dismissal to the listener only when one is set at the time of dismissal.
-        f_2 dismissListener = new f_2() {
+        OnDismissListener dismissListener = new OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (WifiSsidPopupWindow.this.listener != null) {
@@ -61,39 +64,39 @@ public class WifiSsidPopupWindow extends BasePopupWindow
                 }
             }
         };
-        c.y = dismissListener;
+        setOnDismissListener(dismissListener);
 
         // The popup is the adapter's item-click listener, so taps arrive in onItemClick.
-        adapter = new WifiSsidAdapter(d, this);
-        rvSsids.setLayoutManager(new LinearLayoutManager(d));
-        rvSsids.addItemDecoration(AppUtils.createHorizontalDivider(d));
+        adapter = new WifiSsidAdapter(getContext(), this);
+        rvSsids.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvSsids.addItemDecoration(AppUtils.createHorizontalDivider(getContext()));
         rvSsids.setAdapter(adapter);
     }
 
     @Override
-    public View c() {
-        return c(R.layout.pop_wifi_ssid);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_wifi_ssid);
     }
 
     @Override
-    public Animation d() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.g_2.x);
-        animationHelper.a(o.d.e.a_2.r);
-        return animationHelper.a();
+    public Animation onCreateShowAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withTranslation(TranslationConfig.FROM_TOP);
+        animationHelper.withAlpha(AlphaConfig.IN);
+        return animationHelper.toShow();
     }
 
     @Override
-    public Animation f() {
-        o.d.e.c_2.a_2 animationHelper = new o.d.e.c_2.a_2();
-        animationHelper.a(o.d.e.g_2.v);
-        animationHelper.a(o.d.e.a_2.q);
-        return animationHelper.b();
+    public Animation onCreateDismissAnimation() {
+        AnimationHelper.AnimationBuilder animationHelper = AnimationHelper.asAnimation();
+        animationHelper.withTranslation(TranslationConfig.TO_TOP);
+        animationHelper.withAlpha(AlphaConfig.OUT);
+        return animationHelper.toDismiss();
     }
 
     /**
      * position indexes adapter.items directly, so it must be within the list. The listener is
-     * notified before a() runs, and a() runs even when there is no listener.
+     * notified before dismiss() runs, and dismiss() runs even when there is no listener.
      */
     @Override
     public void onItemClick(int position) {
@@ -103,7 +106,7 @@ public class WifiSsidPopupWindow extends BasePopupWindow
             listener.onSsidSelected(ssid);
         }
 
-        a();
+        dismiss();
     }
 
     public interface OnSsidSelectListener {

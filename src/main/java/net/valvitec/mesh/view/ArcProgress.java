@@ -17,8 +17,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import mesh.app.core.Styleable;
-
 import net.valvitec.mesh.R;
 
 /**
@@ -67,7 +65,7 @@ public class ArcProgress extends View {
         suffixText = "℃";
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
-                attrs, Styleable.ArcProgress, defStyleAttr, 0);
+                attrs, R.styleable.ArcProgress, defStyleAttr, 0);
         initByAttributes(attributes);
         attributes.recycle();
 

@@ -233,7 +233,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
 
         DeleteDialog deleteDialog = new DeleteDialog(this, R.style.dialog);
         // Deletion is sent only on confirm. Cancel does nothing.
-        deleteDialog.confirmListener = new DeleteDialog.ConfirmListener() {
+        deleteDialog.listener = new DeleteDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 ContextPresenter presenter = actionPresenter;

@@ -172,7 +172,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
         }
 
         DeleteDialog deleteDialog = new DeleteDialog(getContext(), R.style.dialog);
-        deleteDialog.confirmListener = new DeleteDialog.ConfirmListener() {
+        deleteDialog.listener = new DeleteDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 switchPresenter.deleteScene(selectedPosition, adapter.getItem(selectedPosition));

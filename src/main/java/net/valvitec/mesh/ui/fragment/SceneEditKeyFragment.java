@@ -305,7 +305,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
         // The action is removed only after confirmation, by the position captured when the click
         // happened.
         DeleteDialog deleteDialog = new DeleteDialog(getContext(), R.style.dialog);
-        deleteDialog.confirmListener = new DeleteDialog.ConfirmListener() {
+        deleteDialog.listener = new DeleteDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 actionAdapter.items.remove(position);
