@@ -83,9 +83,9 @@ public class MeshDeviceStandIn {
             }
         }
 
-        /** Bound to a room: it runs on other settings than the default mesh's. */
+        /** Bound to a room: it runs on another SSID than the default mesh's. */
         public boolean isBound() {
-            return !ShadowMeshUtils.setting("defaultSsid").equals(sys.get("ssid").getAsString());
+            return !sys.has("ssid") || !ShadowMeshUtils.setting("defaultSsid").equals(sys.get("ssid").getAsString());
         }
     }
 

@@ -24,10 +24,11 @@ import java.net.UnknownHostException;
 public class MeshStandIn {
 
     /**
-     * Wi-Fi on and connected to the default mesh SSID (WifiInfo gives it quoted), the BSSID the root's
-     * MAC (lower case, as Android gives it), the address phoneIp of mesh-native.properties; the Wi-Fi
-     * network connected; location and the GPS provider on; and the system's sticky
-     * NETWORK_STATE_CHANGED_ACTION telling of the connection.
+     * On the managers of the application context (those the app and the iwdael WifiManager stand-in
+     * ask about the connection): Wi-Fi on and connected to the default mesh SSID (WifiInfo gives it
+     * quoted), the BSSID the root's MAC (lower case, as Android gives it), the address phoneIp of
+     * mesh-native.properties; the Wi-Fi network connected; location and the GPS provider on; and the
+     * system's sticky NETWORK_STATE_CHANGED_ACTION telling of the connection.
      */
     public static void joinMeshWifi(Context context) {
         Context app = context.getApplicationContext();

@@ -8,8 +8,6 @@
  */
 package standin.mesh;
 
-import net.valvitec.mesh.mesh.socket.MeshUdpSocket;
-
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -21,7 +19,7 @@ import java.net.PortUnreachableException;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 
-@Implements(MeshUdpSocket.class)
+@Implements(className = "net.valvitec.mesh.mesh.socket.MeshUdpSocket")
 public class ShadowMeshUdpSocket {
 
     /**
