@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import e.v.a.a.a_2;
-import e.v.a.a.c_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.IotDeviceLink;
 
-public class IotDevicePinAdapter extends c_2<IotDeviceLink> {
+public class IotDevicePinAdapter extends TagAdapter<IotDeviceLink> {
     public IotDevicePinAdapter(List<IotDeviceLink> datas) {
         super(datas);
     }
@@ -22,9 +22,9 @@ public class IotDevicePinAdapter extends c_2<IotDeviceLink> {
      * blank row.
      */
     @Override
-    public View a(a_2 parent, int position, IotDeviceLink data) {
+    public View getView(FlowLayout parent, int position, IotDeviceLink data) {
         TextView device_name = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_main, parent, false);
-        device_name.setText(a_5.get(position).getIotDevicePinName());
+        device_name.setText(getItem(position).getIotDevicePinName());
         return device_name;
     }
 }

@@ -4,27 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import e.v.a.a.a_2;
-import e.v.a.a.c_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayout;
 
-public class RoomLayoutAdapter extends c_2<RoomLayout> {
+public class RoomLayoutAdapter extends TagAdapter<RoomLayout> {
     public RoomLayoutAdapter(List<RoomLayout> datas) {
         super(datas);
     }
 
     /**
-     * Every row is a new tv_grey view showing the name from a_5 at position. data is unused.
+     * Every row is a new tv_grey view showing the name from getItem(position). data is unused.
      */
     @Override
-    public View a(a_2 parent, int position, RoomLayout data) {
+    public View getView(FlowLayout parent, int position, RoomLayout data) {
         TextView device_name = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_grey, parent, false);
 
-        device_name.setText(a_5.get(position).getName());
+        device_name.setText(getItem(position).getName());
         return device_name;
     }
 }

@@ -157,15 +157,15 @@ public class DeviceGridAdapter extends BaseGlideAdapter {
                         ((SwitchViewHolder) holder).dabPower.setActionOn(true);
                         // Falls back to the plain icon URL when the highlight URL is null or
                         // empty.
-                        GlideImageEngine.getInstance().loadImageWithPlaceholders(context, TextUtils.isEmpty(items.get(position).getHighlightUrl()) ? items.get(position).getIconUrl() : items.get(position).getHighlightUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
+                        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, TextUtils.isEmpty(items.get(position).getHighlightUrl()) ? items.get(position).getIconUrl() : items.get(position).getHighlightUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
 
                     } else {
                         ((SwitchViewHolder) holder).dabPower.setActionOn(false);
-                        GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position).getIconUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
+                        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getIconUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
                     }
 
                 } else {
-                    GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position).getIconUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
+                    GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getIconUrl(), ((SwitchViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
                     ((SwitchViewHolder) holder).dabPower.setActionOn(false);
                 }
 
@@ -195,10 +195,10 @@ public class DeviceGridAdapter extends BaseGlideAdapter {
                 // The icon here depends only on being online. The sensor status plays no part.
                 if (items.get(position).isOnline()) {
 
-                    GlideImageEngine.getInstance().loadImageWithPlaceholders(context, TextUtils.isEmpty(items.get(position).getHighlightUrl()) ? items.get(position).getIconUrl() : items.get(position).getHighlightUrl(), ((HumitureViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
+                    GlideImageEngine.getInstance().loadImageWithPlaceholder(context, TextUtils.isEmpty(items.get(position).getHighlightUrl()) ? items.get(position).getIconUrl() : items.get(position).getHighlightUrl(), ((HumitureViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
                 } else {
 
-                    GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position).getIconUrl(), ((HumitureViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
+                    GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getIconUrl(), ((HumitureViewHolder) holder).ivIcon, loadingDrawable, loadFailDrawable);
                 }
 
                 // Without a status both fields show fixed placeholder text. The (int) cast applies

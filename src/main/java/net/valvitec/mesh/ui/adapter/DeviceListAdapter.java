@@ -13,7 +13,7 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.Node;
+import net.valvitec.mesh.entity.IotDevice;
 import net.valvitec.mesh.view.DeviceActionButton;
 import net.valvitec.mesh.view.DeviceOnlineLayout;
 
@@ -22,7 +22,7 @@ import net.valvitec.mesh.view.DeviceOnlineLayout;
  * only be built through a subclass.
  */
 @Deprecated
-public class DeviceListAdapter extends BaseGlideAdapter<Node, DeviceListAdapter.ViewHolder> {
+public class DeviceListAdapter extends BaseGlideAdapter<IotDevice, DeviceListAdapter.ViewHolder> {
     @NonNull
     @Override
     public DeviceListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -34,7 +34,7 @@ public class DeviceListAdapter extends BaseGlideAdapter<Node, DeviceListAdapter.
     @Override
     public void onBindViewHolder(@NonNull final DeviceListAdapter.ViewHolder holder, final int position) {
         // Shows the placeholder drawables while the icon loads and if the load fails.
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position).getIconUrl(),
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getIconUrl(),
                 holder.ivIcon, loadingDrawable, loadFailDrawable);
         holder.tvName.setText(items.get(position).getName());
         // 判断在线状态

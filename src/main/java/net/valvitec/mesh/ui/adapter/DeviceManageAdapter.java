@@ -17,12 +17,12 @@ import com.daimajia.swipe.SwipeLayout;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.Node;
+import net.valvitec.mesh.entity.IotDevice;
 
 /**
  * Swipeable rows with a menu and a delete action. Only one row may be open at a time.
  */
-public class DeviceManageAdapter extends BaseSwipeAdapter<Node, DeviceManageAdapter.ViewHolder> {
+public class DeviceManageAdapter extends BaseSwipeAdapter<IotDevice, DeviceManageAdapter.ViewHolder> {
     public OnDeviceActionListener listener;
 
     public DeviceManageAdapter(Context context, OnDeviceActionListener listener) {

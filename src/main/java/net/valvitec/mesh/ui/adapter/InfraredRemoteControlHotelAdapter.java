@@ -14,13 +14,13 @@ import com.haozhang.lib.SlantedTextView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.InfraredRemoteControl;
+import net.valvitec.mesh.entity.InfraredHotelControl;
 
 /**
  * Lists infrared remote controls, each with a rounded icon, a name and a slanted tag holding the
  * room name. Short and long taps go to the public listener.
  */
-public class InfraredRemoteControlHotelAdapter extends BaseGlideAdapter<InfraredRemoteControl, InfraredRemoteControlHotelAdapter.ViewHolder> {
+public class InfraredRemoteControlHotelAdapter extends BaseGlideAdapter<InfraredHotelControl, InfraredRemoteControlHotelAdapter.ViewHolder> {
     /**
      * Set this before rows are bound. Rows bound while it is null get no click or long-click
      * handler.

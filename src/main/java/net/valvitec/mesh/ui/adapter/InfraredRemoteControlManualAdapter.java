@@ -12,13 +12,13 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.InfraredDeviceType;
+import net.valvitec.mesh.entity.InfraredType;
 
 /**
  * Lists infrared device types for manual setup, each with a rounded icon, a name and a
  * description. A tap reports the position.
  */
-public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<InfraredDeviceType, InfraredRemoteControlManualAdapter.ViewHolder> {
+public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<InfraredType, InfraredRemoteControlManualAdapter.ViewHolder> {
     public InfraredRemoteControlManualAdapter(Context context, OnItemClickListener itemClickListener) {
         super(context);
         // Null is allowed. Rows then get no click handler.

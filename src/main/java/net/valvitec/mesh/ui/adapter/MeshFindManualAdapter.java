@@ -9,12 +9,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.MeshNode;
+import net.valvitec.mesh.entity.IotDevice;
 
 /**
  * Lists mesh nodes by device id only. Clicks report the adapter position, not the node.
  */
-public class MeshFindManualAdapter extends BaseAdapter<MeshNode, MeshFindManualAdapter.ViewHolder> {
+public class MeshFindManualAdapter extends BaseAdapter<IotDevice, MeshFindManualAdapter.ViewHolder> {
 
     public MeshFindManualAdapter(Context context, OnItemClickListener onItemClickListener) {
         super(context);

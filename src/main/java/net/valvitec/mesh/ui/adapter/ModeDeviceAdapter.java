@@ -19,12 +19,12 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.IotModeDevice;
+import net.valvitec.mesh.entity.Device;
 
 /**
  * Grid items for mode devices, with press dimming, click and long click.
  */
-public class ModeDeviceAdapter extends BaseAdapter<IotModeDevice, ModeDeviceAdapter.ViewHolder> {
+public class ModeDeviceAdapter extends BaseAdapter<Device, ModeDeviceAdapter.ViewHolder> {
 
     public ItemListener listener;
 

@@ -18,13 +18,13 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.RoomDevice;
+import net.valvitec.mesh.entity.Device;
 
 /**
  * One adapter works in one mode. When removable, rows show a minus icon and call onRemove;
  * otherwise they show a plus icon and call onAdd.
  */
-public class RoomLayoutDeviceAdapter extends BaseAdapter<RoomLayoutDeviceAdapter.ViewHolder, RoomDevice> {
+public class RoomLayoutDeviceAdapter extends BaseAdapter<RoomLayoutDeviceAdapter.ViewHolder, Device> {
     public boolean removable;
     public DeviceActionListener listener;
 

@@ -15,12 +15,12 @@ import butterknife.BindView;
 import app.util.AppUtils;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.AutoScene;
+import net.valvitec.mesh.entity.Scene;
 
 /**
- * Shows AutoScene items as room scene rows. If the listener is null, rows get no click handlers.
+ * Shows Scene items as room scene rows. If the listener is null, rows get no click handlers.
  */
-public class RoomSceneAutoAdapter extends BaseAdapter<AutoScene, RoomSceneAutoAdapter.ViewHolder> {
+public class RoomSceneAutoAdapter extends BaseAdapter<Scene, RoomSceneAutoAdapter.ViewHolder> {
 
     public OnSceneAutoItemListener listener;
 

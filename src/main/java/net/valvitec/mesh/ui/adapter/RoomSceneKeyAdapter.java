@@ -16,13 +16,13 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.SceneKey;
+import net.valvitec.mesh.entity.Scene;
 
 /**
- * Shows SceneKey items. loadingDrawable and loadFailDrawable come from BaseGlideAdapter. If the
+ * Shows Scene items. loadingDrawable and loadFailDrawable come from BaseGlideAdapter. If the
  * listener is null, rows get no click handlers.
  */
-public class RoomSceneKeyAdapter extends BaseGlideAdapter<SceneKey, RoomSceneKeyAdapter.ViewHolder> {
+public class RoomSceneKeyAdapter extends BaseGlideAdapter<Scene, RoomSceneKeyAdapter.ViewHolder> {
 
     public OnSceneKeyItemListener listener;
 

@@ -25,7 +25,7 @@ public class RoomTypeDetailBasePresetDeviceAdapter extends BaseGlideAdapter<Pres
         RoomTypeDetailBasePresetDeviceAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(RoomTypeDetailBasePresetDeviceAdapter.ViewHolder holder, int position) {
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context,
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context,
                 items.get(position).getIconUrl(), holder.ivImage, loadingDrawable,
                 loadFailDrawable);
         // With no parent name only the plain name shows. Otherwise the parent is appended in

@@ -33,7 +33,7 @@ public class RoomTypeDetailDeviceMainDeviceAdapter extends BaseGlideAdapter<Pres
     public RoomTypeDetailDeviceMainDeviceAdapter.OnItemClickListener itemClickListener2;
     @Override
     public void onBindViewHolder(RoomTypeDetailDeviceMainDeviceAdapter.ViewHolder holder, int position) {
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context,
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context,
                 items.get(position).getIconUrl(), holder.ivImage, loadingDrawable,
                 loadFailDrawable);
         if (TextUtils.isEmpty(items.get(position).getParentEquipmentsName())) {

@@ -22,7 +22,7 @@ import net.valvitec.mesh.entity.IotDeviceLink;
 public class RoomTypeDeviceLinkLinkAdapter extends BaseGlideAdapter<IotDeviceLink, RoomTypeDeviceLinkLinkAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(RoomTypeDeviceLinkLinkAdapter.ViewHolder holder, int position) {
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context,
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context,
                 items.get(position).getIotDeviceIconUrl(), holder.ivImage, loadingDrawable,
                 loadFailDrawable);
         // The label shows the pin name, not a device name.

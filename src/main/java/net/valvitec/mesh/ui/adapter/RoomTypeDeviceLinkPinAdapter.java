@@ -17,12 +17,12 @@ import butterknife.BindView;
 import java.util.ArrayList;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.RoomTypeDeviceLinkPin;
+import net.valvitec.mesh.entity.IotDevicePin;
 
 /**
  * 自定义房型关联适配器
  */
-public class RoomTypeDeviceLinkPinAdapter extends BaseAdapter<RoomTypeDeviceLinkPin,
+public class RoomTypeDeviceLinkPinAdapter extends BaseAdapter<IotDevicePin,
         RoomTypeDeviceLinkPinAdapter.ViewHolder> {
 
     /**

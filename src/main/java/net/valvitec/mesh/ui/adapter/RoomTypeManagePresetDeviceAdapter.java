@@ -12,13 +12,13 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.RoomTypePresetDevice;
+import net.valvitec.mesh.entity.PresetDevice;
 
 /**
  * 房型管理预存设备适配器
  */
 public class RoomTypeManagePresetDeviceAdapter
-        extends BaseGlideAdapter<RoomTypePresetDevice, RoomTypeManagePresetDeviceAdapter.ViewHolder> {
+        extends BaseGlideAdapter<PresetDevice, RoomTypeManagePresetDeviceAdapter.ViewHolder> {
 
     public RoomTypeManagePresetDeviceAdapter(Context context) {
         super(context);
@@ -39,7 +39,7 @@ public class RoomTypeManagePresetDeviceAdapter
             holder.ivIcon.setVisibility(View.VISIBLE);
             holder.tvNum.setVisibility(View.GONE);
             // The loading and failure drawables come from the base adapter.
-            GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position).getIconUrl(), holder.ivIcon, loadingDrawable, loadFailDrawable);
+            GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getIconUrl(), holder.ivIcon, loadingDrawable, loadFailDrawable);
         } else {
             //否则显示"+数量"
             holder.ivIcon.setVisibility(View.GONE);

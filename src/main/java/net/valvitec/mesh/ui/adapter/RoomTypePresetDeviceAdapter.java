@@ -13,13 +13,13 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.RoomTypePresetDevice;
+import net.valvitec.mesh.entity.PresetDevice;
 
 /**
  * 房型预存设备适配器
  */
 public class RoomTypePresetDeviceAdapter
-        extends BaseGlideAdapter<RoomTypePresetDevice, RoomTypePresetDeviceAdapter.ViewHolder> {
+        extends BaseGlideAdapter<PresetDevice, RoomTypePresetDeviceAdapter.ViewHolder> {
 
     /**
      * Null leaves the row and the minus icon without click handlers.
@@ -40,7 +40,7 @@ public class RoomTypePresetDeviceAdapter
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The loading and failure drawables come from the base adapter.
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(
                 context, items.get(position).getIconUrl(), holder.ivImage, loadingDrawable, loadFailDrawable);
         holder.tvName.setText(items.get(position).getName());
         // The hint appears whenever the name text is empty.

@@ -40,7 +40,7 @@ public class RoomTypePresetDeviceAddedAdapter extends BaseGlideAdapter<PresetDev
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position)
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position)
                 .getIconUrl(), holder.ivImage, loadingDrawable, loadFailDrawable);
         holder.tvName.setText(items.get(position).getName());
         holder.tvNum.setText(String.valueOf(items.get(position).getNum()));

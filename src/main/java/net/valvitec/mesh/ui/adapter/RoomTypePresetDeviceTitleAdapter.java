@@ -33,7 +33,7 @@ public class RoomTypePresetDeviceTitleAdapter extends BaseGlideAdapter<PresetDev
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Shows the loading drawable while the icon loads and the fail drawable if the load fails.
-        GlideImageEngine.getInstance().loadImageWithPlaceholders(context, items.get(position)
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position)
                 .getIconUrl(), holder.ivImage, loadingDrawable, loadFailDrawable);
     }
 

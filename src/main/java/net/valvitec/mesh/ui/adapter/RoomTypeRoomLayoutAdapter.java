@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.RoomLayoutInfo;
+import net.valvitec.mesh.entity.RoomLayout;
 
 /**
  * Shows room layout tags. The selected look follows each item's isSelect flag; this adapter never
  * changes the flag itself.
  */
-public class RoomTypeRoomLayoutAdapter extends BaseAdapter<RoomLayoutInfo,
+public class RoomTypeRoomLayoutAdapter extends BaseAdapter<RoomLayout,
         RoomTypeRoomLayoutAdapter.ViewHolder> {
 
     public RoomTypeRoomLayoutAdapter(Context context, OnItemClickListener listener) {

@@ -16,12 +16,12 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.DeviceScene;
+import net.valvitec.mesh.entity.Scene;
 
 /**
  * Shows scene cards: a local icon, a rounded background image, a name, and a menu button.
  */
-public class RoomTypeSceneAdapter extends BaseGlideAdapter<DeviceScene, RoomTypeSceneAdapter
+public class RoomTypeSceneAdapter extends BaseGlideAdapter<Scene, RoomTypeSceneAdapter
         .ViewHolder> {
     public OnSceneItemClickListener listener;
 
