@@ -3,7 +3,12 @@ package app.util;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +24,10 @@ import app.mesh.idgen.IdGenerator;
 import app.util2.JsonUtils;
 import app.util2.StoragePaths;
 
+import net.valvitec.mesh.R;
 import net.valvitec.mesh.application.MyApplication;
+import net.valvitec.mesh.decoration.HorizontalDividerItemDecoration;
+import net.valvitec.mesh.decoration.VerticalDividerItemDecoration;
 import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.table.FirmwareTable;
 import net.valvitec.mesh.mesh.entity.MeshNodeSort;
@@ -159,5 +167,50 @@ public class AppUtils {
         }
         return StoragePaths.otaUpgradeDir + File.separator + firmwareFileName(firmware.getOtaType(),
                 firmware.getRoletypeTypestr(), firmware.getOemId(), firmware.getVersion());
+    }
+
+    /** The drawable of a scene icon name, e.g. "mq-icon-scene-child" is mq_icon_scene_child; the scene placeholder if none. */
+    public static int sceneIconRes(String iconStr) {
+        Context context = MyApplication.instance;
+        int id = iconStr == null ? 0 : context.getResources().getIdentifier(iconStr.replace('-', '_'), "drawable", context.getPackageName());
+        return id != 0 ? id : R.drawable.place_holder_image_scene;
+    }
+
+    /** A left-to-right gradient between two colours with rounded corners of radius px. */
+    public static GradientDrawable createGradientDrawable(int startColor, int endColor, int radius) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** The same gradient from two colour strings such as "#FF5722". */
+    public static GradientDrawable createGradient(String startColor, String endColor, int radius) {
+        return createGradientDrawable(Color.parseColor(startColor), Color.parseColor(endColor), radius);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** A clear gap of size dp right of every column. */
+    public static RecyclerView.ItemDecoration createVerticalDivider(Context context, int size) {
+        return new VerticalDividerItemDecoration(new VerticalDividerItemDecoration.Builder(context).paint(gapPaint(context, size)));
+    }
+
+    /** A clear gap of size dp below every row. */
+    public static RecyclerView.ItemDecoration createHorizontalDividerWithSize(Context context, int size) {
+        return new HorizontalDividerItemDecoration(new HorizontalDividerItemDecoration.Builder(context).paint(gapPaint(context, size)));
+    }
+
+    private static Paint gapPaint(Context context, int size) {
+        Paint paint = new Paint();
+        paint.setColor(Color.TRANSPARENT);
+        paint.setStrokeWidth(dpToPx(context, size));
+        return paint;
+    }
+
+    /** Where a product icon downloaded from url is kept: its file name in StoragePaths.productImageDir. */
+    public static String getCachedFilePath(String url) {
+        return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
 }

@@ -43,17 +43,13 @@ public abstract class BaseSwipeAdapter<T, V extends BaseSwipeAdapter.ViewHolder>
         return items.get(position);
     }
 
-    public abstract V onCreateItemViewHolder(ViewGroup parent, int viewType);
-
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateItemViewHolder(parent, viewType);
-    }
+    public abstract V onCreateViewHolder(ViewGroup parent, int viewType);
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast to V selects the abstract typed overload. It holds because every holder comes
-        // from onCreateItemViewHolder.
+        // from onCreateViewHolder.
         onBindViewHolder((V) holder, position);
     }
 

@@ -15,18 +15,19 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.IotDevice;
 
 /**
  * Single-layout adapter. Each item shows either its icon or its name as text.
  */
-public class DeviceIconAdapter extends BaseAdapter {
+public class DeviceIconAdapter extends BaseAdapter<IotDevice, DeviceIconAdapter.ViewHolder> {
 
     public DeviceIconAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_device_icon_item, parent, false);
 
@@ -37,6 +38,7 @@ public class DeviceIconAdapter extends BaseAdapter {
      * An empty or null name loads the icon and blanks the text. A non-empty name sets only the
      * text and leaves ivIcon as the reused holder last showed it.
      */
+    @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         if (TextUtils.isEmpty(items.get(position).getName())) {

@@ -14,19 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.ChooseDeviceLink;
 
 /**
  * List of headers and selectable rows. The item's isContent flag decides which part of the shared
  * layout is shown.
  */
-public class DeviceLinkAdapter extends BaseAdapter {
+public class DeviceLinkAdapter extends BaseAdapter<ChooseDeviceLink, DeviceLinkAdapter.ViewHolder> {
 
     public DeviceLinkAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_device_link_item, parent, false);
 
@@ -37,6 +38,7 @@ public class DeviceLinkAdapter extends BaseAdapter {
      * Both branches set the visibility of the header and the content part, because a reused holder
      * may last have shown the other kind.
      */
+    @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         if (!items.get(position).isContent()) {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
 import app.util2.GlideImageEngine;
@@ -54,16 +55,16 @@ public class DeviceManageAdapter extends BaseSwipeAdapter<IotDevice, DeviceManag
         // listener added here closes every other open row.
         if (holder.slSwipe.getTag(R.id.sl_device_manage_item_swipe) == null) {
 
-            holder.slSwipe.h.add(new e.g.a.b() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void c(SwipeLayout layout) {
-                    swipeManager.closeAllExcept(layout);
+                public void onOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
         // Runs on every bind, so a recycled row takes the swipe state of its new position.
-        swipeManager.bindSwipeState(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
 
         GlideImageEngine.getInstance().loadImage(context, items.get(position).getIconUrl(),
                 holder.ivIcon);
@@ -86,11 +87,11 @@ public class DeviceManageAdapter extends BaseSwipeAdapter<IotDevice, DeviceManag
             holder.ivMenu.setOnClickListener(v -> {
                 // Open rows are closed before the callback, so a dialog or removal does not leave
                 // a row half-swiped.
-                swipeManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onMenuClick(v, position);
             });
             holder.tvDelete.setOnClickListener(v -> {
-                swipeManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onDeleteClick(position);
             });
         }

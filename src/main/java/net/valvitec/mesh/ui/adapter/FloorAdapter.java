@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
 import net.valvitec.mesh.R;
@@ -51,16 +52,16 @@ public class FloorAdapter extends BaseSwipeAdapter<Floor, FloorAdapter.ViewHolde
         // closes every other open row.
         if (holder.slSwipe.getTag(R.id.sl_floor_item_swipe) == null) {
 
-            holder.slSwipe.h.add(new e.g.a.b() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void c(SwipeLayout layout) {
-                    swipeManager.closeAllExcept(layout);
+                public void onOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
         // Runs on every bind, so a recycled row takes the swipe state of its new position.
-        swipeManager.bindSwipeState(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
 
         holder.tvName.setText(items.get(position).getName());
 
@@ -71,15 +72,15 @@ public class FloorAdapter extends BaseSwipeAdapter<Floor, FloorAdapter.ViewHolde
             // list has shrunk since the bind, the lookup throws IndexOutOfBoundsException.
             holder.tvEdit.setOnClickListener(v -> {
                 // Every action closes open rows before the callback runs.
-                swipeManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onEditClick(items.get(position));
             });
             holder.tvDelete.setOnClickListener(v -> {
-                swipeManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onDeleteClick(items.get(position));
             });
             holder.llContent.setOnClickListener(v -> {
-                swipeManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onContentClick(items.get(position));
             });
         }

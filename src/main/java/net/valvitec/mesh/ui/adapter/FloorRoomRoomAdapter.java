@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.Room;
 
 /**
  * 房间列表Adapter.
  *
  */
-public class FloorRoomRoomAdapter extends BaseAdapter {
+public class FloorRoomRoomAdapter extends BaseAdapter<Room, FloorRoomRoomAdapter.ViewHolder> {
 
   /**
    * The listener may be null. In that case rows get no click handler at all.
@@ -28,22 +29,8 @@ public class FloorRoomRoomAdapter extends BaseAdapter {
     this.itemClickListener = itemClickListener;
   }
 
-  /**
-   * Both bind overloads cast to this adapter's ViewHolder. The cast holds because
-   * onCreateViewHolder only ever creates that type.
-   */
   @Override
-  public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.layout_floor_room_room_item, parent, false);
     return new ViewHolder(itemView);
@@ -53,6 +40,7 @@ public class FloorRoomRoomAdapter extends BaseAdapter {
    * Every branch sets both states because row views are recycled. A view reused from a selected or
    * online row would otherwise keep its old background, icon and colours.
    */
+  @Override
   public void onBindViewHolder(FloorRoomRoomAdapter.ViewHolder holder, final int position) {
     if (items.get(position).isSelect()) {
       holder.glItem.setBackground(ContextCompat.getDrawable(context, R.drawable.rounded_room_select_background));

@@ -11,33 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.Hotel;
 
 /**
  * 酒店列表Adapter.
  *
  */
-public class HotelListAdapter extends BaseAdapter {
+public class HotelListAdapter extends BaseAdapter<Hotel, HotelListAdapter.ViewHolder> {
 
   public HotelListAdapter(Context context, OnItemClickListener itemClickListener) {
     super(context);
     this.itemClickListener = itemClickListener;
   }
 
-  /**
-   * Both overloads cast to this adapter's ViewHolder, the only type onCreateViewHolder creates.
-   */
   @Override
-  public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.layout_hotel_list_item, parent, false);
     return new ViewHolder(itemView);
@@ -47,6 +35,7 @@ public class HotelListAdapter extends BaseAdapter {
    * Selection only toggles the indicator. INVISIBLE rather than GONE keeps its space, so the row
    * lays out the same either way.
    */
+  @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
     if (items.get(position).isSelect()) {
       holder.vSelect.setVisibility(View.VISIBLE);

@@ -10,15 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.HotelMember;
 
 /**
  * 酒店成员列表Adapter.
  *
  */
-public class HotelMemberAdapter extends BaseSwipeAdapter {
+public class HotelMemberAdapter extends BaseSwipeAdapter<HotelMember, HotelMemberAdapter.ViewHolder> {
 
   /**
    * Receives edit and delete taps. If it is null, the buttons get no handlers.
@@ -28,16 +30,6 @@ public class HotelMemberAdapter extends BaseSwipeAdapter {
   public HotelMemberAdapter(Context context, MemberActionListener listener) {
     super(context);
     this.listener = listener;
-  }
-
-  @Override
-  public void onBindViewHolder(BaseSwipeAdapter.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
   }
 
   /**
@@ -50,30 +42,31 @@ public class HotelMemberAdapter extends BaseSwipeAdapter {
   }
 
   @Override
-  public BaseSwipeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createViewHolder(parent);
   }
 
   @Override
-  public int a(int position) {
+  public int getSwipeLayoutResourceId(int position) {
     // Returns the same swipe layout id for every position, since each row inflates the same
     // layout.
     return R.id.sl_hotel_member_item_swipe;
   }
 
+  @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
     // Register the listener only once per swipe layout; opening one item closes the others.
-    final e.g.a.b_2 swipeListener = new e.g.a.b_2() {
+    final SimpleSwipeListener swipeListener = new SimpleSwipeListener() {
       @Override
-      public void c(SwipeLayout layout) {
-        HotelMemberAdapter.this.a_5.a(layout);
+      public void onOpen(SwipeLayout layout) {
+        mItemManger.closeAllExcept(layout);
       }
     };
     if (holder.slSwipe.getTag(R.id.sl_hotel_member_item_swipe) == null) {
-      holder.slSwipe.h.add(swipeListener);
+      holder.slSwipe.addSwipeListener(swipeListener);
     }
 
-    a_5.a(holder.itemView, position);
+    mItemManger.bindView(holder.itemView, position);
     // State 0 dims the three texts to 36% opacity, and any other state shows them fully opaque.
     // Both branches always run, so recycled rows never keep an old alpha.
     if (items.get(position).getState() != 0) {
@@ -91,11 +84,11 @@ public class HotelMemberAdapter extends BaseSwipeAdapter {
     // Both handlers capture the bound position, so callers receive the index as of this bind.
     if (listener != null) {
       holder.tvEdit.setOnClickListener(v -> {
-        a_5.a();
+        mItemManger.closeAllItems();
         listener.onEdit(position);
       });
       holder.tvDelete.setOnClickListener(v -> {
-        a_5.a();
+        mItemManger.closeAllItems();
         listener.onDelete(position);
       });
     }

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.InfraredKey;
 
 /**
  * 红外按键Adapter.
  *
  */
-public class InfraredKeyAdapter extends BaseAdapter {
+public class InfraredKeyAdapter extends BaseAdapter<InfraredKey, InfraredKeyAdapter.ViewHolder> {
 
   public InfraredKeyAdapter(Context context, OnItemClickListener itemClickListener) {
     super(context);
@@ -25,17 +26,7 @@ public class InfraredKeyAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.layout_infrared_key_item, parent, false);
     return new ViewHolder(itemView);
@@ -45,6 +36,7 @@ public class InfraredKeyAdapter extends BaseAdapter {
    * Alpha and visibility are set independently. Value 0 gives alpha 0.2, any other value gives
    * 1.0, so a visible key with value 0 appears faded.
    */
+  @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
     holder.tvName.setText(items.get(position).getName());
     if (items.get(position).getValue() == 0) {

@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.InfraredType;
 
 /**
  * 遥控Adapter.
  *
  */
-public class InfraredRemoteControlAutoAdapter extends BaseAdapter {
+public class InfraredRemoteControlAutoAdapter extends BaseAdapter<InfraredType, InfraredRemoteControlAutoAdapter.ViewHolder> {
 
   public InfraredRemoteControlAutoAdapter(Context context, OnItemClickListener itemClickListener) {
     super(context);
@@ -25,17 +26,7 @@ public class InfraredRemoteControlAutoAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ViewHolder) holder, position);
-  }
-
-  @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.layout_infrared_remote_control_auto_item, parent, false);
     return new ViewHolder(itemView);
@@ -46,6 +37,7 @@ public class InfraredRemoteControlAutoAdapter extends BaseAdapter {
    * indicator is GONE, the background is grey and the text uses the default colour. All four views
    * are reset each time because holders are recycled.
    */
+  @Override
   public void onBindViewHolder(ViewHolder holder, final int position) {
     if (items.get(position).isSelect()) {
       holder.vSelect.setVisibility(View.VISIBLE);

@@ -35,9 +35,9 @@ public class InfraredRemoteControlAutoBrandAdapter extends BaseGlideAdapter<Infr
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The logo loads without corner rounding, unlike the sibling adapters. It shows
-        // placeholderRes while loading and errorRes on failure.
-        GlideImageEngine.getInstance().loadImage(context, items.get(position).getLogoUrl(), holder.ivImage,
-                placeholderRes, errorRes);
+        // loadingDrawable while loading and loadFailDrawable on failure.
+        GlideImageEngine.getInstance().loadImageWithPlaceholder(context, items.get(position).getLogoUrl(), holder.ivImage,
+                loadingDrawable, loadFailDrawable);
 
         holder.tvName.setText(items.get(position).getName());
 

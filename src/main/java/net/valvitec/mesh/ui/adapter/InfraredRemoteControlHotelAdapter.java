@@ -18,14 +18,14 @@ import net.valvitec.mesh.entity.InfraredHotelControl;
 
 /**
  * Lists infrared remote controls, each with a rounded icon, a name and a slanted tag holding the
- * room name. Short and long taps go to the public listener.
+ * room name. Short and long taps go to the public itemListener.
  */
 public class InfraredRemoteControlHotelAdapter extends BaseGlideAdapter<InfraredHotelControl, InfraredRemoteControlHotelAdapter.ViewHolder> {
     /**
      * Set this before rows are bound. Rows bound while it is null get no click or long-click
      * handler.
      */
-    public ItemListener listener;
+    public ItemListener itemListener;
 
     public InfraredRemoteControlHotelAdapter(Context context) {
         super(context);
@@ -40,19 +40,19 @@ public class InfraredRemoteControlHotelAdapter extends BaseGlideAdapter<Infrared
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position).getIconUrl(), holder.ivImage,
-                placeholderRes, errorRes);
+        GlideImageEngine.getInstance().loadCircleImageWithPlaceholder(context, items.get(position).getIconUrl(), holder.ivImage,
+                loadingDrawable, loadFailDrawable);
 
         holder.tvName.setText(items.get(position).getName());
         // The slanted tag shows the room the control belongs to.
         holder.stvTag.setText(items.get(position).getRoomName());
 
-        if (listener != null) {
+        if (itemListener != null) {
             holder.itemView.setOnClickListener(
-                    v -> listener.onItemClick(position));
+                    v -> itemListener.onItemClick(position));
             holder.itemView.setOnLongClickListener(
                     v -> {
-                        listener.onItemLongClick(position);
+                        itemListener.onItemLongClick(position);
                         // Returning true consumes the long press, so no plain click is delivered
                         // for it.
                         return true;

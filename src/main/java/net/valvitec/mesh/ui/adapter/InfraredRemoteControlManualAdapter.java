@@ -34,10 +34,10 @@ public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<Infrare
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Icons load with rounded corners. The base class placeholderRes shows while loading and
-        // errorRes on failure.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position).getIconUrl(), holder.ivIcon,
-                placeholderRes, errorRes);
+        // Icons load with rounded corners. The base class loadingDrawable shows while loading and
+        // loadFailDrawable on failure.
+        GlideImageEngine.getInstance().loadCircleImageWithPlaceholder(context, items.get(position).getIconUrl(), holder.ivIcon,
+                loadingDrawable, loadFailDrawable);
 
         holder.tvName.setText(items.get(position).getName());
         holder.tvDesc.setText(items.get(position).getName());

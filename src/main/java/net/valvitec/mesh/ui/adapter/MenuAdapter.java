@@ -22,37 +22,20 @@ import net.valvitec.mesh.entity.Menu;
  * Menu list adapter. Each item's type picks its label, and type 5 also picks its icon from the
  * saved list/grid preference.
  */
-public class MenuAdapter extends BaseAdapter {
+public class MenuAdapter extends BaseAdapter<Menu, MenuAdapter.ViewHolder> {
 
     public MenuAdapter(Context context, OnItemClickListener onItemClickListener) {
         super(context);
         this.itemClickListener = onItemClickListener;
     }
 
-    /**
-     * Casts to this adapter's ViewHolder, so onCreateViewHolder must only ever return that type.
-     */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_item, parent, false);
         return new ViewHolder(view);
     }
 
-    /**
-     * Same cast for calls that come through BaseAdapter's bind signature.
-     */
     @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A failed icon lookup is logged and skipped, so the label and click handler are still
         // bound.

@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.MenuButton;
 
 /**
  * Grid of menu buttons. A button type of 0 keeps its cell but hides the content.
  */
-public class MenuButtonAdapter extends BaseAdapter {
+public class MenuButtonAdapter extends BaseAdapter<MenuButton, MenuButtonAdapter.ViewHolder> {
 
     public MenuButtonAdapter(Context context, OnItemClickListener onItemClickListener) {
         super(context);
@@ -26,27 +27,16 @@ public class MenuButtonAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_button_item, parent, false);
         return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
     }
 
     /**
      * The click handler is also set inside the try, so a failed drawable lookup leaves the row
      * without a fresh click handler.
      */
+    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
             // Button type 0 is an empty placeholder slot

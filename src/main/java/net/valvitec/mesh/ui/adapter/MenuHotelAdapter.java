@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.Hotel;
 
 /**
  * Plain name list. Clicks report only the position, so the caller looks up the item itself.
  */
-public class MenuHotelAdapter extends BaseAdapter {
+public class MenuHotelAdapter extends BaseAdapter<Hotel, MenuHotelAdapter.ViewHolder> {
 
     public MenuHotelAdapter(Context context, OnItemClickListener onItemClickListener) {
         super(context);
@@ -24,26 +25,15 @@ public class MenuHotelAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_menu_hotel_item, parent, false);
         return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
     }
 
     /**
      * The position handed to the listener is the one captured at this bind.
      */
+    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.tvName.setText(items.get(position).getName());
         if (itemClickListener != null) {

@@ -3,6 +3,7 @@ package net.valvitec.mesh.ui.adapter;
 import android.view.LayoutInflater;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,21 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
-import e.e.a.f_2;
-import e.e.a.i_2;
-import e.e.a.n.q.c.k_2;
-import e.e.a.r.e_2;
-import app.util.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.util.AppUtils;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.IotDevice;
 
 /**
  * Device list with swipe rows. bindMode chooses between the bind controls and the upgrade
  * controls. If listener is null, no click handlers are attached.
  */
-public class MeshFindAdapter extends BaseSwipeAdapter {
+public class MeshFindAdapter extends BaseSwipeAdapter<IotDevice, MeshFindAdapter.ViewHolder> {
 
     /**
      * Set only at construction here. In bind mode a row can swipe only while its device is not
@@ -64,17 +70,11 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
 
     public ItemActionListener listener;
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
     /**
-     * Both creation paths share createViewHolder, so every row uses layout_mesh_find_item.
+     * Every row uses layout_mesh_find_item.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
@@ -83,36 +83,26 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
         return new ViewHolder(view);
     }
 
-    @Override
-    public BaseSwipeAdapter.ViewHolder onCreateSwipeViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent);
-    }
-
     /**
      * Every position uses the same swipe layout id.
      */
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.sl_mesh_find_item_swipe;
     }
 
     @Override
-    public void onBindViewHolder(BaseSwipeAdapter.ViewHolder holder, int position) {
-        ViewHolder vh = (ViewHolder) holder;
-        onBindViewHolder(vh, position);
-    }
-
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (holder.slSwipe.getTag(R.id.sl_mesh_find_item_swipe) == null) {
-            holder.slSwipe.h.add(new e.g.a.b_2() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
 
                 @Override
-                public void c(SwipeLayout layout) {
-                    itemManager.a(layout);
+                public void onOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
-        itemManager.a(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
 
         // Outside bind mode swiping is always off.
         if (!bindMode) {
@@ -121,20 +111,20 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
             holder.slSwipe.setSwipeEnabled(!items.get(position).isConfigOnline());
         }
 
-        i_2 requestBuilder = e.e.a.b_2.b(context)
-                .b();
-        requestBuilder.a(r.b(items.get(position).getProductIconUrl()));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap();
+        requestBuilder.load(AppUtils.getCachedFilePath(items.get(position).getProductIconUrl()));
 
-        i_2 error =
-                (i_2) requestBuilder
-                        .a(R.drawable.flashlight_open);
+        RequestBuilder<Bitmap> error =
+                requestBuilder
+                        .error(R.drawable.flashlight_open);
 
-        e_2 options = new e_2()
-                .a(new k_2(), true)
-                .a(f_2.HIGH)
-                .a(e.e.a.n.o.k_2.a);
+        RequestOptions options = new RequestOptions()
+                .transform(new CircleCrop())
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        error.a(options).a(holder.ivImage);
+        error.apply(options).into(holder.ivImage);
 
         holder.tvName.setText(items.get(position).getName());
 
@@ -250,17 +240,17 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
                 listener.onImageClick(position);
             });
             holder.clUpgrade.setOnClickListener(v -> {
-                r.a(holder.ivUpgrade, ContextCompat.getColor(context, R.color.app_main),
+                AppUtils.animateImageColor(holder.ivUpgrade, ContextCompat.getColor(context, R.color.app_main),
                         ContextCompat.getColor(context, R.color.device_action_off), ContextCompat.getColor(context, R.color.app_main), 600L);
                 listener.onUpgradeClick(position);
             });
             holder.ivBind.setOnClickListener(v -> {
-                r.a(holder.ivBind, ContextCompat.getColor(context, R.color.app_main),
+                AppUtils.animateImageColor(holder.ivBind, ContextCompat.getColor(context, R.color.app_main),
                         ContextCompat.getColor(context, R.color.device_action_off), ContextCompat.getColor(context, R.color.app_main), 600L);
                 listener.onBindClick(position);
             });
             holder.tvBindManual.setOnClickListener(v -> {
-                itemManager.a();
+                mItemManger.closeAllItems();
                 listener.onBindManualClick(position);
             });
         }
@@ -268,7 +258,7 @@ public class MeshFindAdapter extends BaseSwipeAdapter {
 
     /**
      * Its views are filled by MeshFindAdapter$ViewHolder_ViewBinding. slSwipe's id is also the one
-     * getSwipeLayoutId returns.
+     * getSwipeLayoutResourceId returns.
      */
     public static class ViewHolder extends BaseSwipeAdapter.ViewHolder {
 

@@ -1,6 +1,7 @@
 package net.valvitec.mesh.ui.adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import e.e.a.f_2;
-import e.e.a.i_2;
-import e.e.a.n.q.c.k_2;
-import e.e.a.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util.AppUtils;
 
@@ -54,11 +57,11 @@ public class MeshIotDeviceSearchAdapter extends BaseAdapter<IotDevice, MeshIotDe
     public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The icon is loaded from the locally cached path of the product icon URL, not from the
         // remote URL.
-        i_2 requestBuilder = e.e.a.b_2.b(context).b();
-        requestBuilder.a(AppUtils.getCachedFilePath(items.get(position).getProductIconUrl()));
-        i_2 placeholderBuilder = (i_2) requestBuilder.a(R.drawable.flashlight_open);
-        k_2 transformation = new k_2();
-        placeholderBuilder.a(((e_2) new e_2().a(transformation, true).a(f_2.HIGH)).a(e.e.a.n.o.k_2.a)).a(holder.ivImage);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(AppUtils.getCachedFilePath(items.get(position).getProductIconUrl()));
+        RequestBuilder<Bitmap> placeholderBuilder = requestBuilder.error(R.drawable.flashlight_open);
+        CircleCrop transformation = new CircleCrop();
+        placeholderBuilder.apply(new RequestOptions().transform(transformation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.ivImage);
         // An empty name shows just the device id. Otherwise the text reads "name (devId)".
         StringBuilder builder = new StringBuilder();
         if (TextUtils.isEmpty(items.get(position).getName())) {
@@ -172,7 +175,7 @@ public class MeshIotDeviceSearchAdapter extends BaseAdapter<IotDevice, MeshIotDe
         void onSwap(int from, int to);
     }
 
-    public static class PinClickListener implements IotDevicePinAdapter.PinListener {
+    public abstract static class PinClickListener implements IotDevicePinAdapter.PinListener {
         public MeshIotDeviceSearchAdapter adapter;
         public int position;
     }

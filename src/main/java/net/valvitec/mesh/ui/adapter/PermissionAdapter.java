@@ -23,7 +23,7 @@ import net.valvitec.mesh.entity.Permission;
 /**
  * Each row shows an icon and a fixed label for one permission string from the list.
  */
-public class PermissionAdapter extends BaseAdapter<PermissionAdapter.ViewHolder, Permission> {
+public class PermissionAdapter extends BaseAdapter<Permission, PermissionAdapter.ViewHolder> {
     public PermissionAdapter(Context context) {
         super(context);
     }

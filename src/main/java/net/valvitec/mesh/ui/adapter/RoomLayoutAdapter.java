@@ -21,7 +21,7 @@ import net.valvitec.mesh.entity.RoomLayout;
  * Each row shows a room layout name and an icon that toggles its select flag.
  */
 @Deprecated
-public class RoomLayoutAdapter extends BaseAdapter<RoomLayoutAdapter.ViewHolder, RoomLayout> {
+public class RoomLayoutAdapter extends BaseAdapter<RoomLayout, RoomLayoutAdapter.ViewHolder> {
     protected RoomLayoutAdapter() {
         super(null);
     }

@@ -24,7 +24,7 @@ import net.valvitec.mesh.entity.Device;
  * One adapter works in one mode. When removable, rows show a minus icon and call onRemove;
  * otherwise they show a plus icon and call onAdd.
  */
-public class RoomLayoutDeviceAdapter extends BaseAdapter<RoomLayoutDeviceAdapter.ViewHolder, Device> {
+public class RoomLayoutDeviceAdapter extends BaseAdapter<Device, RoomLayoutDeviceAdapter.ViewHolder> {
     public boolean removable;
     public DeviceActionListener listener;
 

@@ -14,14 +14,14 @@ import butterknife.BindView;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import common.swipe.listener.SwipeListener;
+import com.daimajia.swipe.SimpleSwipeListener;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayout;
 
 /**
  * Each row shows a layout name, with edit and delete views revealed by swiping. Swipe state goes
- * through the inherited swipeItemManager.
+ * through the inherited mItemManger.
  */
 @Deprecated
 public class RoomLayoutManageAdapter extends BaseSwipeAdapter<RoomLayout, RoomLayoutManageAdapter.ViewHolder> {
@@ -48,23 +48,23 @@ public class RoomLayoutManageAdapter extends BaseSwipeAdapter<RoomLayout, RoomLa
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The listener is only added while the swipe layout carries no tag yet
         if (holder.slSwipe.getTag(R.id.sl_room_layout_manage_item_swipe) == null) {
-            holder.slSwipe.addSwipeListener(new SwipeListener() {
+            holder.slSwipe.addSwipeListener(new SimpleSwipeListener() {
                 @Override
-                public void onSwipe(SwipeLayout layout) {
-                    // A swipe on this row hands its layout to swipeItemManager to close.
-                    swipeItemManager.closeSwipeItem(layout);
+                public void onOpen(SwipeLayout layout) {
+                    // A swipe on this row closes every other open row.
+                    mItemManger.closeAllExcept(layout);
                 }
             });
         }
 
-        // The item view is registered with swipeItemManager for this position on every bind,
+        // The item view is registered with mItemManger for this position on every bind,
         // because holders are recycled across positions.
-        swipeItemManager.bindSwipeItem(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
         holder.tvName.setText(items.get(position).getName());
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         // Every position uses the same swipe view id, which is also the tag key checked during
         // bind.
         return R.id.sl_room_layout_manage_item_swipe;

@@ -26,7 +26,7 @@ import net.valvitec.mesh.entity.Room;
  * and menu callbacks.
  */
 @Deprecated
-public class RoomListAdapter extends BaseAdapter<RoomListAdapter.ViewHolder, Room> {
+public class RoomListAdapter extends BaseAdapter<Room, RoomListAdapter.ViewHolder> {
     public RoomItemListener listener;
 
     public RoomListAdapter(Context context, RoomItemListener listener) {

@@ -43,7 +43,7 @@ public class RoomSceneKeyAdapter extends BaseGlideAdapter<Scene, RoomSceneKeyAda
         // The background is fetched asynchronously with the same corner radius as the other rows.
         // The loading drawable shows until it arrives, and the fail drawable shows if it cannot be
         // loaded.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position).getBackground(), holder.ivImage,
+        GlideImageEngine.getInstance().loadRoundedImage(context, items.get(position).getBackground(), holder.ivImage,
                 context.getResources().getDimensionPixelSize(R.dimen.rounded),
                 loadingDrawable, loadFailDrawable
         );

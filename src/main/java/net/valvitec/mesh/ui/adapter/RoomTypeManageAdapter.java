@@ -16,6 +16,7 @@ import app.util.AppUtils;
 
 import butterknife.BindView;
 
+import com.daimajia.swipe.SimpleSwipeListener;
 import com.daimajia.swipe.SwipeLayout;
 
 import java.util.ArrayList;
@@ -59,16 +60,16 @@ public class RoomTypeManageAdapter extends BaseSwipeAdapter<RoomType, RoomTypeMa
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         if (holder.slSwipe.getTag(R.id.sl_room_type_item_swipe) == null) {
-            // c passes the opened layout on to itemManager.onSwipeLayoutOpened.
-            e.g.a.b_2 swipeListener = new e.g.a.b_2() {
+            // onOpen closes every other open row.
+            SimpleSwipeListener swipeListener = new SimpleSwipeListener() {
                 @Override
-                public void c(SwipeLayout layout) {
-                    itemManager.onSwipeLayoutOpened(layout);
+                public void onOpen(SwipeLayout layout) {
+                    mItemManger.closeAllExcept(layout);
                 }
             };
             holder.slSwipe.addSwipeListener(swipeListener);
         }
-        itemManager.bindView(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
         holder.tvName.setText(items.get(position).getName());
         // A count of 3 shows "3个房间". The scene count below follows the same pattern with "个场景".
         holder.tvRoomNum.setText(String.valueOf(items.get(position).getRoomCount() + "个房间"));
@@ -107,11 +108,11 @@ public class RoomTypeManageAdapter extends BaseSwipeAdapter<RoomType, RoomTypeMa
             holder.flContent.setOnClickListener(v -> {
                 // Any swiped-open row is closed before the callback runs; the delete tap below
                 // keeps the same order.
-                itemManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onContentClick(items.get(position));
             });
             holder.tvDelete.setOnClickListener(v -> {
-                itemManager.closeAllItems();
+                mItemManger.closeAllItems();
                 listener.onDeleteClick(items.get(position));
             });
         }

@@ -46,7 +46,7 @@ public class RoomTypeSceneAdapter extends BaseGlideAdapter<Scene, RoomTypeSceneA
                 AppUtils.sceneIconRes(items.get(position).getIconUrl())));
         // The corner radius is the front_desk_radius dimension in pixels. Placeholders show while
         // the background loads or fails.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position)
+        GlideImageEngine.getInstance().loadRoundedImage(context, items.get(position)
                         .getBackground(), holder.ivImage,
                 context.getResources().getDimensionPixelSize(R.dimen.front_desk_radius),
                 loadingDrawable, loadFailDrawable);

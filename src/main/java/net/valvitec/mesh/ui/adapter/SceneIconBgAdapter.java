@@ -23,7 +23,7 @@ import net.valvitec.mesh.entity.SceneIcon;
  * Shows scene background choices as gradient swatches. A tap leaves exactly one item marked
  * selected.
  */
-public class SceneIconBgAdapter extends BaseAdapter<SceneIcon> {
+public class SceneIconBgAdapter extends BaseAdapter<SceneIcon, SceneIconBgAdapter.ViewHolder> {
 
     public SceneIconBgAdapter(Context activity) {
         super(activity);
@@ -31,23 +31,12 @@ public class SceneIconBgAdapter extends BaseAdapter<SceneIcon> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_scene_bg_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        // Both bind entry points forward to the typed overload. The cast holds because
-        // onCreateViewHolder only builds this ViewHolder.
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.ivSelect.setBackground(AppUtils.createGradientDrawable(ContextCompat.getColor(context, items.get(position).getBgColorStart()),
                 ContextCompat.getColor(context, items.get(position).getBgColorEnd()), 4 * 9));

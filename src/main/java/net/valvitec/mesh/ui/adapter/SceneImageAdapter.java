@@ -23,7 +23,7 @@ import net.valvitec.mesh.entity.SceneImage;
  * Scene picture chooser. Images load from URLs with loading and failure placeholders, and a tap
  * makes that item the only selected one.
  */
-public class SceneImageAdapter extends BaseGlideAdapter<SceneImage> {
+public class SceneImageAdapter extends BaseGlideAdapter<SceneImage, SceneImageAdapter.ViewHolder> {
 
     public SceneImageAdapter(Context activity) {
         super(activity);
@@ -31,26 +31,15 @@ public class SceneImageAdapter extends BaseGlideAdapter<SceneImage> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_scene_image_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Forwards to the typed overload. The cast holds because onCreateViewHolder only builds
-        // this ViewHolder.
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
     public void onBindViewHolder(ViewHolder holder, int position) {
         // loadingDrawable and loadFailDrawable are inherited from BaseGlideAdapter.
-        GlideImageEngine.getInstance().loadCornerImageWithPlaceholder(context, items.get(position).getBgUrl(),
+        GlideImageEngine.getInstance().loadCircleImageWithPlaceholder(context, items.get(position).getBgUrl(),
                 holder.ivImage,loadingDrawable,loadFailDrawable);
         // Background and image are both reset in each branch since holders are reused. Otherwise a
         // recycled row could keep another item's border.

@@ -23,7 +23,7 @@ import net.valvitec.mesh.entity.ConditionTimingRecycle;
  * Lists timing repeat values. Unlike the scene adapters, each item toggles on its own, so several
  * can be selected at once.
  */
-public class TimingRecycleAdapter extends BaseAdapter<ConditionTimingRecycle> {
+public class TimingRecycleAdapter extends BaseAdapter<ConditionTimingRecycle, TimingRecycleAdapter.ViewHolder> {
 
 
     public TimingRecycleAdapter(Context activity) {
@@ -32,22 +32,12 @@ public class TimingRecycleAdapter extends BaseAdapter<ConditionTimingRecycle> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_timing_recycle_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        // The cast holds because onCreateViewHolder only builds this ViewHolder.
-        onBindViewHolder(((TimingRecycleAdapter.ViewHolder) holder), position);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(((TimingRecycleAdapter.ViewHolder) holder), position);
-    }
-
     public void onBindViewHolder(TimingRecycleAdapter.ViewHolder holder, int position) {
         // Values from -6 through 0 go through DateFormatter.formatDayOffset. Any other value, e.g.
         // 7, is shown as the plain text "7".

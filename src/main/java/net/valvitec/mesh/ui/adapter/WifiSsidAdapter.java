@@ -18,7 +18,7 @@ import net.valvitec.mesh.R;
 /**
  * Lists SSID strings as plain text rows. Any reaction to a tap is left to the listener.
  */
-public class WifiSsidAdapter extends BaseAdapter<String> {
+public class WifiSsidAdapter extends BaseAdapter<String, WifiSsidAdapter.ViewHolder> {
 
     public WifiSsidAdapter(Context activity, OnItemClickListener itemClickListener) {
         super(activity);
@@ -28,21 +28,12 @@ public class WifiSsidAdapter extends BaseAdapter<String> {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_wifi_ssid_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseAdapter.ViewHolder holder, int position) {
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(((ViewHolder) holder), position);
-    }
-
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.tvName.setText(items.get(position));
         // The listener receives only the position, not the SSID string.
