@@ -16,6 +16,7 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
+import net.valvitec.mesh.entity.Device;
 import net.valvitec.mesh.view.DeviceActionButton;
 import net.valvitec.mesh.view.DeviceOnlineLayout;
 
@@ -23,7 +24,7 @@ import net.valvitec.mesh.view.DeviceOnlineLayout;
  * Grid adapter that picks one of three item layouts from each item's role type id. Load-fail and
  * loading drawables come from the base class.
  */
-public class DeviceGridAdapter extends BaseGlideAdapter {
+public class DeviceGridAdapter extends BaseGlideAdapter<Device, BaseAdapter.ViewHolder> {
 
     /**
      * May be null. Every click listener below is attached only when it is set.
@@ -62,9 +63,9 @@ public class DeviceGridAdapter extends BaseGlideAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder viewHolder;
+        BaseAdapter.ViewHolder viewHolder;
 
         // The cases must match the values returned by getItemViewType. Any other value falls
         // through to the common layout.

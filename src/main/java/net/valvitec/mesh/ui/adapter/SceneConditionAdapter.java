@@ -182,7 +182,7 @@ public class SceneConditionAdapter extends BaseAdapter<SceneCondition, SceneCond
                                     // Each entry is followed by one space. With two entries the
                                     // text is the prefix, both days and the suffix, all separated
                                     // by single spaces.
-                                    kv.append(DateFormatter.formatRelativeDay(iterator.next().getTimingRecycle())).append(" ");
+                                    kv.append(DateFormatter.formatDayOffset(iterator.next().getTimingRecycle())).append(" ");
                                 }
                                 kv.append("重复");
                             }
@@ -198,7 +198,7 @@ public class SceneConditionAdapter extends BaseAdapter<SceneCondition, SceneCond
                                 Iterator<ConditionTimingRecycle> iterator = timing.getTimingRecycles().iterator();
                                 while (iterator.hasNext())
                                 {
-                                    kv.append(DateFormatter.formatRelativeDay(iterator.next().getTimingRecycle())).append(" ");
+                                    kv.append(DateFormatter.formatDayOffset(iterator.next().getTimingRecycle())).append(" ");
                                 }
                                 kv.append("号重复");
                             }
