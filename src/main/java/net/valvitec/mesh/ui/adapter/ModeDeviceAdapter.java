@@ -61,7 +61,7 @@ public class ModeDeviceAdapter extends BaseAdapter<Device, ModeDeviceAdapter.Vie
 
         if (listener != null) {
             holder.itemView.setOnClickListener((v)-> {
-                listener.onItemClick2(position);
+                listener.onSwitchClick(position);
             });
             // Returning true consumes the long press, so no click follows it.
             holder.itemView.setOnLongClickListener((v) -> {
@@ -101,7 +101,7 @@ public class ModeDeviceAdapter extends BaseAdapter<Device, ModeDeviceAdapter.Vie
     }
 
     public interface ItemListener {
-        void onItemClick2(int position);
+        void onSwitchClick(int position);
         void onItemLongClick(int position);
     }
 }
