@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import net.valvitec.mesh.application.MyApplication;
 import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.table.FirmwareTable;
 import net.valvitec.mesh.decoration.HorizontalDividerItemDecoration;
+import net.valvitec.mesh.decoration.VerticalDividerItemDecoration;
 import net.valvitec.mesh.entity.SceneIcon;
 import net.valvitec.mesh.mesh.entity.MeshNodeSort;
 import net.valvitec.mesh.mesh.entity.MsgTime;
@@ -216,5 +218,44 @@ public class AppUtils {
             icons.add(new SceneIcon(colors[i], colors[i + 1]));
         }
         return icons;
+    }
+
+    /** The drawable of a scene icon name, e.g. "mq-icon-scene-child" is mq_icon_scene_child; the scene placeholder if none. */
+    public static int sceneIconRes(String iconStr) {
+        Context context = MyApplication.instance;
+        int id = iconStr == null ? 0 : context.getResources().getIdentifier(iconStr.replace('-', '_'), "drawable", context.getPackageName());
+        return id != 0 ? id : R.drawable.place_holder_image_scene;
+    }
+
+    /** A left-to-right gradient between two colours with rounded corners of radius px. */
+    public static GradientDrawable createGradientDrawable(int startColor, int endColor, int radius) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    /** The same gradient from two colour strings such as "#FF5722". */
+    public static GradientDrawable createGradient(String startColor, String endColor, int radius) {
+        return createGradientDrawable(Color.parseColor(startColor), Color.parseColor(endColor), radius);
+    }
+
+    /** An empty gap of sizeDp right of each column. */
+    public static RecyclerView.ItemDecoration createVerticalDivider(Context context, int sizeDp) {
+        Paint paint = new Paint();
+        paint.setStrokeWidth(dpToPx(context, sizeDp));
+        paint.setColor(Color.TRANSPARENT);
+        return new VerticalDividerItemDecoration(new VerticalDividerItemDecoration.Builder(context).paint(paint));
+    }
+
+    /** Runs the image's tint through the three colours in duration ms. */
+    public static void animateImageColor(ImageView imageView, int startColor, int midColor, int endColor, long duration) {
+        ValueAnimator animator = ValueAnimator.ofArgb(startColor, midColor, endColor);
+        animator.addUpdateListener(a -> imageView.setColorFilter((int) a.getAnimatedValue()));
+        animator.setDuration(duration).start();
+    }
+
+    /** Where a product icon downloaded from url is kept: its file name in StoragePaths.productImageDir. */
+    public static String getCachedFilePath(String url) {
+        return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
 }

@@ -12,13 +12,13 @@ import butterknife.BindView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.InfraredDeviceType;
+import net.valvitec.mesh.entity.InfraredType;
 
 /**
  * Lists infrared device types for manual setup, each with a rounded icon, a name and a
  * description. A tap reports the position.
  */
-public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<InfraredDeviceType, InfraredRemoteControlManualAdapter.ViewHolder> {
+public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<InfraredType, InfraredRemoteControlManualAdapter.ViewHolder> {
     public InfraredRemoteControlManualAdapter(Context context, OnItemClickListener itemClickListener) {
         super(context);
         // Null is allowed. Rows then get no click handler.
@@ -34,10 +34,10 @@ public class InfraredRemoteControlManualAdapter extends BaseGlideAdapter<Infrare
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Icons load with rounded corners. The base class placeholderRes shows while loading and
-        // errorRes on failure.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position).getIconUrl(), holder.ivIcon,
-                placeholderRes, errorRes);
+        // Icons load with rounded corners. The base class loadingDrawable shows while loading and
+        // loadFailDrawable on failure.
+        GlideImageEngine.getInstance().loadCircleImageWithPlaceholder(context, items.get(position).getIconUrl(), holder.ivIcon,
+                loadingDrawable, loadFailDrawable);
 
         holder.tvName.setText(items.get(position).getName());
         holder.tvDesc.setText(items.get(position).getName());

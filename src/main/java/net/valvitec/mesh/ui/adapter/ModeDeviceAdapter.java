@@ -19,12 +19,12 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.IotModeDevice;
+import net.valvitec.mesh.entity.Device;
 
 /**
  * Grid items for mode devices, with press dimming, click and long click.
  */
-public class ModeDeviceAdapter extends BaseAdapter<IotModeDevice, ModeDeviceAdapter.ViewHolder> {
+public class ModeDeviceAdapter extends BaseAdapter<Device, ModeDeviceAdapter.ViewHolder> {
 
     public ItemListener listener;
 
@@ -61,7 +61,7 @@ public class ModeDeviceAdapter extends BaseAdapter<IotModeDevice, ModeDeviceAdap
 
         if (listener != null) {
             holder.itemView.setOnClickListener((v)-> {
-                listener.onItemClick2(position);
+                listener.onSwitchClick(position);
             });
             // Returning true consumes the long press, so no click follows it.
             holder.itemView.setOnLongClickListener((v) -> {
@@ -101,7 +101,7 @@ public class ModeDeviceAdapter extends BaseAdapter<IotModeDevice, ModeDeviceAdap
     }
 
     public interface ItemListener {
-        void onItemClick2(int position);
+        void onSwitchClick(int position);
         void onItemLongClick(int position);
     }
 }

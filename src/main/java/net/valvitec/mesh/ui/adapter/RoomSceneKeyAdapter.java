@@ -16,13 +16,13 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.SceneKey;
+import net.valvitec.mesh.entity.Scene;
 
 /**
- * Shows SceneKey items. loadingDrawable and loadFailDrawable come from BaseGlideAdapter. If the
+ * Shows Scene items. loadingDrawable and loadFailDrawable come from BaseGlideAdapter. If the
  * listener is null, rows get no click handlers.
  */
-public class RoomSceneKeyAdapter extends BaseGlideAdapter<SceneKey, RoomSceneKeyAdapter.ViewHolder> {
+public class RoomSceneKeyAdapter extends BaseGlideAdapter<Scene, RoomSceneKeyAdapter.ViewHolder> {
 
     public OnSceneKeyItemListener listener;
 
@@ -43,7 +43,7 @@ public class RoomSceneKeyAdapter extends BaseGlideAdapter<SceneKey, RoomSceneKey
         // The background is fetched asynchronously with the same corner radius as the other rows.
         // The loading drawable shows until it arrives, and the fail drawable shows if it cannot be
         // loaded.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position).getBackground(), holder.ivImage,
+        GlideImageEngine.getInstance().loadRoundedImage(context, items.get(position).getBackground(), holder.ivImage,
                 context.getResources().getDimensionPixelSize(R.dimen.rounded),
                 loadingDrawable, loadFailDrawable
         );

@@ -16,12 +16,12 @@ import app.util.AppUtils;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
-import net.valvitec.mesh.entity.DeviceScene;
+import net.valvitec.mesh.entity.Scene;
 
 /**
  * Shows scene cards: a local icon, a rounded background image, a name, and a menu button.
  */
-public class RoomTypeSceneAdapter extends BaseGlideAdapter<DeviceScene, RoomTypeSceneAdapter
+public class RoomTypeSceneAdapter extends BaseGlideAdapter<Scene, RoomTypeSceneAdapter
         .ViewHolder> {
     public OnSceneItemClickListener listener;
 
@@ -46,7 +46,7 @@ public class RoomTypeSceneAdapter extends BaseGlideAdapter<DeviceScene, RoomType
                 AppUtils.sceneIconRes(items.get(position).getIconUrl())));
         // The corner radius is the front_desk_radius dimension in pixels. Placeholders show while
         // the background loads or fails.
-        GlideImageEngine.getInstance().loadCornerImage(context, items.get(position)
+        GlideImageEngine.getInstance().loadRoundedImage(context, items.get(position)
                         .getBackground(), holder.ivImage,
                 context.getResources().getDimensionPixelSize(R.dimen.front_desk_radius),
                 loadingDrawable, loadFailDrawable);
