@@ -21,7 +21,7 @@ public class ActionResponseObserver extends BaseObserver {
     }
 
     /**
-     * Base handling runs for every response. onSuccess fires only when the response reports
+     * Base handling runs for every response. refreshDevices fires only when the response reports
      * success.
      */
     @Override
@@ -29,7 +29,7 @@ public class ActionResponseObserver extends BaseObserver {
         BaseResponse<?> response = (BaseResponse<?>) obj;
         super.handleResponse(response);
         if (response.isSuccess()) {
-            this.owner.view.onSuccess();
+            this.owner.view.refreshDevices();
         }
     }
 }

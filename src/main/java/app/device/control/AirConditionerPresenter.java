@@ -19,7 +19,7 @@ public class AirConditionerPresenter extends BasePresenter {
     }
 
     /**
-     * The setters store and show the value with no clamping and no status text.
+     * The setters store and show the value with no clamping and no key sent.
      */
     public void setMode(int mode) {
         this.mode = mode;
@@ -43,7 +43,7 @@ public class AirConditionerPresenter extends BasePresenter {
             temperature = 30;
         }
         view.showTemperature(temperature);
-        view.showStatus(new StringBuilder("T").append(temperature).toString());
+        view.sendKey(new StringBuilder("T").append(temperature).toString());
     }
 
     /**
@@ -58,18 +58,18 @@ public class AirConditionerPresenter extends BasePresenter {
             temperature = 30;
         }
         view.showTemperature(temperature);
-        view.showStatus(new StringBuilder("T").append(temperature).toString());
+        view.sendKey(new StringBuilder("T").append(temperature).toString());
     }
 
     public void setPower(boolean powerOn) {
         this.powerOn = powerOn;
-        view.showPower(powerOn);
+        view.setPowerState(powerOn);
     }
 
     public void togglePower() {
         powerOn = !powerOn;
-        view.showPower(powerOn);
-        view.showStatus(powerOn ? "PowerOn" : "PowerOff");
+        view.setPowerState(powerOn);
+        view.sendKey(powerOn ? "PowerOn" : "PowerOff");
     }
 
     /**
@@ -81,13 +81,13 @@ public class AirConditionerPresenter extends BasePresenter {
             mode = 0;
         }
         view.showMode(mode);
-        view.showStatus(new StringBuilder("M").append(mode).toString());
+        view.sendKey(new StringBuilder("M").append(mode).toString());
     }
 
     /**
      * The fan level is only shown as status, for example "F3", and is never stored.
      */
     public void setFanLevel(int fanLevel) {
-        view.showStatus("F" + fanLevel);
+        view.sendKey("F" + fanLevel);
     }
 }

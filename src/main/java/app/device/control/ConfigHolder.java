@@ -2,15 +2,15 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.MessageView;
+import app.device.view.DeviceDeleteView;
 
 /**
- * Gives ToastResponseObserver the message view through holder.
+ * Gives ToastResponseObserver the device delete view through holder.
  */
 public class ConfigHolder extends BasePresenter {
-    public MessageView holder;
+    public DeviceDeleteView holder;
 
-    public ConfigHolder(MessageView view) {
+    public ConfigHolder(DeviceDeleteView view) {
         this.holder = view;
     }
 }

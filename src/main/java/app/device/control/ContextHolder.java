@@ -11,10 +11,10 @@ import app.device.view.ResultView;
  */
 public class ContextHolder extends BasePresenter {
     public Context context;
-    public ResultView holder;
+    public ResultView view;
 
     public ContextHolder(Context context, ResultView view) {
         this.context = context;
-        this.holder = view;
+        this.view = view;
     }
 }

@@ -12,10 +12,10 @@ import app.device.view.ViewCallback;
 public class ContextPresenter extends BasePresenter {
 
     public Context context;
-    public ViewCallback callback;
+    public ViewCallback view;
 
     public ContextPresenter(Context context, ViewCallback callback) {
         this.context = context;
-        this.callback = callback;
+        this.view = callback;
     }
 }

@@ -25,17 +25,17 @@ public class CredentialSaveObserver extends BaseObserver<BaseResponse> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        host.timer.hideLoading();
+        host.view.hideLoading();
     }
 
     @Override
     public void onNext(BaseResponse response) {
         super.handleResponse(response);
-        host.timer.hideLoading();
+        host.view.hideLoading();
         if (response.isSuccess()) {
             LoginPrefs.setAccount(userName);
             LoginPrefs.setPassword(password);
-            host.timer.onAccountSaved();
+            host.view.finishWithResult();
         }
     }
 }

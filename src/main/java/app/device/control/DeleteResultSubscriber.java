@@ -16,13 +16,13 @@ public class DeleteResultSubscriber extends BaseObserver {
 
     @Override
     public void onNext(Object value) {
-        // Delete success reuses onSaveSuccess. The callback runs only on success, before the
+        // Delete success reloads, as a save does. The callback runs only on success, before the
         // server message is shown.
         BaseResponse response = (BaseResponse) value;
         super.handleResponse(response);
         if (response.isSuccess()) {
-            owner.callback.onSaveSuccess();
-            owner.callback.showToast(response.getMsg());
+            owner.view.onRetry();
+            owner.view.showToast(response.getMsg());
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.device.control;
 
+import app.device.control.base.BasePresenter;
 import app.device.view.DeviceAttrsView;
 
 /**
- * The same view is stored twice: as holder for the list type and holder2 for the attrs type.
+ * Holds the SMS login view for LoginResultObserver.
  */
-public class DeviceAttrsHolder extends DeviceListHolder {
-    public DeviceAttrsView holder2;
+public class DeviceAttrsHolder extends BasePresenter {
+    public DeviceAttrsView view;
 
     public DeviceAttrsHolder(DeviceAttrsView view) {
-        super(view);
-        this.holder2 = view;
+        this.view = view;
     }
 }

@@ -21,11 +21,11 @@ import net.valvitec.mesh.web.socketbean.request.order.DeviceSendData;
 public class DeviceCommandSender extends BasePresenter {
 
     public Disposable disposable;
-    public CommandCallback callback;
+    public CommandCallback view;
     public long lastSendTime;
 
     public DeviceCommandSender(CommandCallback callback) {
-        this.callback = callback;
+        this.view = callback;
     }
 
     /**
@@ -49,7 +49,7 @@ public class DeviceCommandSender extends BasePresenter {
         }
 
         if (pin < 0 || pin >= device.getDeviceAttrs().size()) {
-            this.callback.showMessage("指令参数越界");
+            this.view.showMessage("指令参数越界");
             return false;
         }
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.DeviceView;
+import app.device.view.DeviceEventView;
 
 import app.websocket.DeviceWebSocket;
 
@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * view goes away.
  */
 public class DeviceEventPresenter extends BasePresenter {
-    public DeviceView view;
+    public DeviceEventView view;
     /**
      * Reference sequence for "irsendcode" pushes; see the range check in eventBusDeviceSocket.
      */
     public long lastSeq = -100;
 
-    public DeviceEventPresenter(DeviceView view) {
+    public DeviceEventPresenter(DeviceEventView view) {
         this.view = view;
         // EventBus keeps a strong reference to this subscriber until unregister, so the presenter
         // and its view stay reachable until then.
@@ -204,7 +204,7 @@ public class DeviceEventPresenter extends BasePresenter {
             return isUpdate;
         }, aBoolean -> {
             if (aBoolean) {
-                view.onDeviceUpdated(device);
+                view.showDevice(device);
             }
         });
     }
@@ -418,7 +418,7 @@ public class DeviceEventPresenter extends BasePresenter {
             return isUpdate;
         }, aBoolean -> {
             if (aBoolean) {
-                view.onDeviceUpdated(device);
+                view.showDevice(device);
             }
         });
     }

@@ -30,7 +30,7 @@ public class DeviceHumitureSubscriber extends BaseObserver {
         // The base handler sees the response first. The view is updated only on success.
         super.handleResponse(response);
         if (response.isSuccess()) {
-            this.owner.view.updateHumitures(response.getHumitures());
+            this.owner.view.showHumidity(response.getHumitures());
         }
     }
 }

@@ -2,15 +2,15 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.DeviceListView;
+import app.device.view.LoginView;
 
 /**
- * Holds the device list view; DeviceAttrsHolder extends it.
+ * Holds the login view for LoginObserver.
  */
 public class DeviceListHolder extends BasePresenter {
-    public DeviceListView holder;
+    public LoginView holder;
 
-    public DeviceListHolder(DeviceListView view) {
+    public DeviceListHolder(LoginView view) {
         this.holder = view;
     }
 }

@@ -242,7 +242,7 @@ public class DeviceListPresenter2 extends BasePresenter {
             }
             // The return value is not used; the callback always triggers a redraw.
             return "";
-        }, obj -> view.notifyDevicesChanged());
+        }, obj -> view.refreshDevices());
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -522,7 +522,7 @@ public class DeviceListPresenter2 extends BasePresenter {
      */
     public void loadDevices(boolean b) {
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-                .list(String.valueOf(view.getRoomId()), view.getRoomId(), view.getFloorId(), view.getHomeId())
+                .list(String.valueOf(view.getHotelId()), view.getHotelId(), view.getRoomId(), view.getRoomLayoutId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DeviceListResponse>(this, view) {

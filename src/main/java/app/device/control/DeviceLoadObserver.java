@@ -20,12 +20,12 @@ public class DeviceLoadObserver implements Observer<RoomLayoutIotDevice> {
     public void onError(Throwable t) {
         t.printStackTrace();
         // Passes t.getMessage() on, which can be null for exceptions created without a message.
-        this.owner.view.showError(t.getMessage());
+        this.owner.view.showMessage(t.getMessage());
     }
 
     @Override
     public void onNext(RoomLayoutIotDevice device) {
-        this.owner.view.showDevice(device);
+        this.owner.view.showDevices(device);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DeviceLogPresenter extends BasePresenter {
         }
         // Asks for 30 logs per page.
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-                .logs(String.valueOf(view.getHotelId()), view.getDeviceId(), view.getLogType(), page, 30)
+                .logs(String.valueOf(view.getHotelId()), view.getDeviceId(), view.getDevId(), page, 30)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {

@@ -22,7 +22,7 @@ public class DeviceModePresenter extends BasePresenter {
     public void loadModeList() {
         RetrofitClient.getRetrofit()
                 .create(DeviceApi.class)
-                .modeList(String.valueOf(view.getHotelId()), view.getHotelId(), view.getProtocolType())
+                .modeList(String.valueOf(view.getHotelId()), view.getHotelId(), view.getRoomId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, view) {

@@ -2,7 +2,7 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.DeviceView;
+import app.device.view.DeviceSourceView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DevicePresenter2 extends BasePresenter {
 
-    public DeviceView view;
+    public DeviceSourceView view;
 
-    public DevicePresenter2(DeviceView view) {
+    public DevicePresenter2(DeviceSourceView view) {
         this.view = view;
         EventBus.getDefault().register(this);
     }
@@ -35,7 +35,7 @@ public class DevicePresenter2 extends BasePresenter {
         if (event.getDeviceStatuses() == null)
             return;
         if (event.getType() == 3) {
-            runOnStop(() -> view.refreshDeviceList());
+            runOnStop(() -> view.refreshDevices());
         }
     }
 }

@@ -34,7 +34,7 @@ public class DeviceReportSubscriber extends BaseObserver {
             this.presenter.loadingDialog.dismiss();
         }
         if (response.isSuccess()) {
-            this.presenter.session.onReportSuccess();
+            this.presenter.session.refreshDevices();
         } else if (response.getCode() == 26007) {
             // 设备未授权，弹窗提示
             DeviceReporter deviceReporter = this.presenter;
@@ -49,7 +49,7 @@ public class DeviceReportSubscriber extends BaseObserver {
             AlertDialog alertDialog = builder.a();
             alertDialog.show();
         } else {
-            this.presenter.session.showError(response.getMsg());
+            this.presenter.session.showMessage(response.getMsg());
         }
         // reported is cleared and the local report state is updated after every response, failures
         // included.
@@ -79,7 +79,7 @@ public class DeviceReportSubscriber extends BaseObserver {
         // showing. Earlier failures retry silently.
         if (this.presenter.retryCount >= 5 && this.presenter.loadingDialog.isShowing()) {
             this.presenter.loadingDialog.dismiss();
-            this.presenter.session.showError("上传失败，请等待网络恢复后，重进该页面");
+            this.presenter.session.showMessage("上传失败，请等待网络恢复后，重进该页面");
         }
 
         // Every error schedules another reportDevices call with a delay argument of 2.

@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
 
 /**
  * Save observer: loading is hidden on every response and on error. On success the server message
- * is shown before onSaveSuccess.
+ * is shown before finishActivity.
  */
 public class HotelSaveObserver extends BaseObserver {
 
@@ -24,16 +24,16 @@ public class HotelSaveObserver extends BaseObserver {
     public void onNext(Object o) {
         BaseResponse value = (BaseResponse) o;
         super.handleResponse(value);
-        presenter.repository.hideLoading();
+        presenter.view.hideLoading();
         if (value.isSuccess()) {
-            presenter.repository.showMessage(value.getMsg());
-            presenter.repository.onSaveSuccess();
+            presenter.view.showMessage(value.getMsg());
+            presenter.view.finishActivity();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.repository.hideLoading();
+        presenter.view.hideLoading();
     }
 }

@@ -7,7 +7,7 @@ import app.device.view.BaseView;
 import net.valvitec.mesh.web.response.device.DeviceHumitureResponse;
 
 /**
- * Passes the humiture list to the owner's view through showHumitures.
+ * Passes the humiture list to the owner's view through showTemperature.
  */
 public class HumitureListObserver extends BaseObserver {
 
@@ -32,7 +32,7 @@ public class HumitureListObserver extends BaseObserver {
         // The base handler sees the response first. The view gets the list only on success.
         super.handleResponse(response);
         if (response.isSuccess()) {
-            owner.view.showHumitures(response.getHumitures());
+            owner.view.showTemperature(response.getHumitures());
         }
     }
 }

@@ -40,7 +40,7 @@ public class InfraredAddPresenter extends BasePresenter {
                         // On success, the server message is passed to the view. Otherwise there is
                         // only base handling.
                         if (value.isSuccess()) {
-                            InfraredAddPresenter.this.view.onInfraredAdded(value.getMsg());
+                            InfraredAddPresenter.this.view.showMessage(value.getMsg());
                         }
                     }
                 });

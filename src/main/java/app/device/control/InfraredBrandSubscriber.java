@@ -27,7 +27,7 @@ public class InfraredBrandSubscriber extends BaseObserver {
         super.handleResponse(response);
         // The base handler sees the response first. The brands are shown only on success.
         if (response.isSuccess()) {
-            owner.view.showInfraredBrands(response.getInfraredBrands());
+            owner.view.showBrands(response.getInfraredBrands());
         }
     }
 }

@@ -37,7 +37,7 @@ public class InfraredDefaultPresenter extends BasePresenter {
                         // onDefaultSet fires only on success. Errors get only the base observer's
                         // onError, with no view callback here.
                         if (value.isSuccess()) {
-                            InfraredDefaultPresenter.this.view.onDefaultSet();
+                            InfraredDefaultPresenter.this.view.setAsDefaultRemote();
                         }
                     }
                 });

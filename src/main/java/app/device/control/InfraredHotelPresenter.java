@@ -37,7 +37,7 @@ public class InfraredHotelPresenter extends BasePresenter {
                         // state always ends. Controls are shown only on success.
                         InfraredHotelPresenter.this.view.finishRefresh();
                         if (value.isSuccess()) {
-                            InfraredHotelPresenter.this.view.showInfraredControls(value.getInfraredHotelControls());
+                            InfraredHotelPresenter.this.view.showControls(value.getInfraredHotelControls());
                         }
                     }
 

@@ -29,15 +29,15 @@ public class InfraredKeyLoader extends BasePresenter {
     }
 
     /**
-     * Fetches keys for the view's device id and protocol type. On success, merges them with the
+     * Fetches keys for the view's hotel and infrared type (facilities id). On success, merges them with the
      * local keys and hands the result to applyKeys.
      */
     public void loadInfraredKeys() {
         InfraredApi api = RetrofitClient.getRetrofit().create(InfraredApi.class);
-        String deviceId = String.valueOf(view.getDeviceId());
-        String protocolType = view.getProtocolType();
+        String hotelId = String.valueOf(view.getHotelId());
+        int facilitiesId = view.getTypeId();
         
-        api.keys(deviceId, protocolType)
+        api.keys(hotelId, facilitiesId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver(this, this.view) {
@@ -49,7 +49,7 @@ public class InfraredKeyLoader extends BasePresenter {
                         InfraredKeyLoader loader = InfraredKeyLoader.this;
                         // 本地按键在此处读取，合并在后台执行
                         List<InfraredKey> remoteKeys = response.getInfraredKeys();
-                        List<InfraredKey> localKeys = loader.view.getLocalKeys();
+                        List<InfraredKey> localKeys = loader.view.getKeys();
                         loader.execute(
                             () -> mergeKeys(remoteKeys, localKeys),
                             loader::applyKeys
@@ -104,6 +104,6 @@ public class InfraredKeyLoader extends BasePresenter {
     public void applyKeys(Object result) {
         // The cast holds because result always comes from mergeKeys, which returns an ArrayList of
         // InfraredKey.
-        view.setKeys((List<InfraredKey>) result);
+        view.showKeys((List<InfraredKey>) result);
     }
 }

@@ -62,7 +62,7 @@ public class InfraredKeyPresenter extends BasePresenter {
                                 }
                             }
                             // The view gets the full list as returned, including null or empty.
-                            InfraredKeyPresenter.this.view.showKeys(value.getInfraredKeys());
+                            InfraredKeyPresenter.this.view.highlightKeys(value.getInfraredKeys());
                         }
                     }
                 });

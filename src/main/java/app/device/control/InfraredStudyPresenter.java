@@ -123,9 +123,9 @@ public class InfraredStudyPresenter extends BasePresenter {
         request.setKeyDatas(keySaveDatas);
 
         Observable<BaseResponse> observable;
-        // Edit mode calls save with the facilities id. Otherwise set is called without it.
-        if (view.isEdit()) {
-            request.setFacilitiesId(view.getFacilitiesId());
+        // A new remote calls save with the facilities id. An existing one calls set without it.
+        if (view.isNewDevice()) {
+            request.setFacilitiesId(view.getTypeId());
             observable =
                     RetrofitClient.getRetrofit()
                             .create(InfraredApi.class)
@@ -154,7 +154,7 @@ public class InfraredStudyPresenter extends BasePresenter {
                         view.hideLoading();
                         if (response.isSuccess()) {
                             view.showToast(response.getMsg());
-                            view.onSaveSuccess();
+                            view.onSuccess();
                         }
                     }
                 });
@@ -317,7 +317,7 @@ public class InfraredStudyPresenter extends BasePresenter {
         // Stops the study before the view is told. The view hears of the key even when it is
         // missing from the map.
         stopStudy();
-        view.onKeyStudied(keyName, keyValue);
+        view.highlightKey(keyName, keyValue);
         InfraredKey infraredKey = keys.get(keyName);
         if (infraredKey != null) {
             e_2.b("Study Save:" + keyName);

@@ -32,7 +32,7 @@ public class InfraredTypePresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.stopLoading();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -40,9 +40,9 @@ public class InfraredTypePresenter extends BasePresenter {
                         // handleResponse runs for every response. Types are shown only on success.
                         InfraredTypeResponse response = (InfraredTypeResponse) value;
                         super.handleResponse(response);
-                        view.stopLoading();
+                        view.hideLoading();
                         if (response.isSuccess()) {
-                            view.showInfraredTypes(response.getInfraredTypes());
+                            view.showTypes(response.getInfraredTypes());
                         }
                     }
                 });

@@ -25,15 +25,15 @@ public class ListResponseObserver extends BaseObserver {
         super.handleResponse(response);
         // Finished comes before success, and is also sent on error below, so loading state always
         // ends.
-        presenter.holder.onRequestFinished();
+        presenter.holder.hideLoading();
         if (response.isSuccess()) {
-            presenter.holder.onRequestSuccess();
+            presenter.holder.onSuccess();
         }
     }
 
     @Override
     public void onError(Throwable th) {
         super.onError(th);
-        this.presenter.holder.onRequestFinished();
+        this.presenter.holder.hideLoading();
     }
 }

@@ -44,7 +44,7 @@ public class LoginObserver extends BaseObserver<LoginResponse> {
                 UserTokenPrefs.getPrefs().edit().putInt("userId", id).apply();
                 UserTokenPrefs.setHotelId(-1);
                 UserTokenPrefs.setRoomId(-1);
-                host.holder.onLoginSuccess();
+                host.holder.navigateToPermission();
             } else {
                 host.holder.showToast("用户id为空");
                 host.holder.hideLoading();

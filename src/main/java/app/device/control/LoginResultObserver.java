@@ -24,7 +24,7 @@ public class LoginResultObserver extends BaseObserver<LoginResponse> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        host.holder2.hideLoading();
+        host.view.hideLoading();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class LoginResultObserver extends BaseObserver<LoginResponse> {
         super.handleResponse(response);
         if (response.isSuccess() && response.getData() != null) {
             UserTokenPrefs.setToken(response.getData().getToken());
-            host.holder2.hideLoading();
+            host.view.hideLoading();
             LoginPrefs.setAccount(userName);
             long lastLoginTime = System.currentTimeMillis();
             LoginPrefs.getPrefs().edit().putLong("login_time", lastLoginTime).apply();
@@ -40,9 +40,9 @@ public class LoginResultObserver extends BaseObserver<LoginResponse> {
             UserTokenPrefs.getPrefs().edit().putInt("userId", id).apply();
             UserTokenPrefs.setHotelId(-1);
             UserTokenPrefs.setRoomId(-1);
-            host.holder2.onLoginSuccess();
+            host.view.onLoginSuccess();
         } else {
-            host.holder2.hideLoading();
+            host.view.hideLoading();
         }
     }
 }

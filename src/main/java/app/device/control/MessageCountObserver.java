@@ -23,7 +23,7 @@ public class MessageCountObserver implements Observer {
     @Override
     public void onNext(Object value) {
         Long tick = (Long) value;
-        presenter.view.onMessageCountChanged();
+        presenter.view.refreshDevices();
     }
 
     @Override

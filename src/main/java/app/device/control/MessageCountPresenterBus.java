@@ -31,7 +31,7 @@ public class MessageCountPresenterBus extends BasePresenter {
     }
 
     /**
-     * Background thread mode, so showCount is called off the main thread.
+     * Background thread mode, so setBadgeCount is called off the main thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusMessageCount(EventBusMessageCount evt) {
@@ -46,6 +46,6 @@ public class MessageCountPresenterBus extends BasePresenter {
         if (count < 0) {
             count = 0;
         }
-        view.showCount(count);
+        view.setBadgeCount(count);
     }
 }

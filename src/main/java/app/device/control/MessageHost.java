@@ -5,9 +5,9 @@ import app.device.view.MessageView;
 
 public class MessageHost extends BasePresenter {
 
-    public MessageView messenger;
+    public MessageView view;
 
     public MessageHost(MessageView messenger) {
-        this.messenger = messenger;
+        this.view = messenger;
     }
 }

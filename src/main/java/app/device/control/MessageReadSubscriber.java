@@ -26,7 +26,7 @@ public class MessageReadSubscriber extends BaseObserver {
     @Override
     public void onNext(Object value) {
         if (((MessageViewResponse) value).isSuccess()) {
-            owner.view.markRead(position);
+            owner.view.markItemRead(position);
             EventBus.getDefault().post(new EventBusMessageCount(-1));
         }
     }

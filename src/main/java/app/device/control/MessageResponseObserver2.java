@@ -20,6 +20,6 @@ public class MessageResponseObserver2 extends BaseObserver<BaseResponse> {
     @Override
     public void onNext(BaseResponse response) {
         super.handleResponse(response);
-        host.messenger.showMessage(response.getMsg());
+        host.view.showMessage(response.getMsg());
     }
 }

@@ -10,10 +10,10 @@ import app.device.view.FloorListView;
  */
 public class RandomIdGenerator extends BasePresenter {
 
-    public FloorListView repository;
+    public FloorListView view;
 
     public RandomIdGenerator(FloorListView repository) {
-        this.repository = repository;
+        this.view = repository;
     }
 
     /**

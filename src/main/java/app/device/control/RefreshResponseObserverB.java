@@ -25,15 +25,15 @@ public class RefreshResponseObserverB extends BaseObserver {
         super.handleResponse(response);
         // Finished comes before success, and is also sent on error below, so loading state always
         // ends.
-        presenter.holder.onRequestFinished();
+        presenter.view.hideLoading();
         if (response.isSuccess()) {
-            presenter.holder.onRequestSuccess();
+            presenter.view.onRequestSuccess();
         }
     }
 
     @Override
     public void onError(Throwable th) {
         super.onError(th);
-        this.presenter.holder.onRequestFinished();
+        this.presenter.view.hideLoading();
     }
 }

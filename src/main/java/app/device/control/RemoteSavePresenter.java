@@ -36,13 +36,13 @@ public class RemoteSavePresenter extends BasePresenter {
         InfraredSaveRequest request = new InfraredSaveRequest();
         request.setDeviceId(view.getDeviceId());
         request.setDevId(view.getDevId());
-        request.setFacilitiesId(view.getFacilitiesId());
-        request.setBrandId(view.getBrandId());
+        request.setFacilitiesId(view.getTypeId());
+        request.setBrandId(view.getInfraredBrandId());
         request.setName(data);
-        // The device type is passed as a string; all other fields are copied from the view into
-        // the request.
+        // The hotel id is passed as a string; all other fields are copied from the view into the
+        // request.
         RetrofitClient.getRetrofit().create(InfraredApi.class)
-                .save(view.getDevType() + "", request)
+                .save(view.getHotelId() + "", request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(
                         AndroidSchedulers.mainThread()
@@ -56,8 +56,8 @@ public class RemoteSavePresenter extends BasePresenter {
                         // The page shows the message and closes only on success; otherwise it
                         // stays open with the entered name.
                         if (base.isSuccess()) {
-                            RemoteSavePresenter.this.view.showMsg(base.getMsg());
-                            RemoteSavePresenter.this.view.finishPage();
+                            RemoteSavePresenter.this.view.showMessage(base.getMsg());
+                            RemoteSavePresenter.this.view.onSuccess();
                         }
                     }
 

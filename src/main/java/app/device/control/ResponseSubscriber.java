@@ -31,7 +31,7 @@ public class ResponseSubscriber extends BaseObserver {
         owner.view.hideLoading();
         // Success is shown only after the base handling has run.
         if (response.isSuccess()) {
-            owner.view.showSuccess();
+            owner.view.finishPage();
         }
     }
 }

@@ -33,19 +33,19 @@ public class RoomDeviceListPresenter extends BasePresenter {
     }
 
     public void showBridgeDevices(Object o) {
-        view.setBridgeDevices((List) o);
+        view.showBridgeDevices((List) o);
     }
 
     public void showRoomDevices(Object o) {
-        view.setSceneDevices((List) o);
+        view.showPresetDevices((List) o);
     }
 
     public void showPins(Object o) {
-        view.setPins((List) o);
+        view.showPins((List) o);
     }
 
     public void showPinCandidates(Object o) {
-        view.setPinCandidates((List) o);
+        view.showLinkCandidates((List) o);
     }
 
     public void showLinkableDevices(Object o) {

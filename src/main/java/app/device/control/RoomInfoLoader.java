@@ -24,7 +24,7 @@ public class RoomInfoLoader extends BaseObserver {
     public void onNext(Object o) {
         RoomInfoResponse value = (RoomInfoResponse) o;
         if (value.isSuccess()) {
-            presenter.view.showRoom(value.getRoom());
+            presenter.view.setRoom(value.getRoom());
         }
     }
 

@@ -8,7 +8,7 @@ import app.device.view.BaseView;
 import net.valvitec.mesh.web.response.room.RoomInfoResponse;
 
 /**
- * Hands the room to the repository without a success check or handleResponse. Errors are ignored.
+ * Hands the room to the view without a success check or handleResponse. Errors are ignored.
  */
 public class RoomInfoObserver extends BaseObserver {
 
@@ -22,7 +22,7 @@ public class RoomInfoObserver extends BaseObserver {
     @Override
     public void onNext(Object o) {
         RoomInfoResponse value = (RoomInfoResponse) o;
-        presenter.repository.updateRoom(value.getRoom());
+        presenter.view.fillRoom(value.getRoom());
     }
 
     @Override

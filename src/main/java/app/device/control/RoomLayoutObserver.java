@@ -39,7 +39,7 @@ public class RoomLayoutObserver extends BaseObserver {
         }
         // The same room with the same list content, compared by toString, means nothing changed,
         // so the view is not redrawn.
-        if (presenter.roomId == presenter.view.getCurrentRoomId()
+        if (presenter.roomId == presenter.view.getRoomId()
                 && presenter.layouts != null
                 && presenter.layouts.toString().equals(response.getRoomLayouts().toString())) {
             return;
@@ -48,10 +48,10 @@ public class RoomLayoutObserver extends BaseObserver {
             presenter.layouts = new ArrayList<>();
         }
         // The room is stored so the next response is compared against this room.
-        presenter.roomId = presenter.view.getCurrentRoomId();
+        presenter.roomId = presenter.view.getRoomId();
         // The existing list instance is reused; clearing and adding replaces its contents.
         presenter.layouts.clear();
         presenter.layouts.addAll(response.getRoomLayouts());
-        presenter.view.showLayouts(response.getRoomLayouts());
+        presenter.view.showRoomLayouts(response.getRoomLayouts());
     }
 }

@@ -31,10 +31,10 @@ public class RoomTypeCallback extends BaseObserver {
         BaseResponse response = (BaseResponse) o;
         super.handleResponse(response);
         owner.view.hideLoading();
-        // onSuccess runs only for a successful response, after progress is hidden.
+        // close runs only for a successful response, after progress is hidden.
         if (response.isSuccess()) {
 
-            owner.view.onSuccess();
+            owner.view.close();
 
         }
     }

@@ -19,10 +19,10 @@ public class RoomTypeLoader extends BasePresenter {
     }
 
     /**
-     * Loads room type detail for the view's room id and the given room type id.
+     * Loads the room type of the given room in the view's hotel.
      */
-    public void loadRoomType(int roomtypeId) {
-        RetrofitClient.getRetrofit().create(RoomTypeApi.class).getByRoomId(String.valueOf(this.view.getRoomId()), roomtypeId)
+    public void loadRoomType(int roomId) {
+        RetrofitClient.getRetrofit().create(RoomTypeApi.class).getByRoomId(String.valueOf(this.view.getHotelId()), roomId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver(this, this.view) {

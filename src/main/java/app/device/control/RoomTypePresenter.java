@@ -42,7 +42,7 @@ public class RoomTypePresenter extends BasePresenter {
                         // it.
                         RoomTypePresenter.this.view.hideLoading();
                         if (value.isSuccess()) {
-                            RoomTypePresenter.this.view.onSaveSuccess();
+                            RoomTypePresenter.this.view.close();
                         }
                     }
 

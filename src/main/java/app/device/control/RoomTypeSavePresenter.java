@@ -9,7 +9,7 @@ import net.valvitec.mesh.web.base.BaseResponse;
 
 /**
  * Observer for a room type save. The loading indicator is hidden on every response and on error.
- * onSaveSuccess fires only on success.
+ * close fires only on success.
  */
 public class RoomTypeSavePresenter extends BaseObserver {
 
@@ -26,7 +26,7 @@ public class RoomTypeSavePresenter extends BaseObserver {
         super.handleResponse(value);
         presenter.view.hideLoading();
         if (value.isSuccess()) {
-            presenter.view.onSaveSuccess();
+            presenter.view.close();
         }
     }
 

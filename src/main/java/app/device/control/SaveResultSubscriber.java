@@ -21,8 +21,8 @@ public class SaveResultSubscriber extends BaseObserver {
         // save, and then the server message is shown.
         super.handleResponse(response);
         if (response.isSuccess()) {
-            owner.callback.onSaveSuccess();
-            owner.callback.showToast(response.getMsg());
+            owner.view.onRetry();
+            owner.view.showToast(response.getMsg());
         }
     }
 }

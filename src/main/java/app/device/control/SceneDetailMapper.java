@@ -65,12 +65,12 @@ public class SceneDetailMapper implements Function {
                                 // Protocol type -1 takes the equipment and attr ids. Any other
                                 // value takes the device and iotpins ids. Actions follow the same
                                 // rule.
-                                sceneDevice.setId(holder.view.getProtocolType() != -1 ?
+                                sceneDevice.setId(holder.view.getRoomId() != -1 ?
                                         conditionBean.getDeviceId() : conditionBean.getEquipmentsId());
                                 sceneDevice.setName(conditionBean.getName());
                                 ArrayList<DeviceAttrs> deviceAttrs = new ArrayList<>();
                                 DeviceAttrs deviceAttr = new DeviceAttrs();
-                                deviceAttr.setId(holder.view.getProtocolType() != -1 ?
+                                deviceAttr.setId(holder.view.getRoomId() != -1 ?
                                         conditionBean.getIotpinsId() : conditionBean.getAttr_id());
                                 deviceAttr.setJsonKeyName(conditionBean.getCodeX());
                                 deviceAttrs.add(deviceAttr);
@@ -153,12 +153,12 @@ public class SceneDetailMapper implements Function {
                 for (SceneDetailResponse.DataBean.ActionsBean actionBean : data.getActions()) {
                     SceneDevice actionDevice = new SceneDevice();
                     actionDevice.setActionId(actionBean.getId());
-                    actionDevice.setId(holder.view.getProtocolType() != -1 ?
+                    actionDevice.setId(holder.view.getRoomId() != -1 ?
                             actionBean.getDeviceId() : actionBean.getEquipmentsId());
                     actionDevice.setName(actionBean.getName());
                     ArrayList<DeviceAttrs> deviceAttrs = new ArrayList<>();
                     DeviceAttrs deviceAttr = new DeviceAttrs();
-                    deviceAttr.setId(holder.view.getProtocolType() != -1 ?
+                    deviceAttr.setId(holder.view.getRoomId() != -1 ?
                             actionBean.getIotpinsId() : actionBean.getAttr_id());
                     deviceAttr.setJsonKeyName(actionBean.getCodeX());
                     deviceAttrs.add(deviceAttr);

@@ -44,7 +44,7 @@ public class SceneDevicePresenter extends BasePresenter {
         // This is the room variant. Filtering sits in map before observeOn, so it runs before the
         // switch to the observing thread, and the view only ever sees the filtered list.
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).sceneDeviceList(
-                String.valueOf(view.getUserId()), view.getUserId(), roomId)
+                String.valueOf(view.getHotelId()), view.getHotelId(), roomId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new n_2<SceneDeviceResponse, SceneDeviceResponse>() {
                     @Override
@@ -75,7 +75,7 @@ public class SceneDevicePresenter extends BasePresenter {
                     @Override
                     public void onNext(SceneDeviceResponse sceneDeviceResponse) {
                         // 获取房间设备成功
-                        view.showSceneDevices(sceneDeviceResponse.getSceneDevices());
+                        view.onSceneDevicesLoaded(sceneDeviceResponse.getSceneDevices());
                     }
                 });
     }
@@ -87,7 +87,7 @@ public class SceneDevicePresenter extends BasePresenter {
      */
     public void loadConditionDevices(final int roomTypeId, final boolean condition) {
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).sceneDeviceList(
-                String.valueOf(view.getUserId()), roomTypeId)
+                String.valueOf(view.getHotelId()), roomTypeId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new n_2<SceneDataDeviceResponse, SceneDataDeviceResponse>() {
                     @Override
@@ -117,7 +117,7 @@ public class SceneDevicePresenter extends BasePresenter {
                     public void onNext(SceneDataDeviceResponse sceneDataDeviceResponse) {
                         // 获取房型设备成功
                         if (sceneDataDeviceResponse.isSuccess() && sceneDataDeviceResponse.getDataBean() != null) {
-                            view.showSceneDevices(sceneDataDeviceResponse.getDataBean().getSceneDevices());
+                            view.onSceneDevicesLoaded(sceneDataDeviceResponse.getDataBean().getSceneDevices());
                         }
                     }
                 });
@@ -257,6 +257,6 @@ public class SceneDevicePresenter extends BasePresenter {
                 deviceAttrsList.add(deviceAttr);
             }
         }
-        view.showAttrsOptions(deviceAttrsList, groupOperators, groupOperations);
+        view.onDeviceAttrsLoaded(deviceAttrsList, groupOperators, groupOperations);
     }
 }

@@ -42,7 +42,7 @@ public class SceneImagePresenter extends BasePresenter {
                         // A failed response leaves the shown images as they are, and no loading
                         // state is touched here.
                         if (response.isSuccess()) {
-                            view.showSceneImages(response.getSceneImages());
+                            view.showImages(response.getSceneImages());
                         }
                     }
                 });

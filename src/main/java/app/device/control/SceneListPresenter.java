@@ -47,14 +47,14 @@ public class SceneListPresenter extends BasePresenter {
     public void loadScenes() {
         // stopRefresh runs on both success and error, so the refresh indicator is always cleared.
         // Scenes are shown only on success.
-        RetrofitClient.getRetrofit().create(RoomSceneApi.class).listAll(String.valueOf(view.getUserId()),view.getUserId(), view.getRoomId(), view.getSceneType())
+        RetrofitClient.getRetrofit().create(RoomSceneApi.class).listAll(String.valueOf(view.getHotelId()),view.getHotelId(), view.getRoomId(), view.getSceneType())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SceneListResponse>(this, view) {
                     @Override
                     public void onNext(SceneListResponse response) {
                         // 获取场景成功
-                        view.stopRefresh();
+                        view.stopRefreshing();
                         if (response.isSuccess()) {
                             view.showScenes(response.getRoomScenes());
                         }
@@ -62,7 +62,7 @@ public class SceneListPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.stopRefresh();
+                        view.stopRefreshing();
                     }
                 });
     }

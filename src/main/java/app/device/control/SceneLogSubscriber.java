@@ -23,7 +23,7 @@ public class SceneLogSubscriber extends BaseObserver {
         // failure leaves earlier logs on screen.
         super.handleResponse(response);
         if (response.isSuccess()) {
-            presenter.view.showSceneLogs(response.getSceneLogs());
+            presenter.view.showLogs(response.getSceneLogs());
         }
     }
 }

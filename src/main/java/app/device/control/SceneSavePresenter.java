@@ -50,10 +50,10 @@ public class SceneSavePresenter extends BasePresenter {
         String color = view.getColor();
         String iconUrl = view.getIconUrl();
         List<SceneCondition> conditions = view.getConditions();
-        List<SceneDevice> actions = view.getActions();
+        List<SceneDevice> actions = view.getDevices();
 
         if (TextUtils.isEmpty(sceneName)) {
-            view.showMessage(R.string.scene_name_please_input);
+            view.showToastRes(R.string.scene_name_please_input);
             return;
         }
         if (TextUtils.isEmpty(background)) {
@@ -229,9 +229,9 @@ public class SceneSavePresenter extends BasePresenter {
             (roomId != -1
                     ?
                     RetrofitClient.getRetrofit().create(RoomSceneApi.class)
-                            .add(String.valueOf(view.getUserId()), request) // 房间场景
+                            .add(String.valueOf(view.getHotelId()), request) // 房间场景
                     :
-                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).add(String.valueOf(view.getUserId()), request)) // 房型场景
+                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).add(String.valueOf(view.getHotelId()), request)) // 房型场景
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>(this, view) {
@@ -253,8 +253,8 @@ public class SceneSavePresenter extends BasePresenter {
                     });
         } else { // 修改
             (roomId != -1 ?
-                    RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getUserId()), request):
-                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).set(String.valueOf(view.getUserId()), request)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getHotelId()), request):
+                    RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).set(String.valueOf(view.getHotelId()), request)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseResponse>(this, view) {
                         @Override

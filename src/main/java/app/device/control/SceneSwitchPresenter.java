@@ -32,7 +32,7 @@ public class SceneSwitchPresenter extends BasePresenter {
      * only when the server reports success.
      */
     public void deleteScene(final int position, final Scene scene) {
-        RetrofitClient.getRetrofit().create(RoomSceneApi.class).delete(String.valueOf(view.getUserId()), scene.getId())
+        RetrofitClient.getRetrofit().create(RoomSceneApi.class).delete(String.valueOf(view.getHotelId()), scene.getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
@@ -41,7 +41,7 @@ public class SceneSwitchPresenter extends BasePresenter {
                         super.handleResponse(baseResponse);
                         if (baseResponse.isSuccess()) {
                             // 删除成功
-                            view.onSceneDeleted(position);
+                            view.removeScene(position);
                         }
                     }
                 });
@@ -61,7 +61,7 @@ public class SceneSwitchPresenter extends BasePresenter {
         request.setSceneType(scene.getSceneType());
         request.setEnabled(isOpen);
 
-        RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getUserId()), request)
+        RetrofitClient.getRetrofit().create(RoomSceneApi.class).set(String.valueOf(view.getHotelId()), request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
@@ -70,7 +70,7 @@ public class SceneSwitchPresenter extends BasePresenter {
                         super.handleResponse(baseResponse);
                         if (baseResponse.isSuccess()) {
                             // 设置成功
-                            view.onSceneStateChanged(position);
+                            view.onSceneSwitched(position);
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class SceneSwitchPresenter extends BasePresenter {
 
         // Success calls onSceneStateChanged, the same callback the room toggle uses, so both kinds
         // of toggle update the view the same way.
-        RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).forbidden(String.valueOf(view.getUserId()), roomTypeSceneRequest)
+        RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).forbidden(String.valueOf(view.getHotelId()), roomTypeSceneRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(this, view) {
@@ -104,7 +104,7 @@ public class SceneSwitchPresenter extends BasePresenter {
                         super.handleResponse(baseResponse);
                         if (baseResponse.isSuccess()) {
                             // 禁用启用成功
-                            view.onSceneStateChanged(position);
+                            view.onSceneSwitched(position);
                         }
                     }
                 });

@@ -21,6 +21,6 @@ public class ShowMessageSubscriber extends BaseObserver {
         // alike.
         super.handleResponse(response);
         // 提示请求的响应信息
-        presenter.messenger.showMessage(response.getMsg());
+        presenter.view.showMessage(response.getMsg());
     }
 }

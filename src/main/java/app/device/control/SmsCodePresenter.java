@@ -50,10 +50,10 @@ public class SmsCodePresenter extends BasePresenter {
                         if (response.isSuccess()) {
                             // Sending is disabled only on success. A failed response shows the
                             // error and leaves the button as it is.
-                            view.setSendEnabled(false);
+                            view.setSmsButtonEnabled(false);
                             countdown();
                         } else {
-                            view.showError(response.getMsg());
+                            view.showMessage(response.getMsg());
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import app.device.view.BaseView;
 import net.valvitec.mesh.web.base.BaseResponse;
 
 /**
- * On success the page closes and then the server message is shown. On failure only handleResponse
+ * On success the page reloads and then the server message is shown. On failure only handleResponse
  * runs. Errors use BaseObserver.onError unchanged.
  */
 public class SubmitResultObserver extends BaseObserver {
@@ -23,8 +23,8 @@ public class SubmitResultObserver extends BaseObserver {
         BaseResponse response = (BaseResponse) data;
         super.handleResponse(response);
         if (response.isSuccess()) {
-            presenter.callback.finishPage();
-            presenter.callback.showMsg(response.getMsg());
+            presenter.view.onRetry();
+            presenter.view.showMessage(response.getMsg());
         }
     }
 }

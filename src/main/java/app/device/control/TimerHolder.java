@@ -8,9 +8,9 @@ import app.device.view.TimerView;
  * Holds the timer view for users of this presenter.
  */
 public class TimerHolder extends BasePresenter {
-    public TimerView timer;
+    public TimerView view;
 
     public TimerHolder(TimerView timer) {
-        this.timer = timer;
+        this.view = timer;
     }
 }

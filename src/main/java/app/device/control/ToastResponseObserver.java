@@ -25,7 +25,7 @@ public class ToastResponseObserver extends BaseObserver {
         super.handleResponse(response);
         if (response.isSuccess()) {
             presenter.holder.showMessage(response.getMsg());
-            presenter.holder.onRequestSuccess();
+            presenter.holder.finishPage();
         }
     }
 }

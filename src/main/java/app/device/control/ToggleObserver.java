@@ -26,7 +26,7 @@ public class ToggleObserver implements Observer {
         if (aLong >= 50) {
             presenter.studying = null;
         }
-        presenter.view.updateStudyState(presenter.studying);
+        presenter.view.setStudying(presenter.studying);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class UpdatePwdSubscriber extends BaseObserver {
 		if (response.isSuccess()) {
 			LoginPrefs.setAccount(account);
 			LoginPrefs.setPassword(password);
-			presenter.view.onPasswordUpdated();
+			presenter.view.onSuccess();
 		}
 	}
 }

@@ -22,7 +22,7 @@ public class VersionObserver extends BaseObserver {
     public void onNext(Object result) {
         VersionResponse response = (VersionResponse) result;
         if (response.isSuccess() && response.getVersion() != null) {
-            presenter.holder.showVersion(response.getVersion());
+            presenter.holder.onVersionReceived(response.getVersion());
         }
     }
 

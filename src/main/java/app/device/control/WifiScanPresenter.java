@@ -91,7 +91,7 @@ public class WifiScanPresenter extends BasePresenter {
                     @Override
                     public void onNext(Object o) {
                         List<String> list = (List<String>) o;
-                        view.showWifiNetworks(list);
+                        view.showWifiSsids(list);
                     }
                 });
 
