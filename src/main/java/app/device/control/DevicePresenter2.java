@@ -31,11 +31,11 @@ public class DevicePresenter2 extends BasePresenter {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceMessageType(EventBusDeviceMessageType event) {
         // Events without device statuses are ignored. Only type 3 schedules a list refresh, and it
-        // goes through runOnStop.
+        // goes through onStop.
         if (event.getDeviceStatuses() == null)
             return;
         if (event.getType() == 3) {
-            runOnStop(() -> view.refreshDevices());
+            onStop(() -> view.refreshDevices());
         }
     }
 }

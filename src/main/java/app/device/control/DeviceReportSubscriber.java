@@ -55,9 +55,9 @@ public class DeviceReportSubscriber extends BaseObserver {
         // included.
         this.presenter.reported = false;
         List reportList = this.devices;
-        // Runs through presenter.execute with the device list captured when this subscriber was
+        // Runs through presenter.onStart with the device list captured when this subscriber was
         // built.
-        this.presenter.execute(new StartAction() {
+        this.presenter.onStart(new StartAction() {
             @Override
             public void run() {
                 DeviceUtil.updateReportDevice(reportList);

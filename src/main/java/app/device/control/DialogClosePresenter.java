@@ -17,7 +17,7 @@ public class DialogClosePresenter implements DialogCallback {
         // Only -1 or 7 closes: the callback and dismiss listener are detached, loading is hidden
         // and pending is cleared. Other values do nothing.
         if (which == -1 || which == 7) {
-            owner.view.removeDialogCallback(this);
+            owner.view.removeSocketListener(this);
             owner.view.setOnDismissListener((DialogInterface.OnDismissListener) null);
             owner.view.hideLoading();
             owner.pending = false;

@@ -162,7 +162,7 @@ public class InfraredStudyPresenter extends BasePresenter {
 
 
     /**
-     * Runs on a background thread and hands the work to execute. Only type 5 statuses for this
+     * Runs on a background thread and hands the work to onStop. Only type 5 statuses for this
      * device with a key name and a nonzero value pass.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -180,7 +180,7 @@ public class InfraredStudyPresenter extends BasePresenter {
                 for (EventBusDeviceStatus deviceStatus : mseEvent.getDeviceStatuses()) {
                     if (devId.equals(deviceStatus.getDevId())) {
                         if (deviceStatus.getRawData() != null && !TextUtils.isEmpty(deviceStatus.getRawData().getKeyName()) && deviceStatus.getRawData().getValue() != 0) {
-                            execute(() -> setRawData(deviceStatus.getRawData().getKeyName(), deviceStatus.getRawData().getValue(), deviceStatus.getRawData().getProtocolName(), deviceStatus.getRawData().getBit(), deviceStatus.getRawData().getRaw()));
+                            onStop(() -> setRawData(deviceStatus.getRawData().getKeyName(), deviceStatus.getRawData().getValue(), deviceStatus.getRawData().getProtocolName(), deviceStatus.getRawData().getBit(), deviceStatus.getRawData().getRaw()));
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class InfraredStudyPresenter extends BasePresenter {
             return;
         }
 
-        execute(() -> {
+        onStop(() -> {
             // extinfo is URL-encoded "k=v&k=v". "protocol_name=X&bit=32" gives protocol X and bit
             // 32. A pair that does not split into exactly two parts is skipped. If parsing fails,
             // the defaults "" and 0 remain and the value is still stored.

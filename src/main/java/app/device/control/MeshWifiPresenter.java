@@ -72,7 +72,7 @@ public class MeshWifiPresenter extends BasePresenter
         ((BaseWifiManager) wifiHelper).d = this;
         ((BaseWifiManager) wifiHelper).e = this;
         ssid = view.getSsid();
-        password = view.getPassword();
+        password = view.getWifiPassword();
         // An empty ssid or password only shows a message; construction still completes.
         if (TextUtils.isEmpty(ssid)) {
             view.showMessage("连入的网络名称为空");
@@ -167,9 +167,9 @@ public class MeshWifiPresenter extends BasePresenter
                                        // The first success after a fresh join reports onConnected;
                                        // any later one reports onReconnected.
                                        if (connectState == CONNECT_STATE_INIT_IFWIFI) {
-                                           view.onConnected(bssid, wifiInfo.getIpAddress(), 0);
+                                           view.connectMeshSocket(bssid, wifiInfo.getIpAddress(), 0);
                                        } else {
-                                           view.onReconnected(bssid, wifiInfo.getIpAddress());
+                                           view.changeMeshServer(bssid, wifiInfo.getIpAddress());
                                        }
                                        // From here on, b() callbacks take the reconnect path.
                                        connectState = CONNECT_STATE_DESTROY_IFWIFI;
@@ -333,7 +333,7 @@ public class MeshWifiPresenter extends BasePresenter
                         view.showMessage("断开MeshWifi失败");
                     }
                     view.hideLoading();
-                    view.onRestoreDone();
+                    view.closeActivity();
                 },
                 this
         );

@@ -73,7 +73,7 @@ public class PresetDevicePresenter extends BasePresenter {
             }
 
             List<PresetDevice> pDevices = AppUtils.getPresetDevices(view.getRoomType());
-            HashMap<String, IotDevice> hDevices = AppUtils.devicesByName(view.getMeshDevices());
+            HashMap<String, IotDevice> hDevices = AppUtils.devicesByName(view.getMainDevices());
 
             for (PresetDevice presetDevice : pDevices) {
 
@@ -114,13 +114,13 @@ public class PresetDevicePresenter extends BasePresenter {
                 IotDevice hDevice = hDevices.get(presetDevice.getName());
 
                 if (hDevice != null) {
-                    if (!view.isConfigMode()) {
+                    if (!view.isAddMode()) {
                         device.setConfigOnline(true);
                         device.setDevId(hDevice.getDevId());
                         devices.add(device);
                     }
                 } else {
-                    if (view.isConfigMode()) {
+                    if (view.isAddMode()) {
                         devices.add(device);
                     }
                 }
@@ -130,7 +130,7 @@ public class PresetDevicePresenter extends BasePresenter {
             return devices;
         }, devices -> {
             List<IotDevice> iotDevices = (List<IotDevice>) devices;
-            view.showDevices(iotDevices);
+            view.updateDeviceList(iotDevices);
         });
     }
 
@@ -141,7 +141,7 @@ public class PresetDevicePresenter extends BasePresenter {
         if (index != -1) {
 
             this.view.refreshDeviceList();
-            this.view.refreshPendingList();
+            this.view.refreshMeshNodes();
         }
     }
 
@@ -149,17 +149,17 @@ public class PresetDevicePresenter extends BasePresenter {
         int index = (int) tag;
         if (index != -1) {
             this.view.refreshDeviceList();
-            this.view.refreshPendingList();
+            this.view.refreshMeshNodes();
         }
     }
 
     public void checkConfigurable(Object tag) {
         // The toast only warns; both lists are refreshed either way.
-        if (this.view.getIotDevices().isEmpty()) {
+        if (this.view.getAdapterDevices().isEmpty()) {
             this.view.showToast("没有可配置的设备，请先添加预置设备");
         }
         this.view.refreshDeviceList();
-        this.view.refreshPendingList();
+        this.view.refreshMeshNodes();
     }
 
     /**
@@ -169,17 +169,17 @@ public class PresetDevicePresenter extends BasePresenter {
     public Object refreshDeviceStates(List tag) {
         List<MeshNodeSort> sorts = (List<MeshNodeSort>) tag;
 
-        List<IotDevice> iotDevices = this.view.getIotDevices();
+        List<IotDevice> iotDevices = this.view.getAdapterDevices();
         HashMap<String, IotDevice> idListModels = AppUtils.devicesByDevId(iotDevices);
         HashMap<String, IotDevice> nameListModels = AppUtils.devicesByName(iotDevices);
         // This map is keyed by devId, like idListModels, so node ids look up mesh devices
         // directly.
-        HashMap<String, IotDevice> nameMeshListModels = AppUtils.devicesByDevId(view.getMeshDevices());
-        List<IotDevice> noListDevices = this.view.getPendingDevices();
+        HashMap<String, IotDevice> nameMeshListModels = AppUtils.devicesByDevId(view.getMainDevices());
+        List<IotDevice> noListDevices = this.view.getFoundDevices();
         // The pending list is rebuilt on every call. Its first entry is a label row, so real
         // pending devices follow it.
         noListDevices.clear();
-        if (view.isConfigMode()) {
+        if (view.isAddMode()) {
             noListDevices.add(new IotDevice("待配网设备:"));
         } else {
             noListDevices.add(new IotDevice("待重置设备:"));
@@ -204,7 +204,7 @@ public class PresetDevicePresenter extends BasePresenter {
             IotDevice iotDevice = idListModels.get(String.valueOf(sort.getNodeId()));
             // newVersion is computed from the decoded role and OEM id. Every branch stores it
             // except the bare entries added to devices.
-            long newVersion = FirmwareUtil.getVersion(view.getUserId(), role, oemId, otaType);
+            long newVersion = FirmwareUtil.getVersion(view.getHotelId(), role, oemId, otaType);
             if (iotDevice != null) {
                 iotDevice.setConnectMesh(true); // 已联网
                 iotDevice.setRole(role); // 更新设备类型和版本号
@@ -215,12 +215,12 @@ public class PresetDevicePresenter extends BasePresenter {
                 // In config mode an unlisted node is looked up in order: first the mesh devices by
                 // devId, then the local report table. Only if both miss does it go to the pending
                 // list.
-                if (view.isConfigMode()) {
+                if (view.isAddMode()) {
                     iotDevice = nameMeshListModels.get(String.valueOf(sort.getNodeId()));
                     if (iotDevice == null) {
                         IotDeviceTable iotDeviceTable = DeviceUtil.getReportDevice(String.valueOf(sort.getNodeId()),
-                                view.getUserId(),
-                                view.getHomeId());
+                                view.getHotelId(),
+                                view.getRoomId());
                         if (iotDeviceTable == null) {
                             iotDevice = new IotDevice(); // 首先在本地数据库上报列表，查找，若未找到，加入待配网列表
                             iotDevice.setConnectMesh(true);
@@ -283,8 +283,8 @@ public class PresetDevicePresenter extends BasePresenter {
                     }
                 } else {
                     IotDeviceTable iotDeviceTable = DeviceUtil.getReportDevice(String.valueOf(sort.getNodeId()),
-                            view.getUserId(),
-                            view.getHomeId());
+                            view.getHotelId(),
+                            view.getRoomId());
                     if (iotDeviceTable == null) {
                         iotDevice = new IotDevice(); // 首先在本地数据库上报列表，查找，若未找到，加入待配网列表
                         iotDevice.setConnectMesh(true);
@@ -324,7 +324,7 @@ public class PresetDevicePresenter extends BasePresenter {
             String name = iotDevice.getName();
             String devId = iotDevice.getDevId();
 
-            if (view.isConfigMode()) {
+            if (view.isAddMode()) {
 
                 // haveBind is set when any reported node has the same role and OEM id, a match by
                 // type rather than by node id. Only the role is decoded here; the OTA type is not
@@ -392,7 +392,7 @@ public class PresetDevicePresenter extends BasePresenter {
         // config mode and first otherwise. Remaining ties are broken by role ascending, then by
         // numeric devId.
         Collections.sort(iotDevices, (firstDevice, secondDevice) -> {
-            boolean isConfig = view.isConfigMode();
+            boolean isConfig = view.isAddMode();
             if (firstDevice.isConnectMesh() && !secondDevice.isConnectMesh()) {
                 return -1;
             } else if (!firstDevice.isConnectMesh() && secondDevice.isConnectMesh()) {
@@ -423,7 +423,7 @@ public class PresetDevicePresenter extends BasePresenter {
      */
     public Object bindDeviceToMesh(Integer tag, long ltid) {
         //绑定成功 根据板子id来修改已经过网
-        List<IotDevice> iotDevices = this.view.getIotDevices();
+        List<IotDevice> iotDevices = this.view.getAdapterDevices();
         int index = -1;
         for (int i = 0; i < iotDevices.size(); i++) {
             IotDevice iotDevice = iotDevices.get(i);
@@ -443,7 +443,7 @@ public class PresetDevicePresenter extends BasePresenter {
             // device.
             if (iotDevice.getDevicePins() != null && !iotDevice.getDevicePins().isEmpty()) {
                 List<SocketRequest2> socketRequest2s = new ArrayList<>();
-                long src = view.getSrcId();
+                long src = view.getLocalNodeId();
                 long dst = iotDevice.getDevIdLong();
                 int sysLedPin = iotDevice.getSysLedPin();
                 int iZero = iotDevice.getZeroPin();
@@ -476,7 +476,7 @@ public class PresetDevicePresenter extends BasePresenter {
 
                 socketRequest2s.add(AppUtils.createRequest(id, JsonUtils.toJson(meshBase).getBytes(), dst, 6, true, false, true, false));
 
-                this.view.sendRequests(socketRequest2s);
+                this.view.sendMeshPackets(socketRequest2s);
             }
             if (iotDevice.getDevicePins() != null && !TextUtils.isEmpty(devId)) {
                 SparseArray<IotDevicePin> hashMap = AppUtils.pinsByBtnIndex(iotDevice.getDevicePins());
@@ -524,9 +524,9 @@ public class PresetDevicePresenter extends BasePresenter {
             saveDevices.add(iotDevice);
             // The row is stored under the same user and home ids that refreshDeviceStates passes
             // when looking report rows up by node id.
-            DeviceUtil.insertReportDevice(saveDevices, this.view.getUserId(), this.view.getHomeId());
+            DeviceUtil.insertReportDevice(saveDevices, this.view.getHotelId(), this.view.getRoomId());
         }
-        List<IotDevice> noIotDevices = this.view.getPendingDevices();
+        List<IotDevice> noIotDevices = this.view.getFoundDevices();
 
         // The pending entry for ltid is removed even when no listed device matched the preset id.
         int noIndex = -1;
@@ -550,7 +550,7 @@ public class PresetDevicePresenter extends BasePresenter {
      */
     public Object unbindDevice(long ltid) {
 
-        List<IotDevice> iotDevices = this.view.getIotDevices();
+        List<IotDevice> iotDevices = this.view.getAdapterDevices();
         int index = -1;
         for (int i = 0; i < iotDevices.size(); i++) {
             IotDevice iotDevice = iotDevices.get(i);
@@ -592,7 +592,7 @@ public class PresetDevicePresenter extends BasePresenter {
             iotDevice.setDevId(null);
 
             if(!TextUtils.isEmpty(devId)) {
-                List<IotDevice> noIotDevices = this.view.getPendingDevices();
+                List<IotDevice> noIotDevices = this.view.getFoundDevices();
                 IotDevice iotDevice1 = new IotDevice();
                 iotDevice1.setDevId(devId);
                 iotDevice1.setRole(iotDevice.getRole());
@@ -611,7 +611,7 @@ public class PresetDevicePresenter extends BasePresenter {
                     this.devices.remove(removeIndex);
                 }
 
-                DeviceUtil.removeReportDevice(devId, this.view.getUserId(), this.view.getHomeId());
+                DeviceUtil.removeReportDevice(devId, this.view.getHotelId(), this.view.getRoomId());
             }
         }
 
@@ -677,7 +677,7 @@ public class PresetDevicePresenter extends BasePresenter {
                     continue;
                 }
 
-                long src = this.view.getSrcId();
+                long src = this.view.getLocalNodeId();
                 long dst = device.getDevIdLong();
                 List<SocketRequest2> linkRequests = new ArrayList<>();
                 for (IotDevicePin pin : pins) {
@@ -734,7 +734,7 @@ public class PresetDevicePresenter extends BasePresenter {
             }
 
             if (!devices.isEmpty() && showLoading) {
-                DeviceUtil.insertReportDevice(devices, this.view.getUserId(), this.view.getHomeId());
+                DeviceUtil.insertReportDevice(devices, this.view.getHotelId(), this.view.getRoomId());
             }
 
             return socketRequest2s;
@@ -754,12 +754,12 @@ public class PresetDevicePresenter extends BasePresenter {
             // The close listener is registered before sending and removed when the dialog is
             // dismissed after a successful send.
             DialogCloseListener cancelListener = new DialogClosePresenter(this);
-            this.view.addCloseListener(cancelListener);
-            boolean rest = this.view.sendRequests(socketRequest2s);
+            this.view.addSocketListener(cancelListener);
+            boolean rest = this.view.sendMeshPackets(socketRequest2s);
             if (rest) {
                 this.view.setOnDismissListener(dialog -> {
                     this.view.showToast("IO联动下发操作已取消");
-                    this.view.removeCloseListener(cancelListener);
+                    this.view.removeSocketListener(cancelListener);
                 });
             } else {
                 this.view.setOnDismissListener((DialogInterface.OnDismissListener) null);

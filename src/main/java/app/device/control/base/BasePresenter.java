@@ -34,7 +34,7 @@ public abstract class BasePresenter {
     /**
      * Runs the action on an io thread.
      */
-    public void execute(StartAction action) {
+    public void onStart(StartAction action) {
         Observable.create(new SubscribeAction(action))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public abstract class BasePresenter {
     /**
      * Runs the action on the main thread.
      */
-    public void runOnStop(StopAction action) {
+    public void onStop(StopAction action) {
         Observable.create(new HandlerSubscribeAction(action))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListenerSubscriber(this));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.control.MeshWifiPresenter;
 import app.device.control.NoOpClickListener;
 import app.device.control.PresetDevicePresenter;
-import app.mesh.core.ui.view.MeshWifiView;
+import app.device.view.MeshWifiView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -73,7 +73,7 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
         PresetDevicePresenter presetPresenter = target.presetPresenter;
         // only online devices that joined the mesh and have an id can be synced
         ArrayList<IotDevice> devices = new ArrayList<>();
-        for (IotDevice device : presetPresenter.view.getDevices()) {
+        for (IotDevice device : presetPresenter.view.getAdapterDevices()) {
           if (device.isConfigOnline() && device.isConnectMesh() && !TextUtils.isEmpty(device.getDevId())) {
             devices.add(device);
           }
@@ -84,7 +84,7 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
         }
         // Names are matched against every listed device, not only the syncable ones filtered
         // above. A preset therefore counts as bound even when its device is offline or has no id.
-        HashMap<String, IotDevice> devicesByName = AppUtils.toNameMap(presetPresenter.view.getDevices());
+        HashMap<String, IotDevice> devicesByName = AppUtils.toNameMap(presetPresenter.view.getAdapterDevices());
         boolean allBound = true;
         // The loop stops at the first preset with no device of that name. An empty preset list
         // leaves allBound true and syncs at once.
@@ -143,7 +143,7 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
         // and false means stop.
         wifiView.setSearching(!wifiView.isSearching());
         if (wifiPresenter.view.isSearching()) {
-          // If Wi-Fi is off, this click only switches it on. The flag stays set, but onStartSearch
+          // If Wi-Fi is off, this click only switches it on. The flag stays set, but showSearching
           // and startSearch are not called here.
           if (!((WifiHelper) wifiPresenter.wifiManager).a.isWifiEnabled()) {
             BaseWifiManager wifiManager = (WifiHelper) wifiPresenter.wifiManager;
@@ -151,11 +151,11 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
               wifiManager.a.setWifiEnabled(true);
             }
           } else {
-            wifiPresenter.view.onStartSearch();
+            wifiPresenter.view.showSearching();
             wifiPresenter.startSearch();
           }
         } else {
-          wifiPresenter.view.onStopSearch();
+          wifiPresenter.view.hideSearching();
           wifiPresenter.stopSearch();
         }
       }

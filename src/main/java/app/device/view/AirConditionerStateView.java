@@ -1,0 +1,8 @@
+package app.device.view;
+
+/**
+ * Told the seq of each infrared order InfraredSendPresenter sends.
+ */
+public interface AirConditionerStateView extends BaseView {
+    void setSendSeq(long seq);
+}

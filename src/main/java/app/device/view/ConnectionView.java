@@ -1,0 +1,7 @@
+package app.device.view;
+
+/**
+ * The screen whose device websocket ConnectionController keeps up.
+ */
+public interface ConnectionView extends BaseView {
+}

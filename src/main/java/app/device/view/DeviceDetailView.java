@@ -1,0 +1,14 @@
+package app.device.view;
+
+import net.valvitec.mesh.entity.Device;
+
+/**
+ * A device screen DeviceDetailLoader loads the device for.
+ */
+public interface DeviceDetailView extends BaseView {
+    int getHotelId();
+
+    int getDeviceId();
+
+    void showDevice(Device device);
+}

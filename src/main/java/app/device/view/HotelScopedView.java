@@ -1,0 +1,8 @@
+package app.device.view;
+
+/**
+ * A screen scoped to one hotel.
+ */
+public interface HotelScopedView {
+    int getHotelId();
+}

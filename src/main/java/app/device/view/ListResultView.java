@@ -1,0 +1,8 @@
+package app.device.view;
+
+/**
+ * A list whose item ListHolder deletes.
+ */
+public interface ListResultView extends BaseView {
+    void onSuccess();
+}

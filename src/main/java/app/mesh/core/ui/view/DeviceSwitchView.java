@@ -1,0 +1,10 @@
+package app.mesh.core.ui.view;
+
+import net.valvitec.mesh.entity.Device;
+
+/**
+ * The switch screen.
+ */
+public interface DeviceSwitchView {
+    void updateLinkage(Device device);
+}
