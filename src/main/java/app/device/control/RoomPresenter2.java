@@ -2,16 +2,16 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.RoomView;
+import app.device.view.RoomDetailView;
 
 /**
  * Holds only the room view, which RoomInfoLoader updates.
  */
 public class RoomPresenter2 extends BasePresenter {
 
-    public RoomView view;
+    public RoomDetailView view;
 
-    public RoomPresenter2(RoomView view) {
+    public RoomPresenter2(RoomDetailView view) {
         this.view = view;
     }
 

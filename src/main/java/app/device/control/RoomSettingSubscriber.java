@@ -26,7 +26,7 @@ public class RoomSettingSubscriber extends BaseObserver {
         BaseResponse response = (BaseResponse) o;
         super.handleResponse(response);
         if (response.isSuccess()) {
-            owner.view.onSuccess();
+            owner.view.refreshRooms();
         }
     }
 }

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 import app.prefs.UserTokenPrefs;
 import app.device.control.GrantLoader;
 import app.device.control.HotelListLoader;
-import app.core.base.mvp.view.HotelManageView;
+import app.device.view.HotelManageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.device.control.RoomHolder;
 import app.device.control.VersionObserver;
-import app.mesh.core.mvp.view.VersionView;
+import app.device.view.VersionView;
 import app.http.RetrofitClient;
 import app.util2.StoragePaths;
 
@@ -95,7 +95,7 @@ public abstract class VersionUpdateActivity extends BaseActivity
             RetrofitClient.getRetrofit().create(VersionAPi.class).version(packageInfo.versionCode)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new VersionObserver(updatePresenter, updatePresenter, updatePresenter.view));
+                    .subscribe(new VersionObserver(updatePresenter, updatePresenter, updatePresenter.holder));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -22,11 +22,11 @@ import app.device.control.InfraredSendPresenter;
 import app.util2.DeviceLabels;
 import app.util2.GlideImageEngine;
 
-import app.mesh.core.ui.view.AirConditionerConfigView;
-import app.mesh.core.ui.view.AirConditionerStateView;
-import app.mesh.core.ui.view.DeviceStateView;
-import app.mesh.core.ui.view.PowerView;
-import app.mesh.core.ui.view.TemperatureView;
+import app.device.view.AirConditionerConfigView;
+import app.device.view.AirConditionerStateView;
+import app.device.view.DeviceStateView;
+import app.device.view.PowerView;
+import app.device.view.TemperatureView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -97,10 +97,10 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void useDefaultRemote() {
+    public void setAsDefaultRemote() {
         if (device == null) return;
         device.setDefaultRemote(true);
-        bindDevice(device);
+        showDevice(device);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void bindDevice(Device device) {
+    public void showDevice(Device device) {
         if (device == null) return;
 
         // The suffix is read from the field this.device, not from the argument. A brand remote 12
@@ -174,12 +174,12 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void setPowerAnimation(boolean isOn) {
+    public void setPowerState(boolean isOn) {
         dabPower.setActionAnimation(isOn);
     }
 
     @Override
-    public void setMode(int mode) {
+    public void showMode(int mode) {
         // Modes 0 to 4 are cold, heat, auto, fan and dehumidify. Any other value keeps the
         // previous icon and text.
         switch (mode) {
@@ -202,7 +202,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void setInfraredKeys(ArrayList<InfraredKey> infraredKeys) {
+    public void highlightKeys(ArrayList<InfraredKey> infraredKeys) {
         // A null or empty list keeps the earlier keys. This method only ever raises controls to
         // full opacity and never dims them. dbklTime is never raised here.
         if (infraredKeys == null || infraredKeys.isEmpty()) return;
@@ -249,7 +249,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     }
 
     @Override
-    public void setTemperature(int temperature) {
+    public void showTemperature(int temperature) {
         // Maps 16 to 30 degrees onto 0 to 100 percent. For example, 23 gives (23-16)*100/14 = 50,
         // and 20 gives about 28.6. Values outside 16 to 30 give a progress below 0 or above 100.
         apTemperature.setTextAndProgress(String.valueOf(temperature), (temperature - 16) * 100F / 14F);
@@ -336,7 +336,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
 
         // Binding runs before the dimming below, so the 0.2 alpha wins for learned remotes until
         // setInfraredKeys raises it.
-        bindDevice(device);
+        showDevice(device);
 
         // Learned remotes start dimmed until their keys are loaded
         if (device == null || device.getBrandId() == 0) {

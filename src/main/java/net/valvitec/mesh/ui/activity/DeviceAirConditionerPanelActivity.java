@@ -71,7 +71,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
     }
 
     @Override
-    public void refreshDevice(Device device) {
+    public void showDevice(Device device) {
         if (device == null)
             return;
 
@@ -147,7 +147,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The presenters must exist before refreshDevice(device) below, which calls
+        // The presenters must exist before showDevice(device) below, which calls
         // airConditionerPresenter.
         airConditionerPresenter = new AirConditionerPresenter(this);
         infraredSendPresenter = new EmptyPresenter(this);
@@ -190,7 +190,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
             }
         });
 
-        refreshDevice(device);
+        showDevice(device);
 
         // The sync is posted once per onCreate for the current room and device. The hotel id is
         // sent as a string.

@@ -15,10 +15,10 @@ import app.device.control.InfraredDefaultPresenter;
 import app.device.control.InfraredKeyPresenter;
 import app.device.control.InfraredSendPresenter;
 import app.util2.GlideImageEngine;
-import app.mesh.core.mvp.view.AirConditionerStateView;
-import app.mesh.core.mvp.view.DeviceStateView;
-import app.mesh.core.mvp.view.PowerView;
-import app.mesh.core.mvp.view.TemperatureView;
+import app.device.view.AirConditionerStateView;
+import app.device.view.DeviceStateView;
+import app.device.view.PowerView;
+import app.device.view.TemperatureView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;

@@ -10,10 +10,10 @@ import app.device.control.DeviceEventPresenter;
 import app.device.control.ToastResponseObserver;
 import app.device.control.ConfigHolder;
 import app.main.core.device.view.DeviceRoomView;
-import app.main.core.device.view.DeviceEventView;
-import app.main.core.device.view.DeviceDeleteView;
-import app.main.core.device.view.DeviceDetailView;
-import app.main.core.device.view.HotelScopedView;
+import app.device.view.DeviceEventView;
+import app.device.view.DeviceDeleteView;
+import app.device.view.DeviceDetailView;
+import app.device.view.HotelScopedView;
 
 import app.http.RetrofitClient;
 
@@ -103,7 +103,7 @@ public abstract class DeviceBaseActivity extends BaseActivity implements HotelSc
     }
 
     @Override
-    public void setLastSeq(long seq) {
+    public void setSendSeq(long seq) {
         devicePresenter.lastSeq = seq;
     }
 
@@ -174,10 +174,10 @@ public abstract class DeviceBaseActivity extends BaseActivity implements HotelSc
                 // The hotel id is sent as a string. If the extras are missing, the request carries
                 // -1 for the hotel or the device.
                 RetrofitClient.getRetrofit().create(DeviceApi.class)
-                    .delete(String.valueOf(controller.view.getHotelId()), controller.view.getDeviceId())
+                    .delete(String.valueOf(controller.holder.getHotelId()), controller.holder.getDeviceId())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new ToastResponseObserver(controller, controller, controller.view));
+                    .subscribe(new ToastResponseObserver(controller, controller, controller.holder));
             }
 
             @Override

@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import app.device.control.DeviceCommandSender;
 import app.device.control.DeviceDetailLoader;
 import app.mesh.core.device.view.CurtainView;
+import app.device.view.CommandCallback;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -18,7 +19,7 @@ import net.valvitec.mesh.view.DeviceActionLayout;
 /**
  * 窗帘详情页
  */
-public class DeviceCurtainActivity extends DeviceBaseActivity implements CurtainView {
+public class DeviceCurtainActivity extends DeviceBaseActivity implements CommandCallback, CurtainView {
 
     @BindView(R.id.dal_device_curtain_open)
     public DeviceActionLayout dalOpen;
@@ -125,7 +126,7 @@ public class DeviceCurtainActivity extends DeviceBaseActivity implements Curtain
     }
 
     @Override
-    public void onDeviceUpdate(Device device) {
+    public void showDevice(Device device) {
         applyStatus(true, device);
     }
 

@@ -27,8 +27,8 @@ import net.valvitec.mesh.entity.Device;
 import net.valvitec.mesh.entity.Humiture;
 import app.device.control.DeviceHumiturePresenter;
 import app.device.control.DeviceHumitureSubscriber;
-import net.valvitec.mesh.mvp.presenter.DeviceTemperatureSubscriber;
-import net.valvitec.mesh.mvp.view.DeviceHumitureView;
+import app.device.control.HumitureListObserver;
+import app.device.view.DeviceHumitureView;
 import app.http.RetrofitClient;
 import app.util2.DecimalMath;
 import app.util2.GlideImageEngine;
@@ -92,14 +92,14 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
         super.onResume();
         // temperature history
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-                .humiture(String.valueOf(presenter.view.getDeviceId()), presenter.view.getDeviceMac(),
-                        presenter.view.getGatewayMac(), "dtemp", 1)
+                .humiture(String.valueOf(presenter.view.getHotelId()), presenter.view.getDeviceId(),
+                        presenter.view.getDevId(), "dtemp", 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new DeviceTemperatureSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new HumitureListObserver(presenter, presenter, presenter.view));
         // humidity history
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-                .humiture(String.valueOf(presenter.view.getDeviceId()), presenter.view.getDeviceMac(),
-                        presenter.view.getGatewayMac(), "dhumiity", 1)
+                .humiture(String.valueOf(presenter.view.getHotelId()), presenter.view.getDeviceId(),
+                        presenter.view.getDevId(), "dhumiity", 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DeviceHumitureSubscriber(presenter, presenter, presenter.view));
     }

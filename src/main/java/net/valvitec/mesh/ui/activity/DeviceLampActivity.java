@@ -25,6 +25,7 @@ import app.device.control.DeviceDetailLoader;
 import net.valvitec.mesh.mvp.view.DeviceLampView;
 import net.valvitec.mesh.ui.adapter.DeviceDetailSceneAdapter;
 import app.util2.GlideImageEngine;
+import app.device.view.CommandCallback;
 import net.valvitec.mesh.view.DeviceActionLayout;
 import net.valvitec.mesh.view.DeviceSeekLayout;
 
@@ -32,7 +33,7 @@ import net.valvitec.mesh.view.DeviceSeekLayout;
  * Lamp detail screen with a power toggle, yellow and white level sliders, linked devices and
  * linked scenes.
  */
-public class DeviceLampActivity extends DeviceBaseActivity implements DeviceLampView {
+public class DeviceLampActivity extends DeviceBaseActivity implements CommandCallback, DeviceLampView {
 
     @BindView(R.id.dal_device_lamp_power)
     public DeviceActionLayout dalPower;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import app.device.control.DeviceLogPresenter;
-import app.mesh.core.ui.view.DeviceLogView;
+import app.device.view.DeviceLogView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -136,7 +136,7 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
     }
 
     @Override
-    public void stopRefresh() {
+    public void finishRefresh() {
         if (srlDeviceLogLogs.c) {
             srlDeviceLogLogs.setRefreshing(false);
         }

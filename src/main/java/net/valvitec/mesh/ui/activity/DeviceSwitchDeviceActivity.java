@@ -20,6 +20,7 @@ import app.device.control.DeviceCommandSender;
 import app.device.control.DeviceDetailLoader;
 import app.mesh.core.ui.view.DeviceSwitchView;
 import app.util2.GlideImageEngine;
+import app.device.view.CommandCallback;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -31,7 +32,7 @@ import net.valvitec.mesh.view.DeviceActionLayout;
  * Switch device screen with a power toggle, linked devices shown as tags, and linked scenes in a
  * six-column grid.
  */
-public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements DeviceSwitchView {
+public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements CommandCallback, DeviceSwitchView {
     @BindView(R.id.dal_device_switch_device_power)
     public DeviceActionLayout dalPower;
     @BindView(R.id.ll_device_switch_device_linkage)
@@ -81,7 +82,7 @@ public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements De
 
         // Draws the device already held before loadDeviceDetail returns, so the screen is not
         // blank in the meantime.
-        updateDevice(device);
+        showDevice(device);
         devicePresenter2.loadDeviceDetail();
     }
 
@@ -94,7 +95,7 @@ public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements De
     }
 
     @Override
-    public void updateDevice(Device device) {
+    public void showDevice(Device device) {
         // A null device leaves the current display as it is.
         if (device == null) {
             return;

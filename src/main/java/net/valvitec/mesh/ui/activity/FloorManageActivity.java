@@ -22,8 +22,8 @@ import app.device.control.DeleteResultSubscriber;
 import app.device.control.FloorPresenter;
 import app.device.control.SaveResultSubscriber;
 import app.device.control.SubmitResultObserver;
-import app.mesh.core.ui.view.ViewCallback;
-import app.mesh.core.ui.view.WifiListView;
+import app.device.view.ViewCallback;
+import app.device.view.WifiListView;
 import app.util.AppUtils;
 
 import net.valvitec.mesh.R;
@@ -115,7 +115,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         if (srlFloors.c) {
             srlFloors.setRefreshing(false);
         }

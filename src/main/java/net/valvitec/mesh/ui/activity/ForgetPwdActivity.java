@@ -15,8 +15,8 @@ import butterknife.OnTextChanged;
 
 import app.device.control.AccountPresenter;
 import app.device.control.SmsCodePresenter;
-import mesh.app.base.mvp.view.RegisterView;
-import mesh.app.base.mvp.view.SmsCodeView;
+import app.device.view.RegisterView;
+import app.device.view.SmsCodeView;
 import app.prefs.LoginPrefs;
 
 import net.valvitec.mesh.R;
@@ -60,7 +60,7 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeView, Regi
      * @param text text
      */
     @Override
-    public void setSmsText(String text) {
+    public void setSmsButtonText(String text) {
         tvGetSms.setText(text);
     }
 
@@ -70,7 +70,7 @@ public class ForgetPwdActivity extends BaseActivity implements SmsCodeView, Regi
      * @param enabled true-select color and clickable/ false-dark color and not clickable
      */
     @Override
-    public void setSmsEnabled(boolean enabled) {
+    public void setSmsButtonEnabled(boolean enabled) {
         if (enabled) {
             tvGetSms.setTextColor(ContextCompat.getColor(this, R.color.select));
             tvGetSms.setClickable(true);

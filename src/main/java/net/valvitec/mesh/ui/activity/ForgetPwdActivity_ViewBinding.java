@@ -164,15 +164,15 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
         // Checks run in this order: account, code, password, repeat, then match. Only the first
         // failure shows a toast, and nothing is sent until all pass.
         if (TextUtils.isEmpty(account)) {
-          presenter.view.showToast(R.string.input_account);
+          presenter.view.showToastRes(R.string.input_account);
         } else if (TextUtils.isEmpty(sms)) {
-          presenter.view.showToast(R.string.input_sms);
+          presenter.view.showToastRes(R.string.input_sms);
         } else if (TextUtils.isEmpty(pwd)) {
-          presenter.view.showToast(R.string.input_pwd);
+          presenter.view.showToastRes(R.string.input_pwd);
         } else if (TextUtils.isEmpty(repwd)) {
-          presenter.view.showToast(R.string.input_repwd);
+          presenter.view.showToastRes(R.string.input_repwd);
         } else if (!pwd.equals(repwd)) {
-          presenter.view.showToast(R.string.pwd_repwd);
+          presenter.view.showToastRes(R.string.pwd_repwd);
         } else {
           // The loading state is shown only once every check has passed. UpdatePwdSubscriber
           // receives the presenter and both plain values.

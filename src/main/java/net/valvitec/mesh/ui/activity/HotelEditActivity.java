@@ -15,13 +15,13 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.device.control.ContextHolder;
-import mesh.app.base.mvp.view.HotelEditView;
+import app.device.view.ResultView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Hotel;
 import net.valvitec.mesh.ui.BaseActivity;
 
-public class HotelEditActivity extends BaseActivity implements HotelEditView {
+public class HotelEditActivity extends BaseActivity implements ResultView {
 
     public ContextHolder presenter6;
 
@@ -167,7 +167,7 @@ public class HotelEditActivity extends BaseActivity implements HotelEditView {
     }
 
     @Override
-    public void onSuccess() {
+    public void onRequestSuccess() {
         // The list page reloads in onResume, so returning here shows the added or changed hotel.
         finish();
     }

@@ -17,7 +17,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.device.control.ContextHolder;
 import app.device.control.RefreshResponseObserver;
-import app.device.control.RefreshResponseObserverB;
 import app.http.RetrofitClient;
 
 import net.valvitec.mesh.R;
@@ -91,7 +90,7 @@ public class HotelEditActivity_ViewBinding implements Unbinder {
           } else if (longitude != 0.0 && latitude != 0.0) {
             // Blank or unparsable distance arrives here as 0.0 through getDistance.
             if (distance == 0.0) {
-              presenter.view.showToast(R.string.input_distance);
+              presenter.view.showToastRes(R.string.input_distance);
             } else {
               presenter.view.showLoading();
               HotelEditRequest request = new HotelEditRequest();
@@ -126,7 +125,7 @@ public class HotelEditActivity_ViewBinding implements Unbinder {
             presenter.view.showToast(presenter.context.getString(R.string.input_hotel_name));
           } else if (longitude != 0.0 && latitude != 0.0) {
             if (distance == 0.0) {
-              presenter.view.showToast(R.string.input_distance);
+              presenter.view.showToastRes(R.string.input_distance);
             } else {
               presenter.view.showLoading();
               HotelEditRequest request = new HotelEditRequest();
@@ -140,7 +139,7 @@ public class HotelEditActivity_ViewBinding implements Unbinder {
               request.setAddress(address);
               RetrofitClient.getRetrofit().create(HotelApi.class).set(request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(new RefreshResponseObserverB(presenter, presenter, presenter.view));
+                  .subscribe(new RefreshResponseObserver(presenter, presenter, presenter.view));
             }
           } else {
             presenter.view.showToast(presenter.context.getString(R.string.choose_lon_lat));

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import app.device.control.HotelListLoader;
-import mesh.app.base.mvp.view.HotelManageView;
+import app.device.view.HotelManageView;
 import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.R;
@@ -81,7 +81,7 @@ public class HotelManageActivity extends BaseActivity implements HotelManageView
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         // The spinner is cleared only if it is showing, so a load started from onResume leaves the
         // layout untouched.
         if (srlHotels.isRefreshing()) {

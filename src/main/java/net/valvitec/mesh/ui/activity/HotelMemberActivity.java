@@ -21,8 +21,8 @@ import app.mesh.core.grant.GrantStorage;
 import app.device.control.ListHolder;
 import app.device.control.ListResponseObserver;
 import app.device.control.MemberPresenter;
-import app.mesh.core.mvp.view.HotelMemberActionView;
-import app.mesh.core.mvp.view.HotelMemberListView;
+import app.device.view.ListResultView;
+import app.device.view.HotelMemberListView;
 import app.http.RetrofitClient;
 
 import net.valvitec.mesh.R;
@@ -36,7 +36,7 @@ import net.valvitec.mesh.web.api.MemberApi;
 /**
  * 酒店成员管理
  */
-public class HotelMemberActivity extends BaseActivity implements HotelMemberListView, HotelMemberActionView, HotelMemberAdapter.MemberActionListener {
+public class HotelMemberActivity extends BaseActivity implements HotelMemberListView, ListResultView, HotelMemberAdapter.MemberActionListener {
     public MemberPresenter listPresenter;
     public ListHolder deletePresenter;
     @BindView(R.id.rv_hotel_member_members) public RecyclerView rvMembers;
@@ -87,13 +87,13 @@ public class HotelMemberActivity extends BaseActivity implements HotelMemberList
                 // The id is read when the user confirms, not when the dialog opens, so it comes
                 // from whatever item is at this position at that moment.
                 int id = memberAdapter.getItem(position).getId();
-                deletePresenter.view.showLoading();
+                deletePresenter.holder.showLoading();
                 // The hotel id is sent as a string; with no "hotel_id" extra this is "-1".
                 RetrofitClient.getRetrofit().create(MemberApi.class)
-                        .delete(String.valueOf(deletePresenter.view.getHotelId()), id)
+                        .delete(String.valueOf(deletePresenter.holder.getHotelId()), id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ListResponseObserver(deletePresenter, deletePresenter, deletePresenter.view));
+                        .subscribe(new ListResponseObserver(deletePresenter, deletePresenter, deletePresenter.holder));
             }
 
             @Override

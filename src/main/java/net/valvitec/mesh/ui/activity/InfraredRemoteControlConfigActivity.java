@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.device.control.InfraredKeyLoader;
 import app.device.control.InfraredStudyPresenter;
-import app.mesh.core.mvp.view.InfraredConfigView;
-import app.mesh.core.mvp.view.InfraredKeyListView;
+import app.device.view.InfraredConfigView;
+import app.device.view.InfraredKeyListView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -92,7 +92,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
         // Only one key can be learned at a time; further taps are refused until the index returns
         // to -1.
         if (selectedKeyIndex != -1) {
-            showToastText("正在学习中，请稍后");
+            showToast("正在学习中，请稍后");
             return;
         }
         selectedKeyIndex = position;
@@ -102,7 +102,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
     }
 
     @Override
-    public void onKeyLearned(Boolean isSuccess) {
+    public void setStudying(Boolean isSuccess) {
         // An index outside the current list, for example after setItems replaced it, drops the
         // session without touching any item.
         if (selectedKeyIndex < 0 || selectedKeyIndex >= keyAdapter.getItemCount()) {
@@ -124,7 +124,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
     }
 
     @Override
-    public void onKeyListUpdated(String key, long savedAt) {
+    public void highlightKey(String key, long savedAt) {
         // Empty or null keys are ignored; any other key redraws the whole list.
         if (TextUtils.isEmpty(key)) {
             return;
@@ -183,7 +183,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
     }
 
     @Override
-    public void onKeysLoaded(List<InfraredKey> keys) {
+    public void showKeys(List<InfraredKey> keys) {
         // The learn presenter gets the keys before the adapter shows them.
         learnPresenter.addKeys(keys);
         keyAdapter.setItems(keys);

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import app.device.control.AirConditionerPresenter;
 import app.device.control.InfraredSendPresenter;
 import app.device.control.RemoteSavePresenter;
-import app.mesh.core.mvp.view.AirConditionerConfigView;
-import app.mesh.core.mvp.view.AirConditionerKeyView;
-import app.mesh.core.mvp.view.AirConditionerStateView;
+import app.device.view.AirConditionerConfigView;
+import app.device.view.AirConditionerKeyView;
+import app.device.view.AirConditionerStateView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.IotDevice;
@@ -98,14 +98,14 @@ public class InfraredRemoteControlConfigAirConditionerActivity extends BaseActiv
     }
 
     @Override
-    public void setTemperatureDisplay(int degree) {
+    public void showTemperature(int degree) {
         // Maps 16..30 degrees onto 0..100 percent of the arc, for example 23 → 7 * 100 / 14 = 50.
         // A value outside 16..30 gives a percentage below 0 or above 100.
         apTemperature.setTextAndProgress(String.valueOf(degree), (degree - 16) * 100f / (30 - 16));
     }
 
     @Override
-    public void setModeDisplay(int mode) {
+    public void showMode(int mode) {
         // Modes 0 to 4 each have a display; any other value leaves the current icon and text
         // unchanged.
         switch (mode) {
@@ -170,7 +170,7 @@ public class InfraredRemoteControlConfigAirConditionerActivity extends BaseActiv
     }
 
     @Override
-    public void onDelay(long delay) {
+    public void setSendSeq(long delay) {
 
     }
 
@@ -186,7 +186,6 @@ public class InfraredRemoteControlConfigAirConditionerActivity extends BaseActiv
         return intent.getIntExtra("hotel_id", -1);
     }
 
-    @Override
     public int getRoomId() {
         Intent intent = getIntent();
         return intent.getIntExtra("room_id", -1);
@@ -199,7 +198,7 @@ public class InfraredRemoteControlConfigAirConditionerActivity extends BaseActiv
     }
 
     @Override
-    public int getBrandId() {
+    public int getInfraredBrandId() {
         Intent intent = getIntent();
         // Brand and type ids come only from the intent and are -1 when absent.
         return intent.getIntExtra("infrared_brand_id", -1);

@@ -14,10 +14,10 @@ import app.device.control.InfraredKeyLoader;
 import app.device.control.RemoteSavePresenter;
 import app.device.control.InfraredSendPresenter;
 import app.device.control.InfraredStudyPresenter;
-import mesh.app.core.mvp.view.InfraredConfigView;
-import mesh.app.core.mvp.view.InfraredKeyListView;
-import mesh.app.core.mvp.view.AirConditionerStateView;
-import mesh.app.core.mvp.view.AirConditionerKeyView;
+import app.device.view.InfraredConfigView;
+import app.device.view.InfraredKeyListView;
+import app.device.view.AirConditionerStateView;
+import app.device.view.AirConditionerKeyView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -127,7 +127,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   public View learningKeyView;
 
   @Override
-  public String getDeviceId() {
+  public String getDevId() {
     // A passed Device takes precedence over an IotDevice; returns null when neither extra is
     // present.
     if (this.device != null) {
@@ -138,7 +138,6 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
     return null;
   }
 
-  @Override
   public int getRoomId() {
     // -1 stands for a missing extra here and in the other intent getters.
     return getIntent().getIntExtra("room_id", -1);
@@ -154,7 +153,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
    * false only toggle visibility while learning continues.
    */
   @Override
-  public void setLearningKeyVisible(Boolean visible) {
+  public void setStudying(Boolean visible) {
     if (this.learningKeyView != null) {
       if (visible != null) {
         if (visible) {
@@ -175,7 +174,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   }
 
   @Override
-  public int getInfraredTypeId() {
+  public int getTypeId() {
     if (this.device != null) {
       return this.device.getFacilitiesRoletypeTypeid() != null ? this.device.getFacilitiesId() : -1;
     }
@@ -183,7 +182,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   }
 
   @Override
-  public List<InfraredKey> getInfraredKeys() {
+  public List<InfraredKey> getKeys() {
     // Returns null when the intent carries no key list.
     return getIntent().getParcelableArrayListExtra("infrared_keys");
   }
@@ -232,7 +231,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
     // A brand remote sends the key directly; otherwise the key is learned
     if (getInfraredBrandId() != -1) {
       // Brand mode bypasses the learned-key lookup and the one-at-a-time guard.
-      this.keySendPresenter.sendInfraredBrandKey(getDeviceId(), getIntent().getStringExtra("infrared_brand_protocol"), key);
+      this.keySendPresenter.sendInfraredBrandKey(getDevId(), getIntent().getStringExtra("infrared_brand_protocol"), key);
     } else {
       // keys is filled through showKeys. A name with no entry there cannot be learned.
       InfraredKey currentKey = this.keyStudyPresenter.keys.get(key);
@@ -257,7 +256,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   }
 
   @Override
-  public int getDeviceNumericId() {
+  public int getDeviceId() {
     if (this.device != null) {
       // Both sources fall back to -1 when their id is null.
       return this.device.getId() != null ? this.device.getId() : -1;
@@ -274,7 +273,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   }
 
   @Override
-  public void onStudyTimeout(long keyId) {}
+  public void setSendSeq(long keyId) {}
 
   @Override
   public void showKeys(List<InfraredKey> keys) {
@@ -283,7 +282,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity extends BaseActivity im
   }
 
   @Override
-  public void closeActivity() {
+  public void onSuccess() {
     finish();
   }
 

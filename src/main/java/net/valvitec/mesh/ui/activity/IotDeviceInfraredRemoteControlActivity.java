@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.util.AppUtils;
 
-import lib.app.core.mvp.view.HotelRoomIdsProvider;
-import lib.app.core.mvp.view.HotelScopedView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
 import lib.app.core.store.SessionStore;
 
 import net.valvitec.mesh.R;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.mesh.core.mvp.presenter.IotDeviceDeleteObserver;
-import app.mesh.core.mvp.presenter.IotDeviceDeletePresenter;
+import app.device.control.DeviceChangeObserver;
+import app.device.control.DevicePresenter;
 import app.device.control.IotDevicePresenter;
-import app.mesh.core.mvp.view.IotDeviceDeleteView;
-import app.mesh.core.mvp.view.IotDeviceListView;
+import app.device.view.DeviceView;
+import app.device.view.IotDeviceView;
 import app.http.RetrofitClient;
 
 import butterknife.BindView;
@@ -32,7 +32,7 @@ import net.valvitec.mesh.ui.adapter.DeviceManageAdapter;
 import net.valvitec.mesh.view.DefaultMsgView;
 import net.valvitec.mesh.web.api.IotDeviceApi;
 
-public class IotDeviceManageActivity extends BaseActivity implements IotDeviceListView, IotDeviceDeleteView, DeviceManageAdapter.OnDeviceActionListener, IotDeviceMenuPopupWindow.Listener {
+public class IotDeviceManageActivity extends BaseActivity implements IotDeviceView, DeviceView, DeviceManageAdapter.OnDeviceActionListener, IotDeviceMenuPopupWindow.Listener {
     @BindView(R.id.rv_iot_device_manage_devices)
     public RecyclerView rvDevices;
     @BindView(R.id.srl_iot_device_manage_devices)
@@ -41,7 +41,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
     public DefaultMsgView davDeviceMsg;
 
     public IotDevicePresenter iotDevicePresenter;
-    public IotDeviceDeletePresenter deletePresenter;
+    public DevicePresenter deletePresenter;
     public DeviceManageAdapter adapter;
     public IotDeviceMenuPopupWindow menuPopup;
 
@@ -59,7 +59,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
         setTitleResId(R.string.iot_device_manage);
         davDeviceMsg.setPlaceHolderText(R.drawable.place_holder_image_default, "Iot设备列表暂无设备");
         iotDevicePresenter = new IotDevicePresenter(this);
-        deletePresenter = new IotDeviceDeletePresenter(this);
+        deletePresenter = new DevicePresenter(this);
         new TextInputDialog(this, R.style.inputDialog);
         menuPopup = new IotDeviceMenuPopupWindow(this, this);
 
@@ -86,7 +86,6 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
         iotDevicePresenter.loadDevices();
     }
 
-    @Override
     public void onLoadFailed() {
 
     }
@@ -110,7 +109,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         if (srlDevices.c) srlDevices.setRefreshing(false);
     }
 
@@ -135,13 +134,13 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceLi
             }
             @Override
             public void confirm() {
-                IotDeviceDeletePresenter presenter = deletePresenter;
+                DevicePresenter presenter = deletePresenter;
                 String devId = device.getDevId();
                 RetrofitClient.getRetrofit().create(IotDeviceApi.class)
                         .delete(String.valueOf(presenter.view.getHotelId()), devId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new IotDeviceDeleteObserver(presenter, presenter, presenter.view));
+                        .subscribe(new DeviceChangeObserver(presenter, presenter, presenter.view));
             }
         };
         dialog.show();

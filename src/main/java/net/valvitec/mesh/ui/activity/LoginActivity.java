@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.mesh.core.mvp.presenter.LoginPresenter;
-import app.mesh.core.mvp.view.LoginView;
+import app.device.control.DeviceListHolder;
+import app.device.view.LoginView;
 import app.prefs.LoginPrefs;
 
 import butterknife.BindView;
@@ -29,7 +29,7 @@ public class LoginActivity extends VersionUpdateActivity implements LoginView {
     @BindView(R.id.et_login_pwd) public EditText etPwd;
     @BindView(R.id.btn_login_submit) public Button btnSubmit;
     @BindView(R.id.tv_login_desc) public TextView tvDesc;
-    public LoginPresenter presenter;
+    public DeviceListHolder presenter;
 
     @Override
     public int getLayoutId() {
@@ -39,7 +39,7 @@ public class LoginActivity extends VersionUpdateActivity implements LoginView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new LoginPresenter(this);
+        presenter = new DeviceListHolder(this);
         tvDesc.setText(getString(R.string.login_desc));
         ArrayList<a_2> links = new ArrayList<>();
         a_2 link = new a_2(getString(R.string.user_agreement_privacy_policy));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.device.control.LoginObserver;
-import app.mesh.core.mvp.presenter.LoginPresenter;
+import app.device.control.DeviceListHolder;
 import app.http.RetrofitClient;
 
 import butterknife.Unbinder;
@@ -86,18 +86,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 if (!TextUtils.isEmpty(target.getAccount()) && !TextUtils.isEmpty(target.getPwd())) {
-                    LoginPresenter presenter = target.presenter;
-                    String account = presenter.view.getAccount();
-                    String rawPwd = presenter.view.getPwd();
-                    if (TextUtils.isEmpty(account)) presenter.view.showToastRes(R.string.input_account);
-                    else if (TextUtils.isEmpty(rawPwd)) presenter.view.showToastRes(R.string.input_pwd);
+                    DeviceListHolder presenter = target.presenter;
+                    String account = presenter.holder.getAccount();
+                    String rawPwd = presenter.holder.getPwd();
+                    if (TextUtils.isEmpty(account)) presenter.holder.showToastRes(R.string.input_account);
+                    else if (TextUtils.isEmpty(rawPwd)) presenter.holder.showToastRes(R.string.input_pwd);
                     else {
-                        presenter.view.showLoading();
+                        presenter.holder.showLoading();
                         RetrofitClient.getRetrofit().create(UserApi.class)
                                 .login(new LoginRequest(account, r.d(rawPwd + MeshUtils.getLoginKey())))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new LoginObserver(presenter, presenter, presenter.view, account, rawPwd));
+                                .subscribe(new LoginObserver(presenter, presenter, presenter.holder, account, rawPwd));
                     }
                 }
             }

@@ -13,7 +13,7 @@ import app.mesh.core.mvp.presenter.MemberEditPresenter;
 import app.device.control.RoleHolder;
 import app.device.control.RoleListObserver;
 import app.mesh.core.mvp.view.MemberEditView;
-import app.mesh.core.mvp.view.RoleListView;
+import app.device.view.RoleListView;
 import app.http.RetrofitClient;
 
 import butterknife.BindView;
@@ -110,7 +110,7 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
         RetrofitClient.getRetrofit().create(RoleApi.class).list(String.valueOf(hotelId), hotelId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoleListObserver(holder, holder, holder.view));
+                .subscribe(new RoleListObserver(holder, holder, holder.holder));
     }
 
     @Override

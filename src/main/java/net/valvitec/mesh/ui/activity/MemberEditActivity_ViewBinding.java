@@ -83,14 +83,14 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
           MemberEditPresenter presenter = activity.presenter;
           String account = presenter.view.getAccount();
           String nickName = presenter.view.getNickName();
-          String password = presenter.view.getPassword();
+          String password = presenter.view.getPwd();
           // Checks run in the order account, password, role. Only the first failure is reported,
           // and no request is sent. An empty nickname is not checked and is sent as is.
           if (TextUtils.isEmpty(account)) {
             presenter.view.showToast("请输入手机号");
           } else if (TextUtils.isEmpty(password)) {
-            presenter.view.showToast(R.string.input_pwd);
-          } else if (presenter.view.getRolesId() == null) {
+            presenter.view.showToastRes(R.string.input_pwd);
+          } else if (presenter.view.getRoleId() == null) {
             presenter.view.showToast("请选择角色");
           } else {
             MemberAddRequest request = new MemberAddRequest();
@@ -98,9 +98,9 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             request.setUsername(account);
             request.setNickname(nickName);
             request.setPassword(password);
-            request.setRolesId(presenter.view.getRolesId());
+            request.setRolesId(presenter.view.getRoleId());
             // The enable switch is sent as an int state: 1 when on, 0 when off.
-            request.setState(presenter.view.isEnable() ? 1 : 0);
+            request.setState(presenter.view.isEnabled() ? 1 : 0);
             presenter.view.showLoading();
             RetrofitClient.getInstance().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
           MemberEditPresenter presenter = activity.presenter;
           int id = member.getId();
           presenter.view.showLoading();
-          if (presenter.view.getRolesId() == null) {
+          if (presenter.view.getRoleId() == null) {
             presenter.view.showToast("请选择角色");
           } else {
             // The edit request carries only id, nickname, role and state. Account and password
@@ -118,8 +118,8 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             MemberEditRequest request = new MemberEditRequest();
             request.setId(id);
             request.setNickname(presenter.view.getNickName());
-            request.setRolesId(presenter.view.getRolesId());
-            request.setState(presenter.view.isEnable() ? 1 : 0);
+            request.setRolesId(presenter.view.getRoleId());
+            request.setState(presenter.view.isEnabled() ? 1 : 0);
             RetrofitClient.getInstance().create(MemberApi.class).edit(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));

@@ -28,9 +28,9 @@ import app.device.control.MessageCountPresenterBus;
 import app.device.control.FirmwarePresenter;
 import app.device.control.CategoryVersionSubscriber;
 import app.device.control.ProductIconCacher;
-import app.mesh.core.mvp.view.ProductView;
-import app.mesh.core.mvp.view.MessageBadgeView;
-import app.mesh.core.mvp.view.FirmwareDownloadView;
+import app.device.view.ProductView;
+import app.device.view.MessageCountView;
+import app.device.view.FirmwareDownloadView;
 
 import app.mesh.core.grant.GrantStorage;
 
@@ -63,7 +63,7 @@ import net.valvitec.mesh.web.api.ProductCategoryApi;
  * a popup of management actions, a message-count badge and a firmware download line.
  */
 public class MenuActivity extends VersionUpdateActivity
-    implements MessageBadgeView, ProductView, FirmwareDownloadView,
+    implements MessageCountView, ProductView, FirmwareDownloadView,
     FloorRoomFragment.RoomSelectListener, MenuButtonPopupWindow.Listener {
   @BindView(R.id.iv_menu_menu)
   public ImageView ivMenu;
@@ -407,7 +407,7 @@ public class MenuActivity extends VersionUpdateActivity
   }
 
   @Override
-  public void showFirmwareProgress(int download, int total, boolean show) {
+  public void updateProgress(int download, int total, boolean show) {
     // When show is true the text reads download/total, e.g. "下载固件 2/5". When show is false the
     // line is hidden and the counts are ignored.
     if (!show) {

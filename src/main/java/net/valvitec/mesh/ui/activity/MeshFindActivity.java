@@ -35,9 +35,9 @@ import app.device.control.MeshUpgradeController;
 import app.device.control.MeshWifiPresenter;
 import app.device.control.PresetDevicePresenter;
 import mesh.app.core.mvp.presenter.PresetDeviceTask;
-import mesh.app.core.mvp.view.MeshConnectView;
-import mesh.app.core.mvp.view.MeshFindView;
-import mesh.app.core.mvp.view.MeshSearchView;
+import app.device.view.MeshUpgradeView;
+import app.mesh.core.ui.view.PresetView;
+import app.device.view.MeshWifiView;
 import mesh.app.core.net.seq.SeqGenerator;
 import mesh.app.core.net.server.MeshUdpServer;
 import mesh.app.core.net.socket.SocketListener;
@@ -62,7 +62,7 @@ import net.valvitec.mesh.popupwindow.MeshFindManualPopupWindow;
 import net.valvitec.mesh.ui.BaseActivity;
 import net.valvitec.mesh.ui.adapter.MeshFindAdapter;
 
-public class MeshFindActivity extends BaseActivity implements MeshFindView, MeshSearchView, MeshConnectView, MeshFindAdapter.ItemActionListener, MeshFindManualPopupWindow.MeshFindManualListener {
+public class MeshFindActivity extends BaseActivity implements PresetView, MeshWifiView, MeshUpgradeView, MeshFindAdapter.ItemActionListener, MeshFindManualPopupWindow.MeshFindManualListener {
 
     @BindView(R.id.v_mesh_find_search) public View vSearch;
     @BindView(R.id.btn_mesh_find_start) public Button btnStart;
@@ -574,7 +574,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void updateUpgradeProgress(int index, long version, long partNo, long nopart) {
+    public void updateProgress(int index, long version, long partNo, long nopart) {
         if (index >= 0 && index < deviceAdapter.getItemCount()) {
             IotDevice device = deviceAdapter.items.get(index);
             device.setPartNo(partNo);
@@ -638,12 +638,12 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void sortMeshNodes(List<MeshNodeSort> sortResults) {
+    public void onNodesReceived(List<MeshNodeSort> sortResults) {
         presetPresenter.execute(() -> presetPresenter.sortNodes(sortResults), result -> presetPresenter.onNodesSorted(result));
     }
 
     @Override
-    public void onBindResult(Integer err, long devId) {
+    public void onDeviceBound(Integer err, long devId) {
         // A null err means there is no result to handle. When devId matches a bound row already
         // shown, only a toast is raised and nothing is bound.
         if (err == null) return;

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import app.device.control.SmsCodePresenter;
 import app.device.control.TimerHolder;
-import app.mesh.core.ui.view.RegisterView;
-import app.mesh.core.ui.view.SmsView;
+import app.device.view.RegisterView;
+import app.device.view.TimerView;
 
 import butterknife.BindView;
 import butterknife.OnTextChanged;
@@ -25,7 +25,7 @@ import net.valvitec.mesh.ui.BaseActivity;
  * Registration screen. It serves as both SmsView and RegisterView, so the SMS presenter and
  * TimerHolder read its fields and drive its widgets.
  */
-public class RegisterActivity extends BaseActivity implements SmsView, RegisterView {
+public class RegisterActivity extends BaseActivity implements TimerView, RegisterView {
   @BindView(R.id.et_register_account)
   public EditText etAccount;
   @BindView(R.id.et_register_sms)
@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity implements SmsView, RegisterV
   }
 
   @Override
-  public void setSmsText(String s) {
+  public void setSmsButtonText(String s) {
     tvGetSms.setText(s);
   }
 

@@ -154,15 +154,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         String repassword = presenter.view.getRepassword();
         // Checks run in field order and stop at the first failure, so one toast names one problem.
         if (TextUtils.isEmpty(account)) {
-          presenter.view.showToast(R.string.input_account);
+          presenter.view.showToastRes(R.string.input_account);
         } else if (TextUtils.isEmpty(sms)) {
-          presenter.view.showToast(R.string.input_sms);
+          presenter.view.showToastRes(R.string.input_sms);
         } else if (TextUtils.isEmpty(password)) {
-          presenter.view.showToast(R.string.input_pwd);
+          presenter.view.showToastRes(R.string.input_pwd);
         } else if (TextUtils.isEmpty(repassword)) {
-          presenter.view.showToast(R.string.input_repwd);
+          presenter.view.showToastRes(R.string.input_repwd);
         } else if (!password.equals(repassword)) {
-          presenter.view.showToast(R.string.pwd_repwd);
+          presenter.view.showToastRes(R.string.pwd_repwd);
         } else {
           // CredentialSaveObserver receives the account and the plain password, while only the
           // digest goes into the request.

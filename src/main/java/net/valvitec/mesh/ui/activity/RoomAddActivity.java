@@ -37,10 +37,10 @@ import app.util2.JsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.core.mvp.view.FloorListView;
-import app.base.core.mvp.view.RoomTypeListView;
-import app.base.core.mvp.view.RoomView;
-import app.base.core.mvp.view.WifiListView;
+import app.device.view.FloorListView;
+import app.device.view.RoomTypeListView;
+import app.device.view.RoomView;
+import app.device.view.WifiListView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.BoxQrCode;
@@ -156,12 +156,12 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
 
         // A missing "room_id" extra gives -1, which means add mode. Edit mode loads the room
         // asynchronously and shows the mesh rows, which only fillRoom fills.
-        if (roomId() == -1) {
+        if (getRoomId() == -1) {
             setTitleResId(R.string.room_add);
         } else {
             setTitleResId(R.string.room_edit);
             RetrofitClient.getRetrofit().create(RoomApi.class)
-                    .info(String.valueOf(roomPresenter.view.hotelId()), roomPresenter.view.roomId())
+                    .info(String.valueOf(roomPresenter.view.getHotelId()), roomPresenter.view.getRoomId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RoomInfoObserver(roomPresenter, roomPresenter, roomPresenter.view));
@@ -288,7 +288,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
     public void codeDelete(View v) {
         switch (v.getId()) {
             case R.id.iv_room_add_room_code_delete:
-                // Clearing restores the unchosen icon and empties the text, so roomCode() then
+                // Clearing restores the unchosen icon and empties the text, so getRoomCode() then
                 // returns "".
                 ivRoomCode.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.room_code_unchoose));
                 tvRoomCode.setText("");
@@ -407,7 +407,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
         // so the pickers are refilled each time.
         meshPresenter.loadFloors();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class)
-                .listSimple(String.valueOf(roomTypePresenter.view.hotelId()), roomTypePresenter.view.hotelId())
+                .listSimple(String.valueOf(roomTypePresenter.view.getHotelId()), roomTypePresenter.view.getHotelId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RoomTypeListObserver(roomTypePresenter, roomTypePresenter, roomTypePresenter.view));
@@ -424,12 +424,12 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
     }
 
     @Override
-    public int hotelId() {
+    public int getHotelId() {
         return getIntent().getIntExtra("hotel_id", -1);
     }
 
     @Override
-    public int roomId() {
+    public int getRoomId() {
         return getIntent().getIntExtra("room_id", -1);
     }
 
@@ -437,54 +437,54 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
      * The form getters trim whitespace, so a field of only spaces reads as "".
      */
     @Override
-    public String boxCode() {
+    public String getBoxCode() {
         return tvBoxCode.getText().toString().trim();
     }
 
     @Override
-    public String roomCode() {
+    public String getRoomCode() {
         return tvRoomCode.getText().toString().trim();
     }
 
     @Override
-    public String roomName() {
+    public String getRoomNo() {
         return etRoomNo.getText().toString().trim();
     }
 
     @Override
-    public int floorIdValue() {
+    public int getFloorId() {
         return floorId;
     }
 
     @Override
-    public String wifiName() {
+    public String getWifiName() {
         return etWifiName.getText().toString().trim();
     }
 
     @Override
-    public String wifiPassword() {
+    public String getWifiPwd() {
         return etWifiPwd.getText().toString().trim();
     }
 
     @Override
-    public String speakerName() {
+    public String getCuid() {
         return etSpeaker.getText().toString().trim();
     }
 
     @Override
-    public int roomTypeIdValue() {
+    public int getRoomTypeId() {
         return roomTypeId;
     }
 
     @Override
-    public int channel() {
+    public int getChannel() {
         // Returns -1 when no room has been loaded, which is always the case in add mode and in
         // edit mode until fillRoom runs.
         return room != null ? room.getChannel() : -1;
     }
 
     @Override
-    public int port() {
+    public int getPort() {
         return room != null ? room.getPort() : -1;
     }
 
@@ -567,7 +567,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
     }
 
     @Override
-    public void doNothing() {
+    public void close() {
 
     }
 

@@ -19,9 +19,8 @@ import butterknife.internal.Utils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.mesh.core.mvp.presenter.RoomAddObserver;
-import app.mesh.core.mvp.presenter.RoomAddPresenter;
-import app.mesh.core.mvp.presenter.RoomSetObserver;
+import app.device.control.HotelSaveObserver;
+import app.device.control.RandomIdGenerator;
 import app.http.RetrofitClient;
 
 import java.util.List;
@@ -187,7 +186,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
         // A room id of -1 takes the add path; any other id edits an existing room, which first
         // needs roomInfo loaded.
         if (target.getRoomId() == -1) {
-          RoomAddPresenter presenter = target.presenter;
+          RandomIdGenerator presenter = target.roomPresenter;
           String boxCode = presenter.view.getBoxCode();
           String roomCode = presenter.view.getRoomCode();
           String roomNo = presenter.view.getRoomNo();
@@ -198,11 +197,11 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
           // Checks run in this order and stop at the first failure, so one tip shows and nothing
           // is sent. Box code, room code and Wi-Fi fields may be empty.
           if (TextUtils.isEmpty(roomNo)) {
-            presenter.view.showTip(R.string.input_room_no);
+            presenter.view.showToastRes(R.string.input_room_no);
           } else if (floorId == -1) {
-            presenter.view.showTip(R.string.choose_floor);
+            presenter.view.showToastRes(R.string.choose_floor);
           } else if (roomTypeId == -1) {
-            presenter.view.showTip(R.string.room_type_please_choose);
+            presenter.view.showToastRes(R.string.room_type_please_choose);
           } else {
             presenter.view.showLoading();
             RoomAddRequest request = new RoomAddRequest();
@@ -215,7 +214,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
             request.setStationPassword(wifiPwd);
             // Only a new room gets a generated port. The edit path reuses the view's port and
             // channel, so saving never changes them.
-            request.setPort(presenter.generatePort());
+            request.setPort(presenter.generateRandomId());
             // A new room gets channel 1, 6 or 11 at random
             int pick = new Random().nextInt(3);
             // Worked mapping: pick 0 keeps 1, pick 1 gives 6, pick 2 gives 11, each about one time
@@ -236,7 +235,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
             // observer may touch views.
             RetrofitClient.getRetrofit().create(RoomApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomAddObserver(presenter, presenter, presenter.view));
+                .subscribe(new HotelSaveObserver(presenter, presenter, presenter.view));
           }
         } else if (target.roomInfo == null) {
           // Edit mode before roomInfo has arrived: only a toast, no request.
@@ -244,7 +243,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
         } else {
           // Same checks as the add path. Change both together so add and edit accept the same
           // input.
-          RoomAddPresenter presenter = target.presenter;
+          RandomIdGenerator presenter = target.roomPresenter;
           String boxCode = presenter.view.getBoxCode();
           String roomCode = presenter.view.getRoomCode();
           String roomNo = presenter.view.getRoomNo();
@@ -253,11 +252,11 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
           int floorId = presenter.view.getFloorId();
           int roomTypeId = presenter.view.getRoomTypeId();
           if (TextUtils.isEmpty(roomNo)) {
-            presenter.view.showTip(R.string.input_room_no);
+            presenter.view.showToastRes(R.string.input_room_no);
           } else if (floorId == -1) {
-            presenter.view.showTip(R.string.choose_floor);
+            presenter.view.showToastRes(R.string.choose_floor);
           } else if (roomTypeId == -1) {
-            presenter.view.showTip(R.string.room_type_please_choose);
+            presenter.view.showToastRes(R.string.room_type_please_choose);
           } else {
             presenter.view.showLoading();
             RoomSetRequest request = new RoomSetRequest();
@@ -276,7 +275,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
             request.setCuid(presenter.view.getCuid());
             RetrofitClient.getRetrofit().create(RoomApi.class).set(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomSetObserver(presenter, presenter, presenter.view));
+                .subscribe(new HotelSaveObserver(presenter, presenter, presenter.view));
           }
         }
       }

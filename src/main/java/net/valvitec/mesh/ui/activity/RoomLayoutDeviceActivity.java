@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.device.control.DeviceListMerger;
 import app.device.control.DeviceLoadObserver;
 import app.device.control.MeshSettingPresenter;
-import app.mesh.core.mvp.view.MeshSettingView;
+import app.device.view.MeshSettingView;
 import app.http.RetrofitClient;
 import app.mesh.core.prefs.SessionPrefs;
 

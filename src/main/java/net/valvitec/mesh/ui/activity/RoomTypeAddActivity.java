@@ -18,8 +18,8 @@ import java.util.List;
 
 import app.mesh.core.mvp.presenter.RoomTypeAddObserver;
 import app.device.control.RoomTypePresenter;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeAddView;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeAddView;
 import app.http.RetrofitClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -26,9 +26,9 @@ import app.mesh.core.grant.GrantStorage;
 import app.device.control.RoomTypeDetailObserver;
 import app.device.control.RoomTypeLoader;
 import app.device.control.RoomTypePresetHolder;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailTabView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeView;
+import app.device.view.RoomTypeDetailView;
 import app.http.RetrofitClient;
 import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ import net.valvitec.mesh.web.api.RoomTypeApi;
 /**
  * 方案详情界面
  */
-public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedView, RoomTypeDetailView, RoomTypeDetailTabView, RoomTypeDetailMenuPopupWindow.RoomTypeDetailMenuListener {
+public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedView, RoomTypeDetailView, RoomTypeView, RoomTypeDetailMenuPopupWindow.RoomTypeDetailMenuListener {
     @BindView(R.id.tv_room_type_detail_room_type_name)
     public TextView tvRoomTypeName;
     @BindView(R.id.tv_room_type_detail_layout_num)

@@ -22,8 +22,8 @@ import app.http.RetrofitClient;
 import app.device.control.ResponseSubscriber;
 import app.device.control.RoomDeviceListPresenter;
 import app.device.control.ScenePresenter;
-import app.mesh.core.ui.view.RoomTypeDeviceLinkDataView;
-import app.mesh.core.ui.view.RoomTypeDeviceLinkView;
+import app.device.view.RoomTypeDeviceLinkDataView;
+import app.device.view.RoomTypeDeviceLinkView;
 
 import java.util.ArrayList;
 import java.util.List;

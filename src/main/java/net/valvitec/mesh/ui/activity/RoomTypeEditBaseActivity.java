@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.listener.RoomLayoutNameListener;
 import app.ui.listener.RoomTypeNameListener;
 import app.device.control.RoomTypePresenter;
-import app.mesh.core.ui.view.RoomTypeAddView;
+import app.device.view.RoomTypeAddView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.TextInputDialog;
@@ -90,7 +90,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
     }
 
     @Override
-    public void finishPage() {
+    public void close() {
         finish();
     }
 

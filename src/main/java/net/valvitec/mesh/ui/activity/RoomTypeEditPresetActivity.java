@@ -14,8 +14,8 @@ import java.util.List;
 import app.device.control.PresetDeviceLoader;
 import app.device.control.RoomTypePresenter;
 
-import app.mesh.core.mvp.view.PresetDeviceView;
-import app.mesh.core.mvp.view.RoomTypeAddView;
+import app.device.view.PresetDeviceView;
+import app.device.view.RoomTypeAddView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.PresetDevice;

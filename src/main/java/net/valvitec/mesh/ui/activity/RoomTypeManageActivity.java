@@ -17,7 +17,7 @@ import java.util.List;
 import app.mesh.core.grant.GrantStorage;
 import app.device.control.RoomTypeCallback;
 import app.device.control.RoomTypeListLoader;
-import app.mesh.core.mvp.view.RoomTypeManageView;
+import app.device.view.RoomTypeListView;
 import app.http.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import net.valvitec.mesh.web.api.RoomTypeApi;
  * Lists a hotel's room types. Tapping a row either opens its detail screen or, with "for_result"
  * set, returns that type to the caller.
  */
-public class RoomTypeManageActivity extends BaseActivity implements RoomTypeManageView, RoomTypeManageAdapter.RoomTypeActionListener {
+public class RoomTypeManageActivity extends BaseActivity implements RoomTypeListView, RoomTypeManageAdapter.RoomTypeActionListener {
 
 	@BindView(R.id.cl_room_type_manage_step)
 	public View vStep;

@@ -16,10 +16,10 @@ import e.d.a.j.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
-import app.mesh.core.mvp.view.SceneDeviceView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeDetailView;
+import app.device.view.SceneDeviceView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.DeviceAttrs;

@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.device.control.ConditionTimingPresenter;
-import app.mesh.base.mvp.view.ConditionTimingView;
+import app.device.view.ConditionTimingView;
 
 import app.util2.DateFormatter;
 
@@ -223,7 +223,7 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
     }
 
     @Override
-    public void setRecycles(List<ConditionTimingRecycle> recycles) {
+    public void showList(List<ConditionTimingRecycle> recycles) {
         // Replaces the grid contents. The save handler reads the selection from these items.
         recycleAdapter.setItems(recycles);
     }

@@ -17,8 +17,8 @@ import app.prefs.LoginPrefs;
 
 import androidx.core.content.ContextCompat;
 
-import app.mesh.core.ui.view.RegisterView;
-import app.mesh.core.ui.view.SmsLoginView;
+import app.device.view.RegisterView;
+import app.device.view.DeviceAttrsView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.ui.BaseActivity;
@@ -27,7 +27,7 @@ import net.valvitec.mesh.ui.BaseActivity;
  * Logs in with an account plus an SMS code. The activity is the view for both presenters, and the
  * click handlers live in SmsLoginActivity_ViewBinding.
  */
-public class SmsLoginActivity extends BaseActivity implements SmsLoginView, RegisterView {
+public class SmsLoginActivity extends BaseActivity implements DeviceAttrsView, RegisterView {
 
   @BindView(R.id.et_sms_login_account)
   public EditText etAccount;
@@ -49,7 +49,6 @@ public class SmsLoginActivity extends BaseActivity implements SmsLoginView, Regi
     return R.layout.activity_sms_login;
   }
 
-  @Override
   public String getSubtitle() {
     return null;
   }

@@ -103,9 +103,9 @@ public class SmsLoginActivity_ViewBinding implements Unbinder {
         String account = presenter.view.getAccount();
         String sms = presenter.view.getSmsCode();
         if (TextUtils.isEmpty(account)) {
-          presenter.view.showToast(R.string.input_account);
+          presenter.view.showToastRes(R.string.input_account);
         } else if (TextUtils.isEmpty(sms)) {
-          presenter.view.showToast(R.string.input_sms);
+          presenter.view.showToastRes(R.string.input_sms);
         } else {
           // The loading indicator is shown before the request is built. The observer gets the
           // account so the result can be tied to it.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.device.control.WifiScanPresenter;
 import app.prefs.UserTokenPrefs;
 
-import app.mesh.core.ui.view.RoomView;
+import app.device.view.RoomView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.popupwindow.WifiSsidPopupWindow;
@@ -80,7 +80,7 @@ public class WifiManageActivity extends BaseActivity implements RoomView, WifiSs
   }
 
   @Override
-  public void showWifiList(List<String> list) {
+  public void showWifiSsids(List<String> list) {
     if (list != null) {
       ssidPopup.adapter.setItems(list);
     }

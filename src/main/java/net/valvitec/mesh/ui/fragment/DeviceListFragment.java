@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.device.control.DeviceCommandSender;
-import app.mesh.core.mvp.presenter.DeviceListPresenter;
+import app.device.control.DeviceListPresenter2;
 
-import app.mesh.core.mvp.view.DeviceListDataView;
-import app.mesh.core.mvp.view.DeviceListView;
+import app.device.view.DeviceListView;
+import app.device.view.CommandCallback;
 
 import m.a.a.c_2;
 
@@ -38,7 +38,7 @@ import net.valvitec.mesh.view.DeviceActionButton;
  * Shows the device grid for one room. The hotel, room and room layout ids come from the fragment
  * arguments and stay -1 when an argument is missing.
  */
-public class DeviceListFragment extends BaseFragment implements DeviceListView, DeviceListDataView, DeviceGridAdapter.ItemActionListener {
+public class DeviceListFragment extends BaseFragment implements DeviceListView, CommandCallback, DeviceGridAdapter.ItemActionListener {
 
     @BindView(R.id.srl_device_list_devices)
     public SwipeRefreshLayout srlDevices;
@@ -57,7 +57,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceListView, 
     public boolean viewCreated = false;
 
     public DeviceListListener listener;
-    public DeviceListPresenter devicePresenter;
+    public DeviceListPresenter2 devicePresenter;
     public DeviceCommandSender switchPresenter;
 
     @Override
@@ -115,7 +115,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceListView, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        devicePresenter = new DeviceListPresenter(this, this);
+        devicePresenter = new DeviceListPresenter2(this, this);
         switchPresenter = new DeviceCommandSender(this);
 
         // Without arguments, all three ids keep their -1 defaults.
@@ -159,14 +159,14 @@ public class DeviceListFragment extends BaseFragment implements DeviceListView, 
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         if(srlDevices.isRefreshing()) {
             srlDevices.setRefreshing(false);
         }
     }
 
     @Override
-    public void showDevices(ArrayList<Device> devices) {
+    public void setDevices(ArrayList<Device> devices) {
         // A null or empty list empties the adapter and shows the add placeholder in place of the
         // grid.
         if (devices == null || devices.isEmpty()) {
@@ -229,13 +229,13 @@ public class DeviceListFragment extends BaseFragment implements DeviceListView, 
     }
 
     @Override
-    public List<Device> getDeviceList() {
+    public List<Device> getModeLightDevices() {
         // With no listener attached this returns an empty list, never null.
         return listener == null ? new ArrayList<>() : listener.getDevices();
     }
 
     @Override
-    public List<Device> getAdapterDevices() {
+    public List<Device> getDevices() {
         return deviceAdapter.items;
     }
 

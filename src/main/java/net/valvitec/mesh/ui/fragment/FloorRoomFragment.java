@@ -15,7 +15,7 @@ import java.util.List;
 import app.device.control.FloorPresenter;
 import app.device.control.FloorSubscriber;
 import app.device.control.GrantLoader;
-import app.mesh.core.mvp.view.FloorListView;
+import app.device.view.WifiListView;
 import app.prefs.UserTokenPrefs;
 import app.http.RetrofitClient;
 
@@ -35,7 +35,7 @@ import net.valvitec.mesh.web.api.FloorApi;
  * Shows the floors of one hotel beside a two-column grid of the selected floor's rooms. Tapping a
  * room reports the hotel and the room to roomListener.
  */
-public class FloorRoomFragment extends BaseFragment implements FloorListView {
+public class FloorRoomFragment extends BaseFragment implements WifiListView {
 
     @BindView(R.id.rv_fragment_floor_room_floors)
     public RecyclerView rvFloors;

@@ -18,10 +18,10 @@ import app.device.control.InfraredBrandSubscriber;
 import app.device.control.InfraredTypePresenter;
 import app.http.RetrofitClient;
 
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.InfraredBrandListView;
-import app.mesh.core.mvp.view.InfraredTypeListView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.HotelView;
+import app.device.view.InfraredTypeListView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.InfraredBrand;
@@ -40,7 +40,7 @@ import net.valvitec.mesh.web.api.InfraredApi;
  * Lists infrared device types next to a three-column grid of brands. Choosing a type loads its
  * brands, and choosing a brand opens the matching configuration screen.
  */
-public class InfraredRemoteControlAutoFragment extends BaseFragment implements InfraredTypeListView, HotelScopedView, HotelRoomIdsProvider, InfraredBrandListView, BaseAdapter.OnItemClickListener {
+public class InfraredRemoteControlAutoFragment extends BaseFragment implements InfraredTypeListView, HotelScopedView, HotelRoomIdsProvider, HotelView, BaseAdapter.OnItemClickListener {
 
     @BindView(R.id.rv_fragment_infrared_remote_control_auto_types)
     public RecyclerView rvTypes;

@@ -18,13 +18,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import app.device.control.InfraredAddPresenter;
-import app.mesh.core.mvp.presenter.InfraredCopyObserver;
-import app.mesh.core.mvp.presenter.InfraredDeleteObserver;
+import app.device.control.MessageResponseObserver;
+import app.device.control.ActionResponseObserver;
 import app.device.control.InfraredHotelPresenter;
-import app.mesh.core.mvp.view.DeviceStateView;
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.InfraredHotelListView;
+import app.device.view.DeviceStateView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.InfraredHotelListView;
 import app.http.RetrofitClient;
 
 import net.valvitec.mesh.R;
@@ -122,7 +122,6 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
         presenter.loadHotelInfrared();
     }
 
-    @Override
     public String getDevId() {
         return device != null ? device.getDevId() : null;
     }
@@ -148,7 +147,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
     }
 
     @Override
-    public void stopRefreshing() {
+    public void finishRefresh() {
         // Only switches the indicator off if it is currently spinning.
         if (srlDevices.isRefreshing()) {
             srlDevices.setRefreshing(false);
@@ -183,12 +182,12 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
                 request.setHotelIrremotesId(id);
                 request.setName(name);
                 // The hotel id goes in the path as a string. The body names the target device and
-                // the source remote. The result is delivered to InfraredCopyObserver on the main
+                // the source remote. The result is delivered to MessageResponseObserver on the main
                 // thread.
                 RetrofitClient.getInstance().create(InfraredApi.class)
                         .copy(String.valueOf(addPresenter.view.getHotelId()), request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new InfraredCopyObserver(addPresenter, addPresenter, addPresenter.view));
+                        .subscribe(new MessageResponseObserver(addPresenter, addPresenter, addPresenter.view));
             }
 
             @Override
@@ -218,7 +217,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
                 RetrofitClient.getInstance().create(InfraredApi.class)
                         .delete(String.valueOf(addPresenter.view.getHotelId()), id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new InfraredDeleteObserver(addPresenter, addPresenter, addPresenter.view));
+                        .subscribe(new ActionResponseObserver(addPresenter, addPresenter, addPresenter.view));
             }
 
             @Override

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import java.util.List;
 
 import app.device.control.InfraredTypePresenter;
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.InfraredTypeListView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.InfraredTypeListView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.InfraredType;
@@ -98,7 +98,7 @@ public class InfraredRemoteControlManualFragment extends BaseFragment
     }
 
     @Override
-    public void stopRefreshing() {
+    public void hideLoading() {
         srlDevices.setRefreshing(false);
     }
 

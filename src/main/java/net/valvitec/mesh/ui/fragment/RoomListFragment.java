@@ -18,8 +18,8 @@ import java.util.List;
 import app.device.control.RoomInfoPresenter;
 import app.device.control.RoomListPresenter;
 import app.device.control.RoomSettingSubscriber;
-import app.mesh.core.mvp.view.RoomFloorProvider;
-import app.mesh.core.mvp.view.RoomListView;
+import app.device.view.RoomFloorProvider;
+import app.device.view.RoomListView;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
 
@@ -114,7 +114,7 @@ public class RoomListFragment extends LazyLoadFragment
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopLoading() {
         if (srlRooms.isRefreshing()) {
             srlRooms.setRefreshing(false);
         }

@@ -17,8 +17,8 @@ import app.client.core.grant.GrantStorage;
 import app.prefs.UserTokenPrefs;
 import app.device.control.SceneSwitchPresenter;
 import app.device.control.SceneListPresenter;
-import app.client.core.device.view.RoomSceneView;
-import app.client.core.device.view.SceneListView;
+import app.device.view.RoomSceneView;
+import app.device.view.SceneListView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.DeleteDialog;
@@ -157,7 +157,7 @@ public class RoomSceneAutoFragment extends BaseFragment implements SceneListView
         if (selectedPosition < 0 || selectedPosition >= adapter.getItemCount()) return;
 
         if (adapter.getItem(selectedPosition).getType() != 1) {
-            showMsg("只能删除房间场景");
+            showMessage("只能删除房间场景");
             return;
         }
 

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.device.control.SceneLogSubscriber;
 import app.device.control.SceneLogPresenter;
-import app.client.core.device.view.HotelRoomIdsProvider;
-import app.client.core.device.view.SceneLogView;
-import app.client.core.device.view.HotelScopedView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.SceneLogView;
+import app.device.view.HotelScopedView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.SceneLog;

@@ -20,9 +20,9 @@ import app.device.control.SceneListPresenter;
 import app.device.control.ShowMessageSubscriber;
 import app.device.control.MessageResponseObserver2;
 import app.device.control.MessageHost;
-import app.client.core.device.view.RoomSceneView;
-import app.client.core.device.view.SceneListView;
-import app.client.core.device.view.MessageView;
+import app.device.view.RoomSceneView;
+import app.device.view.SceneListView;
+import app.device.view.MessageView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.DeleteDialog;
@@ -167,7 +167,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
         if (selectedPosition < 0 || selectedPosition >= adapter.getItemCount()) return;
 
         if (adapter.getItem(selectedPosition).getType() != 1) {
-            showMsg("只能删除房间场景");
+            showMessage("只能删除房间场景");
             return;
         }
 

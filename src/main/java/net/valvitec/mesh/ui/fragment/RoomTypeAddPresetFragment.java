@@ -12,7 +12,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import app.device.control.PresetDeviceLoader;
-import app.ui.view.PresetDeviceView;
+import app.device.view.PresetDeviceView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.PresetDevice;
@@ -192,7 +192,7 @@ public class RoomTypeAddPresetFragment extends BaseFragment implements PresetDev
   }
 
   @Override
-  public void onPresetDevicesLoaded(List<PresetDevice> presetDevices)
+  public void showPresetDevices(List<PresetDevice> presetDevices)
   {
     // A null list leaves the popup's current items unchanged.
     if (presetDevices == null)

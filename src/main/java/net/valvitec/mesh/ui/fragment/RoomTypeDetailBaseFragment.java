@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.permission.GrantStorage;
 import app.ui.adapter.RoomLayoutAdapter;
-import app.ui.view.HotelScopedView;
+import app.device.view.HotelScopedView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayout;

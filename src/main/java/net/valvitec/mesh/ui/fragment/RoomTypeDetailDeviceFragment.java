@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.permission.GrantStorage;
 import app.device.control.RoomTypePresetHolder;
-import app.ui.view.RoomTypeDeviceView;
-import app.ui.view.HotelScopedView;
+import app.device.view.PresetDeviceView;
+import app.device.view.HotelScopedView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.PresetDevice;
@@ -27,7 +27,7 @@ import net.valvitec.mesh.ui.adapter.RoomTypeDetailDeviceMainDeviceAdapter;
  * Lists a room type's main devices. A tap opens the link screen for that device when the
  * permission allows.
  */
-public class RoomTypeDetailDeviceFragment extends BaseFragment implements HotelScopedView, RoomTypeDeviceView,
+public class RoomTypeDetailDeviceFragment extends BaseFragment implements HotelScopedView, PresetDeviceView,
   RoomTypeDetailDeviceMainDeviceAdapter.OnItemClickListener
 {
   @BindView(R.id.rv_fragment_room_type_detail_device_main_device)
@@ -87,7 +87,7 @@ public class RoomTypeDetailDeviceFragment extends BaseFragment implements HotelS
   }
 
   @Override
-  public void onMainDevicesLoaded(List<PresetDevice> devices)
+  public void showPresetDevices(List<PresetDevice> devices)
   {
     // The loaded list replaces whatever the adapter shows.
     mainDeviceAdapter.setItems(devices);

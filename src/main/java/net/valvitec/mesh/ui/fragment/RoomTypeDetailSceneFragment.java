@@ -16,10 +16,10 @@ import app.device.control.InfraredViewPresenter;
 import app.mesh.core.mvp.presenter.SceneDeleteObserver;
 import app.device.control.SceneListObserver;
 import app.device.control.SceneViewPresenter;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
-import app.mesh.core.mvp.view.SceneOperationView;
-import app.mesh.core.mvp.view.SceneTypeProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeDetailView;
+import app.device.view.SceneView;
+import app.device.view.InfraredView;
 import app.http.RetrofitClient;
 import app.mesh.core.permission.GrantStorage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ import net.valvitec.mesh.web.api.RoomTypeSceneApi;
  * Shows a room type's scenes in a two-column grid. The add placeholder appears only when the list
  * is empty. Tapping a row opens its details, and the row menu offers deletion.
  */
-public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelScopedView, RoomTypeDetailView, SceneOperationView, SceneTypeProvider,
+public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelScopedView, RoomTypeDetailView, SceneView, InfraredView,
         RoomTypeSceneAdapter.OnSceneItemClickListener, SceneMenuPopupWindow.OnMenuActionListener {
     @BindView(R.id.rv_fragment_room_type_detail_scene_scene)
     public RecyclerView rvScene;

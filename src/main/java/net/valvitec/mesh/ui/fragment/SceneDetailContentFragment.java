@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeDetailView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Scene;

@@ -27,11 +27,11 @@ import java.util.List;
 import app.util2.GlideImageEngine;
 import app.device.control.SceneImagePresenter;
 import app.device.control.SceneSavePresenter;
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
-import app.mesh.core.mvp.view.SceneAutoView;
-import app.mesh.core.mvp.view.SceneEditView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeDetailView;
+import app.device.view.SceneImageView;
+import app.device.view.SceneEditView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.DeleteDialog;
@@ -59,7 +59,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         HotelScopedView,
         HotelRoomIdsProvider,
         RoomTypeDetailView,
-        SceneAutoView,
+        SceneImageView,
         SceneEditView,
         SceneIconPopupWindow.OnIconSelectListener,
         SceneImagePopupWindow.OnImageSelectListener,
@@ -224,7 +224,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     }
 
     @Override
-    public String getTitle() {
+    public String getSceneName() {
         return nameSource != null ? nameSource.getName() : "";
     }
 
@@ -246,7 +246,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
 
 
     @Override
-    public String getIconStr() {
+    public String getIconUrl() {
         return icon.getIconStr();
     }
 
@@ -276,7 +276,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     }
 
     @Override
-    public int getSpanCount() {
+    public int getSceneType() {
         return 2;
     }
 
@@ -291,7 +291,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void onImagesLoaded(List<SceneImage> result) {
+    public void showImages(List<SceneImage> result) {
         // A null or empty result leaves the popup untouched, and a new scene then gets no
         // background.
         if (result == null || result.isEmpty()) {
@@ -314,7 +314,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     }
 
     @Override
-    public void finishActivity() {
+    public void onSaveSuccess() {
         getActivity().finish();
     }
 
@@ -457,7 +457,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     }
 
     /**
-     * Lets the host supply the scene name, which getTitle() reads.
+     * Lets the host supply the scene name, which getSceneName() reads.
      */
     public interface NameProvider {
         String getName();

@@ -20,11 +20,11 @@ import java.util.List;
 
 import app.device.control.SceneImagePresenter;
 import app.device.control.SceneSavePresenter;
-import app.mesh.core.mvp.view.HotelRoomIdsProvider;
-import app.mesh.core.mvp.view.HotelScopedView;
-import app.mesh.core.mvp.view.RoomTypeDetailView;
-import app.mesh.core.mvp.view.SceneEditView;
-import app.mesh.core.mvp.view.SceneImageListView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
+import app.device.view.RoomTypeDetailView;
+import app.device.view.SceneEditView;
+import app.device.view.SceneImageView;
 import app.util2.GlideImageEngine;
 
 import net.valvitec.mesh.R;
@@ -43,7 +43,7 @@ import net.valvitec.mesh.ui.adapter.SceneActionAdapter;
  * Scene editor with actions only: getConditions and getParentId return null, and the actions are
  * the adapter's live list.
  */
-public class SceneEditKeyFragment extends BaseFragment implements HotelScopedView, HotelRoomIdsProvider, RoomTypeDetailView, SceneImageListView, SceneEditView, SceneIconPopupWindow.OnIconSelectListener, SceneImagePopupWindow.OnImageSelectListener,
+public class SceneEditKeyFragment extends BaseFragment implements HotelScopedView, HotelRoomIdsProvider, RoomTypeDetailView, SceneImageView, SceneEditView, SceneIconPopupWindow.OnIconSelectListener, SceneImagePopupWindow.OnImageSelectListener,
         SceneActionAdapter.OnSubClickListener {
 
     @BindView(R.id.rv_fragment_scene_edit_key_operation)
@@ -166,27 +166,27 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
     }
 
     @Override
-    public void closeScreen() {
+    public void onSaveSuccess() {
         getActivity().finish();
     }
 
     @Override
-    public int getMode() {
+    public int getSceneType() {
         return 1;
     }
 
     @Override
-    public String getName() {
+    public String getSceneName() {
         return keyProvider != null ? keyProvider.getName() : "";
     }
 
     @Override
-    public Integer getParentId() {
+    public Integer getMatchType() {
         return null;
     }
 
     @Override
-    public boolean isSceneEnabled() {
+    public boolean isEnabled() {
         // New scenes are enabled. Existing ones keep their stored flag.
         return scene == null || scene.isEnabled();
     }
@@ -210,7 +210,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
     }
 
     @Override
-    public String getIconKey() {
+    public String getIconUrl() {
         return icon.getIconStr();
     }
 

@@ -106,13 +106,13 @@ public class MenuMessageFragment extends ImmersionFragment implements MessageVie
     }
 
     @Override
-    public void stopRefresh() {
+    public void finishRefresh() {
         // The spinner is only cleared when it is showing.
         if (srlMsgs.isRefreshing()) srlMsgs.setRefreshing(false);
     }
 
     @Override
-    public void showMessages(List<MenuMessage> messages) {
+    public void showList(List<MenuMessage> messages) {
         // An empty or null result clears the list and shows the placeholder. Otherwise the adapter
         // gets the new list.
         if (messages == null || messages.isEmpty()) {

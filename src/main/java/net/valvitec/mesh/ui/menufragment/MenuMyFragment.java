@@ -21,7 +21,7 @@ import java.util.Date;
 import app.device.control.GrantLoader;
 import app.device.control.HotelStatisticsSubscriber;
 import app.device.control.RoomPresenter;
-import app.device.view.StatisticsView;
+import app.device.view.RoomOverviewView;
 import app.http.RetrofitClient;
 import app.prefs.LoginPrefs;
 import app.prefs.UserTokenPrefs;
@@ -43,7 +43,7 @@ import net.valvitec.mesh.web.api.HotelApi;
 /**
  * 我的Fragment
  */
-public class MenuMyFragment extends ImmersionFragment implements StatisticsView, MenuHotelDialog.Listener {
+public class MenuMyFragment extends ImmersionFragment implements RoomOverviewView, MenuHotelDialog.Listener {
     @BindView(R.id.iv_fragment_menu_my_hotel_name)
     public ImageView       ivHotelName;
     @BindView(R.id.tv_fragment_menu_my_hotel_name)

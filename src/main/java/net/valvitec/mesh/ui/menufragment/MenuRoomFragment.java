@@ -19,26 +19,26 @@ import app.core.base.grant.GrantStorage;
 import app.device.control.ConnectionController;
 import app.device.control.DeviceCommandSender;
 import app.device.control.DeviceModePresenter;
-import app.core.base.mvp.presenter.DevicePresenter;
+import app.device.control.DevicePresenter2;
+import app.device.control.GrantLoader;
 import app.device.control.DeviceReporter;
 import app.device.control.IotDevicePresenter;
 import app.device.control.NetworkMonitor;
 import app.device.control.RoomInfoLoader;
-import app.core.base.mvp.presenter.RoomInfoObserver;
 import app.device.control.RoomLayoutObserver;
 import app.device.control.RoomLayoutPresenter;
-import app.core.base.mvp.presenter.RoomPresenter;
+import app.device.control.RoomPresenter2;
 import app.device.control.RoomTypeLoader;
-import app.core.base.mvp.view.DeviceSourceView;
-import app.core.base.mvp.view.DeviceStateView;
-import app.core.base.mvp.view.HotelSession;
-import app.core.base.mvp.view.IotDeviceView;
-import app.core.base.mvp.view.ModeDeviceView;
-import app.core.base.mvp.view.NetworkView;
-import app.core.base.mvp.view.RoomDetailView;
-import app.core.base.mvp.view.RoomLayoutListView;
-import app.core.base.mvp.view.RoomLayoutView;
-import app.core.base.mvp.view.RoomTypeDetailTabView;
+import app.device.view.DeviceSourceView;
+import app.device.view.CommandCallback;
+import app.device.view.HotelSession;
+import app.device.view.IotDeviceView;
+import app.device.view.DeviceModeView;
+import app.device.view.NetworkView;
+import app.device.view.RoomDetailView;
+import app.device.view.ConnectionView;
+import app.device.view.RoomLayoutView;
+import app.device.view.RoomTypeView;
 import app.http.RetrofitClient;
 import app.websocket.DeviceWebSocket;
 import app.prefs.UserTokenPrefs;
@@ -82,7 +82,7 @@ import net.valvitec.mesh.web.api.RoomLayoutApi;
 
 public class MenuRoomFragment extends ImmersionFragment implements RoomDetailView, RoomLayoutView,
     IotDeviceView, NetworkView,
-    RoomTypeDetailTabView, ModeDeviceView, RoomLayoutListView, DeviceSourceView, HotelSession, DeviceStateView,
+    RoomTypeView, DeviceModeView, ConnectionView, DeviceSourceView, HotelSession, CommandCallback,
     RoomMenuPopupWindow.RoomMenuListener, MenuHotelDialog.Listener, ModeDeviceAdapter.ItemListener,
     DeviceListFragment.DeviceListListener {
 
@@ -105,17 +105,17 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     public RoomMenuPopupWindow roomMenuPopup;
     public RoomLayoutPagerAdapter layoutAdapter;
     public ModeDeviceAdapter modeDeviceAdapter;
-    public RoomPresenter roomDetailPresenter;
+    public RoomPresenter2 roomDetailPresenter;
     public RoomLayoutPresenter roomLayoutPresenter;
     public IotDevicePresenter iotDevicePresenter;
     public RoomTypeLoader tabPresenter;
-    public DevicePresenter devicePresenter;
+    public DevicePresenter2 devicePresenter;
     public ConnectionController connectionController;
     public DeviceModePresenter modePresenter;
     public DeviceCommandSender commandSender;
-    public RoomInfoLoader hotelRoomPresenter;
-    public NetworkMonitor deviceNetworkPresenter;
-    public DeviceReporter deviceReporter;
+    public GrantLoader hotelRoomPresenter;
+    public DeviceReporter deviceNetworkPresenter;
+    public NetworkMonitor deviceReporter;
     public Room room;
     public RoomType roomType;
     public ArrayList<IotDevice> iotDevices;
@@ -149,13 +149,13 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
         RetrofitClient.getRetrofit().create(RoomApi.class)
             .info(String.valueOf(roomDetailPresenter.view.getHotelId()), roomDetailPresenter.view.getRoomId())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new RoomInfoObserver(roomDetailPresenter, roomDetailPresenter, roomDetailPresenter.view));
+            .subscribe(new RoomInfoLoader(roomDetailPresenter, roomDetailPresenter, roomDetailPresenter.view));
         tabPresenter.loadRoomType(UserTokenPrefs.getRoomId());
         iotDevicePresenter.loadDevices();
         modePresenter.loadModeList();
         // The retry count is reset so this refresh starts from zero.
         deviceNetworkPresenter.retryCount = 0;
-        deviceNetworkPresenter.refresh();
+        deviceNetworkPresenter.reportDevices();
     }
 
     public final void showHotelInfo() {
@@ -307,19 +307,18 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
      * Fragments whose view is not yet created are skipped.
      */
     @Override
-    public void stopDeviceListRefresh() {
+    public void finishRefresh() {
         iotDevicePresenter.loadDevices();
         modePresenter.loadModeList();
         if (layoutAdapter != null) {
             for (DeviceListFragment fragment : layoutAdapter.fragments) {
                 if (fragment.viewCreated) {
-                    fragment.devicePresenter.setRefreshing(false);
+                    fragment.devicePresenter.view.hideLoading();
                 }
             }
         }
     }
 
-    @Override
     public void returnToMenu() {
         // -1 marks that no hotel or room is selected.
         UserTokenPrefs.setHotelId(-1);
@@ -345,16 +344,16 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        devicePresenter = new DevicePresenter(this);
+        devicePresenter = new DevicePresenter2(this);
         roomLayoutPresenter = new RoomLayoutPresenter(this);
-        roomDetailPresenter = new RoomPresenter(this);
+        roomDetailPresenter = new RoomPresenter2(this);
         tabPresenter = new RoomTypeLoader(this);
         iotDevicePresenter = new IotDevicePresenter(this);
         modePresenter = new DeviceModePresenter(this);
         commandSender = new DeviceCommandSender(this);
-        deviceNetworkPresenter = new NetworkMonitor(getContext(), this);
-        hotelRoomPresenter = new RoomInfoLoader(this);
-        deviceReporter = new DeviceReporter(this);
+        deviceNetworkPresenter = new DeviceReporter(getContext(), this);
+        hotelRoomPresenter = new GrantLoader(this);
+        deviceReporter = new NetworkMonitor(this);
 
         // One dialog instance is reused, and its listener sends choices and cancels back here.
         hotelDialog = new MenuHotelDialog();
@@ -496,7 +495,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     }
 
     @Override
-    public void setRoomType(RoomType roomType) {
+    public void showRoomType(RoomType roomType) {
         this.roomType = roomType;
     }
 
@@ -505,7 +504,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
      * still returns.
      */
     @Override
-    public void showDevices(ArrayList<Device> devices) {
+    public void showModeList(ArrayList<Device> devices) {
         if (devices == null || devices.isEmpty()) {
             rvModeDevice.setVisibility(View.GONE);
         }
@@ -516,7 +515,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
     }
 
     @Override
-    public void onIotDevicesLoaded(ArrayList<IotDevice> deviceList) {
+    public void showDevices(ArrayList<IotDevice> deviceList) {
         this.iotDevices = deviceList;
         //找出桥点
         List<IotDevice> bridgeIotDevices;

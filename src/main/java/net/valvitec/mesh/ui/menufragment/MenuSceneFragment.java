@@ -18,8 +18,8 @@ import e.i.a.b.h0.e_2;
 import app.util.AppUtils;
 
 import app.prefs.UserTokenPrefs;
-import mesh.app.core.ui.contract.HotelRoomIdsProvider;
-import mesh.app.core.ui.contract.HotelScopedView;
+import app.device.view.HotelRoomIdsProvider;
+import app.device.view.HotelScopedView;
 
 import m.a.a.c_2;
 
@@ -45,7 +45,7 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
     public TextView tvRoomName2;
 
     @Override
-    public int getBackgroundId() {
+    public int getHotelId() {
         return UserTokenPrefs.getHotelId();
     }
 
@@ -55,7 +55,7 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
     }
 
     @Override
-    public int getTitleBarId() {
+    public int getRoomId() {
         return UserTokenPrefs.getRoomId();
     }
 
