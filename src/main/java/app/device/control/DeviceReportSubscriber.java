@@ -43,8 +43,8 @@ public class DeviceReportSubscriber extends BaseObserver {
             AlertController.AlertParams params = builder.a;
             params.f = "设备未授权";
             params.h = str;
-            builder.b(R.string.cancel, NoOpClickListener2.instance);
-            builder.a(R.string.sure, NoOpDialogClickListener.instance);
+            builder.b(R.string.cancel, NoOpClickListener.INSTANCE);
+            builder.a(R.string.sure, NoOpClickListener.INSTANCE);
 
             AlertDialog alertDialog = builder.a();
             alertDialog.show();

@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoadingDialog;
+import net.valvitec.mesh.dialog.ProgressDialog;
 import app.device.control.base.BasePresenter;
 import app.device.view.HotelSession;
 import app.http.RetrofitClient;
@@ -25,7 +25,7 @@ import net.valvitec.mesh.web.api.DeviceApi;
 import net.valvitec.mesh.web.request.device.DeviceReportRequest;
 
 public class DeviceReporter extends BasePresenter {
-    public LoadingDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public boolean reported = false;
     public int retryCount = 0;
     public Context context;
@@ -34,7 +34,7 @@ public class DeviceReporter extends BasePresenter {
     public DeviceReporter(Context context, HotelSession session) {
         this.context = context;
         this.session = session;
-        this.loadingDialog = new LoadingDialog(context, R.style.dialog);
+        this.loadingDialog = new ProgressDialog(context, R.style.dialog);
     }
 
     public final void reportDevices() {

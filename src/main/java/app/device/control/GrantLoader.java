@@ -4,7 +4,7 @@ import app.device.control.base.BaseObserver;
 import app.device.control.base.BasePresenter;
 import app.device.view.BaseView;
 import app.http.RetrofitClient;
-import app.storage.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,7 +31,7 @@ public class GrantLoader extends BasePresenter {
                     @Override
                     public void onNext(GrantResponse response) {
                         if (response.isSuccess() && response.getData() != null) {
-                            GrantStorage.getInstance().saveGrants(tenantId, response.getData().getGrants());
+                            GrantStorage.saveGrants(tenantId, response.getData().getGrants());
                         }
                     }
                 });

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import app.device.control.base.BasePresenter;
 import app.device.view.MeshWifiView;
-import app.log.LogUtils;
+import logging.LogUtils;
 import app.util.AppUtils;
 
 import com.iwdael.wifimanager.BaseWifiManager;
@@ -84,14 +84,14 @@ public class MeshWifiPresenter extends BasePresenter
     }
 
     public void a(f wifiState) {
-        LogUtils.debug("mesh_work_MeshWifiPresenter  state: " + wifiState);
+        LogUtils.d("mesh_work_MeshWifiPresenter  state: " + wifiState);
     }
 
     /**
      * Only status true acts, and only when connectState is INIT_IFWIFI or DESTROY_IFWIFI.
      */
     public void b(boolean status) {
-        LogUtils.debug(
+        LogUtils.d(
                 "mesh_work_MeshWifiPresenter "
                         + " status: "
                         + status
@@ -158,7 +158,7 @@ public class MeshWifiPresenter extends BasePresenter
                                    // An IP of 0 means no address has been assigned yet, so polling
                                    // continues.
                                    if (!TextUtils.isEmpty(bssid) && wifiInfo.getIpAddress() != 0) {
-                                       LogUtils.debug(
+                                       LogUtils.d(
                                                "mesh_work_MeshWifiPresenter iwifi connectMeshSocket:"
                                                        + bssid
                                                        + " ip:"
@@ -177,7 +177,7 @@ public class MeshWifiPresenter extends BasePresenter
                                            disposable.dispose();
                                        }
                                    } else {
-                                       LogUtils.error(
+                                       LogUtils.e(
                                                "mesh_work_MeshWifiPresenter wifi info err:"
                                                        + bssid
                                                        + " ip:"
@@ -204,7 +204,7 @@ public class MeshWifiPresenter extends BasePresenter
      */
     public final void connectMeshSocket() {
         ((BaseWifiManager) wifiHelper).c = null;
-        LogUtils.debug("mesh_work_MeshWifiPresenter connectMeshSocket ");
+        LogUtils.d("mesh_work_MeshWifiPresenter connectMeshSocket ");
         if (isConnectedToMesh()) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             String bssid = "";
@@ -227,12 +227,12 @@ public class MeshWifiPresenter extends BasePresenter
     public final void connectMeshWifi() {
         disposeWaitTimer();
         connectState = CONNECT_STATE_INIT_IFWIFI;
-        LogUtils.debug(
+        LogUtils.d(
                 "mesh_work_MeshWifiPresenter: connectMeshWIFI " + ssid
         );
         if (savedConfig != null) {
             boolean removed = ((i) wifiHelper).a(savedConfig);
-            LogUtils.debug(
+            LogUtils.d(
                     "mesh_work_MeshWifiPresenter: removeWifi " + savedConfig.name() + "  " + removed
             );
             // Cleared whether or not removal succeeded. restoreNetwork keeps the config when
@@ -242,7 +242,7 @@ public class MeshWifiPresenter extends BasePresenter
         ((i) wifiHelper).a.disconnect();
         ((BaseWifiManager) wifiHelper).c = new c() {
         };
-        LogUtils.debug("mesh_work_MeshWifiPresenter: scanWifi");
+        LogUtils.d("mesh_work_MeshWifiPresenter: scanWifi");
         ((i) wifiHelper).a.startScan();
     }
 
@@ -269,7 +269,7 @@ public class MeshWifiPresenter extends BasePresenter
      * disconnect request.
      */
     public boolean disconnectMeshWifi() {
-        LogUtils.debug("mesh_work_MeshWifiPresenter: disconnectMeshWIFI");
+        LogUtils.d("mesh_work_MeshWifiPresenter: disconnectMeshWIFI");
         disposeWaitTimer();
         unregisterNetwork();
         ((BaseWifiManager) wifiHelper).c = null;
@@ -298,7 +298,7 @@ public class MeshWifiPresenter extends BasePresenter
     public void restoreNetwork() {
         if (savedConfig != null) {
             boolean removed = ((i) wifiHelper).a(savedConfig);
-            LogUtils.debug(
+            LogUtils.d(
                     "mesh_work_MeshWifiPresenter: restoreNetWork removeWifi "
                             + savedConfig.name()
                             + "  "
@@ -309,7 +309,7 @@ public class MeshWifiPresenter extends BasePresenter
             }
         }
         boolean disconnect = disconnectMeshWifi();
-        LogUtils.debug(
+        LogUtils.d(
                 "mesh_work_MeshWifiPresenter: restoreNetWork disconnectMeshWIFI " + disconnect
         );
         // Xiaomi and Redmi devices get a longer delay

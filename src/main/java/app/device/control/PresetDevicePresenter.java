@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import app.mesh.idgen.IdGenerator;
 import app.util.AppUtils;
 import app.util2.JsonUtils;
-import lib.log.util.LogUtils;
+import logging.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -666,7 +666,7 @@ public class PresetDevicePresenter extends BasePresenter {
 
         this.view.setProgressTitle("正在下发IO联动");
 
-        LogUtils.debug("mesh_work_mesh find  saveIOLink ");
+        LogUtils.d("mesh_work_mesh find  saveIOLink ");
 
         // Requests are built off the main thread, one per pin with link data.
         execute(() -> {
@@ -726,7 +726,7 @@ public class PresetDevicePresenter extends BasePresenter {
                 socketRequest2s.addAll(linkRequests);
             }
 
-            LogUtils.debug("mesh_work ioLink size " + socketRequest2s.size());
+            LogUtils.d("mesh_work ioLink size " + socketRequest2s.size());
 
             if (!socketRequest2s.isEmpty()) {
                 // Only the final request across all devices is flagged last.
@@ -858,7 +858,7 @@ public class PresetDevicePresenter extends BasePresenter {
 
                             }
                         } else {
-                            LogUtils.error(device.getId() + " 预置设备没有数据库对应引脚");
+                            LogUtils.e(device.getId() + " 预置设备没有数据库对应引脚");
                         }
                     }
 

@@ -11,6 +11,7 @@ import app.device.control.DeviceCommandSender;
 import app.device.control.HotelObserver;
 import app.http.RetrofitClient;
 import app.util2.GlideImageEngine;
+import app.device.view.CommandCallback;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -21,7 +22,7 @@ import net.valvitec.mesh.web.request.device.DigitalTvSendRequest;
 /**
  * 数字电视详情页
  */
-public class DeviceDigitalTVActivity extends DeviceBaseActivity {
+public class DeviceDigitalTVActivity extends DeviceBaseActivity implements CommandCallback {
 
     /**
      * Its lastSendTime throttles every key sent by keyClick. It is created in onCreate.
@@ -34,7 +35,7 @@ public class DeviceDigitalTVActivity extends DeviceBaseActivity {
     }
 
     @Override
-    public void onDeviceUpdate(Device device) {
+    public void showDevice(Device device) {
         // The highlight image is used only when the device is online and has a highlight URL.
         // Otherwise the icon is shown.
         if (device == null) return;
@@ -173,9 +174,9 @@ public class DeviceDigitalTVActivity extends DeviceBaseActivity {
             long currentTimeMillis = System.currentTimeMillis();
             //500ms内不重复发送
             if (currentTimeMillis - sender.lastSendTime > 500L) {
-                // Token and user id come from the sender's view, which is this activity.
-                DigitalTvSendRequest request = new DigitalTvSendRequest(sender.view.getToken(), device.getDevId(), key);
-                RetrofitClient.getRetrofit().create(DeviceApi.class).send(String.valueOf(sender.view.getUserId()), request)
+                // Room and hotel id come from the sender's view, which is this activity.
+                DigitalTvSendRequest request = new DigitalTvSendRequest(sender.view.getRoomId(), device.getDevId(), key);
+                RetrofitClient.getRetrofit().create(DeviceApi.class).send(String.valueOf(sender.view.getHotelId()), request)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HotelObserver(sender, sender, sender.view));
                 // Updated only after a send, so dropped presses do not extend the window.
                 sender.lastSendTime = currentTimeMillis;
@@ -188,7 +189,7 @@ public class DeviceDigitalTVActivity extends DeviceBaseActivity {
         super.onCreate(savedInstanceState);
         presenter4 = new DeviceCommandSender(this);
         // Shows the passed-in device's image before any update arrives.
-        onDeviceUpdate(device);
+        showDevice(device);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import app.mesh.core.auth.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.http.RetrofitClient;
 import app.device.control.ContextPresenter;
 import app.device.control.DeleteResultSubscriber;
@@ -91,7 +91,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
         floorPresenter.loadFloors();
 
         // 权限
-        if (!GrantStorage.isGranted(getHotelId(), "f7_1")) {
+        if (!GrantStorage.hasGrant(getHotelId(), "f7_1")) {
             View addView = findViewById(R.id.iv_floor_manage_add);
             if (addView != null) {
                 addView.setVisibility(View.INVISIBLE);
@@ -142,7 +142,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
     public void add() {
         // This check is needed here as well, since add() is reachable from the empty-state view
         // even when the icon is hidden.
-        if (!GrantStorage.isGranted(getHotelId(), "f7_1")) {
+        if (!GrantStorage.hasGrant(getHotelId(), "f7_1")) {
             showMessage(R.string.not_grant);
             return;
         }
@@ -188,7 +188,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
     @Override
     public void onEditClick(Floor floor) {
         // 楼层编辑
-        if (!GrantStorage.isGranted(getHotelId(), "f7_2")) {
+        if (!GrantStorage.hasGrant(getHotelId(), "f7_2")) {
             showMessage(R.string.not_grant);
             return;
         }
@@ -226,7 +226,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
 
     @Override
     public void onDeleteClick(Floor floor) {
-        if (!GrantStorage.isGranted(getHotelId(), "f7_2")) {
+        if (!GrantStorage.hasGrant(getHotelId(), "f7_2")) {
             showMessage(R.string.not_grant);
             return;
         }

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 
 import app.device.view.HotelRoomIdsProvider;
 import app.device.view.HotelScopedView;
-import lib.app.core.store.SessionStore;
+import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.IotDevice;
@@ -32,7 +32,7 @@ import net.valvitec.mesh.ui.fragment.InfraredRemoteControlManualFragment;
 
 /**
  * Hosts three remote-control setup pages in a ViewPager2 with a matching tab strip. Room and hotel
- * ids come from SessionStore.
+ * ids come from UserTokenPrefs.
  */
 public class IotDeviceInfraredRemoteControlActivity
         extends BaseActivity
@@ -48,17 +48,17 @@ public class IotDeviceInfraredRemoteControlActivity
     }
 
     /**
-     * Read from SessionStore on every call, so a page created later gets the values current at
+     * Read from UserTokenPrefs on every call, so a page created later gets the values current at
      * that moment.
      */
     @Override
     public int getRoomId() {
-        return SessionStore.getRoomId();
+        return UserTokenPrefs.getRoomId();
     }
 
     @Override
     public int getHotelId() {
-        return SessionStore.getHotelId();
+        return UserTokenPrefs.getHotelId();
     }
 
 

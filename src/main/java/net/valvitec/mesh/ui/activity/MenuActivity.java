@@ -336,7 +336,7 @@ public class MenuActivity extends VersionUpdateActivity
         intent.setClass(this, RoomTypeManageActivity.class);
         break;
       case 4:
-        if (!GrantStorage.isGranted(UserTokenPrefs.getHotelId(), "f9_1")) {
+        if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_1")) {
           showToast(R.string.not_grant);
           return;
         }

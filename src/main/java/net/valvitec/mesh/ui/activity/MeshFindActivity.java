@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.AppUtils;
-import app.log.utils.LogUtils;
+import logging.LogUtils;
 
 import h.a.l_2;
 
@@ -189,7 +189,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             // restored only after a delay, so the broadcast is sent while still on the mesh
             // network.
             if (!devices.isEmpty()) {
-                LogUtils.debug("mesh_work 发送重启广播 网内需要重启设备的个数: " + devices.size());
+                LogUtils.d("mesh_work 发送重启广播 网内需要重启设备的个数: " + devices.size());
                 controller.sendRestartBroadcast();
                 AppUtils.runDelayed(3L, () -> searchPresenter.restoreNetwork(), searchPresenter);
             } else {
@@ -756,11 +756,11 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             long mac2NodeId = MeshUtils.mac2NodeId(macAddressOrEmpty.toUpperCase());
             controller.sender.setNodeId(mac2NodeId);
             controller.view.showDestNodeId(mac2NodeId);
-            LogUtils.debug("mesh_work_p   connectMeshChange: " + wIpAddress);
+            LogUtils.d("mesh_work_p   connectMeshChange: " + wIpAddress);
             MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
             socket.wIp = wIpAddress;
             MeshUdpServer server = socket.server;
-            LogUtils.debug("mesh_work_MeshUdpServer changeServer wIP: " + wIpAddress + " cWlanIp: " + server.cWlanIp);
+            LogUtils.d("mesh_work_MeshUdpServer changeServer wIP: " + wIpAddress + " cWlanIp: " + server.cWlanIp);
             if (wIpAddress != server.cWlanIp) {
                 server.changeServer(wIpAddress);
             }
@@ -776,7 +776,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             long mac2NodeId = MeshUtils.mac2NodeId(macAddressOrEmpty.toUpperCase());
             controller.sender.setNodeId(mac2NodeId);
             controller.view.showDestNodeId(mac2NodeId);
-            LogUtils.debug("mesh_work_p   connectMeshSocket: " + newWIpAddress);
+            LogUtils.d("mesh_work_p   connectMeshSocket: " + newWIpAddress);
             MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
             socket.stop();
             socket.wIp = newWIpAddress;

@@ -17,7 +17,7 @@ import app.device.control.DeviceLoadObserver;
 import app.device.control.MeshSettingPresenter;
 import app.device.view.MeshSettingView;
 import app.http.RetrofitClient;
-import app.mesh.core.prefs.SessionPrefs;
+import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.RoomLayoutIotDevice;
@@ -101,10 +101,10 @@ public class RoomLayoutDeviceActivity extends BaseActivity implements MeshSettin
     // Load both device lists in parallel and merge them into one result
     Observable.zip(
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-            .list(String.valueOf(SessionPrefs.getHotelId()), SessionPrefs.getHotelId(), presenter.view.getRoomId(), null)
+            .list(String.valueOf(UserTokenPrefs.getHotelId()), UserTokenPrefs.getHotelId(), presenter.view.getRoomId(), null)
             .subscribeOn(Schedulers.io()),
         RetrofitClient.getRetrofit().create(DeviceApi.class)
-            .list(String.valueOf(SessionPrefs.getHotelId()), SessionPrefs.getHotelId(), presenter.view.getRoomId(), presenter.view.getOptionalId())
+            .list(String.valueOf(UserTokenPrefs.getHotelId()), UserTokenPrefs.getHotelId(), presenter.view.getRoomId(), presenter.view.getOptionalId())
             .subscribeOn(Schedulers.io()),
         new DeviceListMerger(presenter))
         .observeOn(AndroidSchedulers.mainThread())

@@ -71,7 +71,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
     public void openSceneEdit() {
         // The scene editor opens only when the hotel is granted "f5_1". Otherwise only a toast is
         // shown.
-        if (!GrantStorage.isGranted(getHotelId(), "f5_1")) {
+        if (!GrantStorage.hasGrant(getHotelId(), "f5_1")) {
             showToast(R.string.not_grant);
             return;
         }

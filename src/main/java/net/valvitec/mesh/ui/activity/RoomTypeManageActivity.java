@@ -130,7 +130,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeList
 
 	public void roomTypeAdd() {
 		// Adding needs this grant for the current hotel. Without it only a toast is shown.
-		if (!GrantStorage.isGranted(getHotelId(), "f10_1")) {
+		if (!GrantStorage.hasGrant(getHotelId(), "f10_1")) {
 			showToastRes(R.string.not_grant);
 			return;
 		}
@@ -143,7 +143,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeList
 	@Override
 	public void onDeleteClick(RoomType type) {
 		// Deleting needs its own grant, checked before the dialog opens.
-		if (!GrantStorage.isGranted(getHotelId(), "f10_3")) {
+		if (!GrantStorage.hasGrant(getHotelId(), "f10_3")) {
 			showToastRes(R.string.not_grant);
 			return;
 		}

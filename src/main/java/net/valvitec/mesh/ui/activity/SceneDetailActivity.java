@@ -25,7 +25,7 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.auth.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.device.control.SceneDetailMapper;
 import app.device.control.SceneDetailPresenter;
 import app.device.control.SceneObserver;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.auth.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.ui.fragment.SceneDetailContentFragment;

@@ -15,7 +15,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-import common.log.core.LogUtils;
+import logging.LogUtils;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.ui.BaseActivity;
@@ -53,7 +53,7 @@ public class TencentMapActivity extends BaseActivity implements TencentLocationL
     map.setOnCameraChangeListener(new TencentMap.OnCameraChangeListener() {
       @Override
       public void onCameraChange(CameraPosition cameraPosition) {
-        LogUtils.log("getLatitude:" + cameraPosition.target.getLatitude()
+        LogUtils.d("getLatitude:" + cameraPosition.target.getLatitude()
                 + "---getLongitude:" + cameraPosition.target.getLongitude());
         // Every camera move overwrites the coordinate, including moves made by moveCamera below,
         // so it always tracks the centre.

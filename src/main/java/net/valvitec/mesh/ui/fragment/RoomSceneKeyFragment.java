@@ -13,7 +13,7 @@ import butterknife.BindView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.grant.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.prefs.UserTokenPrefs;
 import app.device.control.SceneSwitchPresenter;
 import app.device.control.SceneListPresenter;

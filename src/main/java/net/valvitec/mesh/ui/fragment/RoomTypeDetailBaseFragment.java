@@ -15,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permission.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.ui.adapter.RoomLayoutAdapter;
 import app.device.view.HotelScopedView;
 
@@ -100,7 +100,7 @@ public class RoomTypeDetailBaseFragment extends BaseFragment implements HotelSco
 
     // Without the permission, the tap is ignored with no message. The check uses the room type's
     // hotel id, while the extra below passes getHotelId() from the arguments.
-    if (!GrantStorage.hasPermission(roomType.getHotelId(), "f6_1"))
+    if (!GrantStorage.hasGrant(roomType.getHotelId(), "f6_1"))
     {
       return;
     }
@@ -124,7 +124,7 @@ public class RoomTypeDetailBaseFragment extends BaseFragment implements HotelSco
       return;
     }
 
-    if (!GrantStorage.hasPermission(roomType.getHotelId(), "f10_2"))
+    if (!GrantStorage.hasGrant(roomType.getHotelId(), "f10_2"))
     {
       return;
     }

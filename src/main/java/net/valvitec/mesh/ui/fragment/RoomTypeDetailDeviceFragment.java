@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import app.permission.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.device.control.RoomTypePresetHolder;
 import app.device.view.PresetDeviceView;
 import app.device.view.HotelScopedView;
@@ -73,7 +73,7 @@ public class RoomTypeDetailDeviceFragment extends BaseFragment implements HotelS
   {
     // Precondition: roomType is set before any row can be clicked, since it is read here without a
     // check.
-    if (!GrantStorage.hasPermission(roomType.getHotelId(), "f6_1"))
+    if (!GrantStorage.hasGrant(roomType.getHotelId(), "f6_1"))
     {
       return;
     }

@@ -21,7 +21,7 @@ import app.device.view.RoomTypeDetailView;
 import app.device.view.SceneView;
 import app.device.view.InfraredView;
 import app.http.RetrofitClient;
-import app.mesh.core.permission.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.R;
@@ -189,7 +189,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
             return;
         }
         // deleting needs the hotel's "f5_3" grant
-        boolean permission = GrantStorage.checkPermission(getHotelId(), "f5_3");
+        boolean permission = GrantStorage.hasGrant(getHotelId(), "f5_3");
         if (!permission) {
             showMessage(R.string.not_grant);
             return;

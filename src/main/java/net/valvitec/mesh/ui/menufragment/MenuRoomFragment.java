@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.core.base.grant.GrantStorage;
+import app.mesh.core.grant.GrantStorage;
 import app.device.control.ConnectionController;
 import app.device.control.DeviceCommandSender;
 import app.device.control.DeviceModePresenter;
@@ -48,7 +48,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.log.util.LogUtils;
+import logging.LogUtils;
 import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
