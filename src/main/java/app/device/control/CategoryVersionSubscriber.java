@@ -41,7 +41,7 @@ public class CategoryVersionSubscriber extends BaseObserver {
 					&& response.getData().getUserVersion() <= UserTokenPrefs.getPrefs().getLong("category_user_version", -1L)
 					&& UserTokenPrefs.getUserId() == UserTokenPrefs.getPrefs().getInt("category_user_id", -1)) {
 				// 本地数据已是最新版本，无需重新同步
-				presenter.onStart(presenter::cacheProductIcons);
+				presenter.onStart(ProductIconCacher::cacheProductIcons);
 			} else {
 				// The server versions are handed on so they are saved only after the new tables
 				// are written.
