@@ -62,9 +62,9 @@ public class SceneDetailMapper implements Function {
                             // device attribute condition
                             case 1:
                                 SceneDevice sceneDevice = new SceneDevice();
-                                // Protocol type -1 takes the equipment and attr ids. Any other
-                                // value takes the device and iotpins ids. Actions follow the same
-                                // rule.
+                                // Room id -1 (a room type scene) takes the equipment and attr
+                                // ids. Any other value takes the device and iotpins ids. Actions
+                                // follow the same rule.
                                 sceneDevice.setId(holder.view.getRoomId() != -1 ?
                                         conditionBean.getDeviceId() : conditionBean.getEquipmentsId());
                                 sceneDevice.setName(conditionBean.getName());
