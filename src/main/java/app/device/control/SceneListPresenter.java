@@ -45,7 +45,7 @@ public class SceneListPresenter extends BasePresenter {
      * 全部列表
      */
     public void loadScenes() {
-        // stopRefresh runs on both success and error, so the refresh indicator is always cleared.
+        // stopRefreshing runs on both success and error, so the refresh indicator is always cleared.
         // Scenes are shown only on success.
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).listAll(String.valueOf(view.getHotelId()),view.getHotelId(), view.getRoomId(), view.getSceneType())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -292,7 +292,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Presenters must exist before bindDevice at the end of onCreate, because it calls
+        // Presenters must exist before showDevice at the end of onCreate, because it calls
         // acController.
         acController = new AirConditionerPresenter(this);
         keyManager = new InfraredKeyPresenter(this);
@@ -315,7 +315,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the label and send a fan level. setProgress from
-                // bindDevice does not send anything back to the device.
+                // showDevice does not send anything back to the device.
                 if (!fromUser) return;
                 if (progress > 0) {
                     tvWindSpeed.setText("风速 " + progress + " 档");
@@ -335,7 +335,7 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
         });
 
         // Binding runs before the dimming below, so the 0.2 alpha wins for learned remotes until
-        // setInfraredKeys raises it.
+        // highlightKeys raises it.
         showDevice(device);
 
         // Learned remotes start dimmed until their keys are loaded

@@ -48,7 +48,7 @@ public class HotelManageActivity extends BaseActivity implements HotelManageView
         presenter7 = new HotelListLoader(this);
 
         srlHotels.setColorSchemeResources(R.color.select);
-        // A pull to refresh reloads the same list as onResume, and stopRefresh ends the spinner.
+        // A pull to refresh reloads the same list as onResume, and hideLoading ends the spinner.
         srlHotels.setOnRefreshListener(() -> presenter7.loadHotels());
 
         adapter = new HotelListAdapter(this, position -> {

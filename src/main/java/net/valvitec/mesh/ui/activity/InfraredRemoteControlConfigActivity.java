@@ -74,7 +74,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
         keyAdapter = new InfraredKeyAdapter(this, this);
         rvKeys.setLayoutManager(new LinearLayoutManager(this));
         rvKeys.setAdapter(keyAdapter);
-        // The load starts only after the adapter is attached, so onKeysLoaded always has an
+        // The load starts only after the adapter is attached, so showKeys always has an
         // adapter to fill.
         keyListPresenter.loadInfraredKeys();
     }

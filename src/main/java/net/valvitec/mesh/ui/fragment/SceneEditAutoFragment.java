@@ -267,7 +267,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         if (null == event) {
             return;
         }
-        // icon is stored before the view is updated, so getIconStr and getColor reflect the new
+        // icon is stored before the view is updated, so getIconUrl and getColor reflect the new
         // choice.
         icon = event;
 
