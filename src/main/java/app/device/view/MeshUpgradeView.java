@@ -2,12 +2,15 @@ package app.device.view;
 
 import java.util.List;
 
+import net.valvitec.mesh.entity.Room;
 import net.valvitec.mesh.mesh.entity.MeshNodeSort;
 
 /**
  * The mesh screen whose nodes MeshUpgradeController binds and upgrades.
  */
 public interface MeshUpgradeView extends BaseView {
+    Room getRoom();
+
     int getMeshType();
 
     boolean isConnected();
@@ -19,6 +22,8 @@ public interface MeshUpgradeView extends BaseView {
     void updateProgress(int index, long version, long partNo, long noPart);
 
     void showOrderResult(String result);
+
+    void showDestNodeId(long destNodeId);
 
     void onReconnect();
 
