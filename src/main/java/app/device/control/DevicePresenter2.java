@@ -2,7 +2,7 @@ package app.device.control;
 
 import app.device.control.base.BasePresenter;
 
-import app.device.view.DeviceView;
+import app.device.view.DeviceSourceView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DevicePresenter2 extends BasePresenter {
 
-    public DeviceView view;
+    public DeviceSourceView view;
 
-    public DevicePresenter2(DeviceView view) {
+    public DevicePresenter2(DeviceSourceView view) {
         this.view = view;
         EventBus.getDefault().register(this);
     }
@@ -31,11 +31,11 @@ public class DevicePresenter2 extends BasePresenter {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceMessageType(EventBusDeviceMessageType event) {
         // Events without device statuses are ignored. Only type 3 schedules a list refresh, and it
-        // goes through runOnStop.
+        // goes through onStop.
         if (event.getDeviceStatuses() == null)
             return;
         if (event.getType() == 3) {
-            runOnStop(() -> view.refreshDeviceList());
+            onStop(() -> view.refreshDevices());
         }
     }
 }

@@ -34,7 +34,7 @@ public class DeviceReportSubscriber extends BaseObserver {
             this.presenter.loadingDialog.dismiss();
         }
         if (response.isSuccess()) {
-            this.presenter.session.onReportSuccess();
+            this.presenter.session.refreshDevices();
         } else if (response.getCode() == 26007) {
             // 设备未授权，弹窗提示
             DeviceReporter deviceReporter = this.presenter;
@@ -43,21 +43,21 @@ public class DeviceReportSubscriber extends BaseObserver {
             AlertController.AlertParams params = builder.a;
             params.f = "设备未授权";
             params.h = str;
-            builder.b(R.string.cancel, NoOpClickListener2.instance);
-            builder.a(R.string.sure, NoOpDialogClickListener.instance);
+            builder.b(R.string.cancel, NoOpClickListener.INSTANCE);
+            builder.a(R.string.sure, NoOpClickListener.INSTANCE);
 
             AlertDialog alertDialog = builder.a();
             alertDialog.show();
         } else {
-            this.presenter.session.showError(response.getMsg());
+            this.presenter.session.showMessage(response.getMsg());
         }
         // reported is cleared and the local report state is updated after every response, failures
         // included.
         this.presenter.reported = false;
         List reportList = this.devices;
-        // Runs through presenter.execute with the device list captured when this subscriber was
+        // Runs through presenter.onStart with the device list captured when this subscriber was
         // built.
-        this.presenter.execute(new StartAction() {
+        this.presenter.onStart(new StartAction() {
             @Override
             public void run() {
                 DeviceUtil.updateReportDevice(reportList);
@@ -79,7 +79,7 @@ public class DeviceReportSubscriber extends BaseObserver {
         // showing. Earlier failures retry silently.
         if (this.presenter.retryCount >= 5 && this.presenter.loadingDialog.isShowing()) {
             this.presenter.loadingDialog.dismiss();
-            this.presenter.session.showError("上传失败，请等待网络恢复后，重进该页面");
+            this.presenter.session.showMessage("上传失败，请等待网络恢复后，重进该页面");
         }
 
         // Every error schedules another reportDevices call with a delay argument of 2.

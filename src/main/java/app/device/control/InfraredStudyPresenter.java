@@ -123,9 +123,9 @@ public class InfraredStudyPresenter extends BasePresenter {
         request.setKeyDatas(keySaveDatas);
 
         Observable<BaseResponse> observable;
-        // Edit mode calls save with the facilities id. Otherwise set is called without it.
-        if (view.isEdit()) {
-            request.setFacilitiesId(view.getFacilitiesId());
+        // A new remote calls save with the facilities id. An existing one calls set without it.
+        if (view.isNewDevice()) {
+            request.setFacilitiesId(view.getTypeId());
             observable =
                     RetrofitClient.getRetrofit()
                             .create(InfraredApi.class)
@@ -154,7 +154,7 @@ public class InfraredStudyPresenter extends BasePresenter {
                         view.hideLoading();
                         if (response.isSuccess()) {
                             view.showToast(response.getMsg());
-                            view.onSaveSuccess();
+                            view.onSuccess();
                         }
                     }
                 });
@@ -162,7 +162,7 @@ public class InfraredStudyPresenter extends BasePresenter {
 
 
     /**
-     * Runs on a background thread and hands the work to execute. Only type 5 statuses for this
+     * Runs on a background thread and hands the work to onStop. Only type 5 statuses for this
      * device with a key name and a nonzero value pass.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -180,7 +180,7 @@ public class InfraredStudyPresenter extends BasePresenter {
                 for (EventBusDeviceStatus deviceStatus : mseEvent.getDeviceStatuses()) {
                     if (devId.equals(deviceStatus.getDevId())) {
                         if (deviceStatus.getRawData() != null && !TextUtils.isEmpty(deviceStatus.getRawData().getKeyName()) && deviceStatus.getRawData().getValue() != 0) {
-                            execute(() -> setRawData(deviceStatus.getRawData().getKeyName(), deviceStatus.getRawData().getValue(), deviceStatus.getRawData().getProtocolName(), deviceStatus.getRawData().getBit(), deviceStatus.getRawData().getRaw()));
+                            onStop(() -> setRawData(deviceStatus.getRawData().getKeyName(), deviceStatus.getRawData().getValue(), deviceStatus.getRawData().getProtocolName(), deviceStatus.getRawData().getBit(), deviceStatus.getRawData().getRaw()));
                         }
                     }
                 }
@@ -224,7 +224,7 @@ public class InfraredStudyPresenter extends BasePresenter {
             return;
         }
 
-        execute(() -> {
+        onStop(() -> {
             // extinfo is URL-encoded "k=v&k=v". "protocol_name=X&bit=32" gives protocol X and bit
             // 32. A pair that does not split into exactly two parts is skipped. If parsing fails,
             // the defaults "" and 0 remain and the value is still stored.
@@ -317,7 +317,7 @@ public class InfraredStudyPresenter extends BasePresenter {
         // Stops the study before the view is told. The view hears of the key even when it is
         // missing from the map.
         stopStudy();
-        view.onKeyStudied(keyName, keyValue);
+        view.highlightKey(keyName, keyValue);
         InfraredKey infraredKey = keys.get(keyName);
         if (infraredKey != null) {
             e_2.b("Study Save:" + keyName);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import java.util.List;
 
 import app.device.control.HotelListLoader;
-import mesh.app.base.mvp.view.HotelManageView;
+import app.device.view.HotelManageView;
 import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.R;
@@ -48,7 +48,7 @@ public class HotelManageActivity extends BaseActivity implements HotelManageView
         presenter7 = new HotelListLoader(this);
 
         srlHotels.setColorSchemeResources(R.color.select);
-        // A pull to refresh reloads the same list as onResume, and stopRefresh ends the spinner.
+        // A pull to refresh reloads the same list as onResume, and hideLoading ends the spinner.
         srlHotels.setOnRefreshListener(() -> presenter7.loadHotels());
 
         adapter = new HotelListAdapter(this, position -> {
@@ -81,7 +81,7 @@ public class HotelManageActivity extends BaseActivity implements HotelManageView
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         // The spinner is cleared only if it is showing, so a load started from onResume leaves the
         // layout untouched.
         if (srlHotels.isRefreshing()) {

@@ -20,7 +20,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.util.AppUtils;
-import app.log.utils.LogUtils;
+import logging.LogUtils;
 
 import h.a.l_2;
 
@@ -35,9 +35,9 @@ import app.device.control.MeshUpgradeController;
 import app.device.control.MeshWifiPresenter;
 import app.device.control.PresetDevicePresenter;
 import mesh.app.core.mvp.presenter.PresetDeviceTask;
-import mesh.app.core.mvp.view.MeshConnectView;
-import mesh.app.core.mvp.view.MeshFindView;
-import mesh.app.core.mvp.view.MeshSearchView;
+import app.device.view.MeshUpgradeView;
+import app.mesh.core.ui.view.PresetView;
+import app.device.view.MeshWifiView;
 import app.mesh.idgen.IdGenerator;
 import mesh.app.core.net.server.MeshUdpServer;
 import app.mesh.core.net.socket.DialogCloseListener;
@@ -62,7 +62,7 @@ import net.valvitec.mesh.popupwindow.MeshFindManualPopupWindow;
 import net.valvitec.mesh.ui.BaseActivity;
 import net.valvitec.mesh.ui.adapter.MeshFindAdapter;
 
-public class MeshFindActivity extends BaseActivity implements MeshFindView, MeshSearchView, MeshConnectView, MeshFindAdapter.ItemActionListener, MeshFindManualPopupWindow.MeshFindManualListener {
+public class MeshFindActivity extends BaseActivity implements PresetView, MeshWifiView, MeshUpgradeView, MeshFindAdapter.ItemActionListener, MeshFindManualPopupWindow.MeshFindManualListener {
 
     @BindView(R.id.v_mesh_find_search) public View vSearch;
     @BindView(R.id.btn_mesh_find_start) public Button btnStart;
@@ -189,7 +189,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
             // restored only after a delay, so the broadcast is sent while still on the mesh
             // network.
             if (!devices.isEmpty()) {
-                LogUtils.debug("mesh_work 发送重启广播 网内需要重启设备的个数: " + devices.size());
+                LogUtils.d("mesh_work 发送重启广播 网内需要重启设备的个数: " + devices.size());
                 controller.sendRestartBroadcast();
                 AppUtils.runDelayed(3L, () -> searchPresenter.restoreNetwork(), searchPresenter);
             } else {
@@ -574,7 +574,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void updateUpgradeProgress(int index, long version, long partNo, long nopart) {
+    public void updateProgress(int index, long version, long partNo, long nopart) {
         if (index >= 0 && index < deviceAdapter.getItemCount()) {
             IotDevice device = deviceAdapter.items.get(index);
             device.setPartNo(partNo);
@@ -638,12 +638,12 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
     }
 
     @Override
-    public void sortMeshNodes(List<MeshNodeSort> sortResults) {
+    public void onNodesReceived(List<MeshNodeSort> sortResults) {
         presetPresenter.execute(() -> presetPresenter.sortNodes(sortResults), result -> presetPresenter.onNodesSorted(result));
     }
 
     @Override
-    public void onBindResult(Integer err, long devId) {
+    public void onDeviceBound(Integer err, long devId) {
         // A null err means there is no result to handle. When devId matches a bound row already
         // shown, only a toast is raised and nothing is bound.
         if (err == null) return;
@@ -756,11 +756,11 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
             long mac2NodeId = MeshUtils.mac2NodeId(macAddressOrEmpty.toUpperCase());
             controller.sender.setNodeId(mac2NodeId);
             controller.view.showDestNodeId(mac2NodeId);
-            LogUtils.debug("mesh_work_p   connectMeshChange: " + wIpAddress);
+            LogUtils.d("mesh_work_p   connectMeshChange: " + wIpAddress);
             MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
             socket.wIp = wIpAddress;
             MeshUdpServer server = socket.server;
-            LogUtils.debug("mesh_work_MeshUdpServer changeServer wIP: " + wIpAddress + " cWlanIp: " + server.cWlanIp);
+            LogUtils.d("mesh_work_MeshUdpServer changeServer wIP: " + wIpAddress + " cWlanIp: " + server.cWlanIp);
             if (wIpAddress != server.cWlanIp) {
                 server.changeServer(wIpAddress);
             }
@@ -776,7 +776,7 @@ public class MeshFindActivity extends BaseActivity implements MeshFindView, Mesh
             long mac2NodeId = MeshUtils.mac2NodeId(macAddressOrEmpty.toUpperCase());
             controller.sender.setNodeId(mac2NodeId);
             controller.view.showDestNodeId(mac2NodeId);
-            LogUtils.debug("mesh_work_p   connectMeshSocket: " + newWIpAddress);
+            LogUtils.d("mesh_work_p   connectMeshSocket: " + newWIpAddress);
             MeshUdpSocket socket = (MeshUdpSocket) controller.socket;
             socket.stop();
             socket.wIp = newWIpAddress;

@@ -17,7 +17,7 @@ import java.util.List;
 import app.mesh.core.grant.GrantStorage;
 import app.device.control.RoomTypeCallback;
 import app.device.control.RoomTypeListLoader;
-import app.mesh.core.mvp.view.RoomTypeManageView;
+import app.device.view.RoomTypeListView;
 import app.http.RetrofitClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import net.valvitec.mesh.web.api.RoomTypeApi;
  * Lists a hotel's room types. Tapping a row either opens its detail screen or, with "for_result"
  * set, returns that type to the caller.
  */
-public class RoomTypeManageActivity extends BaseActivity implements RoomTypeManageView, RoomTypeManageAdapter.RoomTypeActionListener {
+public class RoomTypeManageActivity extends BaseActivity implements RoomTypeListView, RoomTypeManageAdapter.RoomTypeActionListener {
 
 	@BindView(R.id.cl_room_type_manage_step)
 	public View vStep;
@@ -130,7 +130,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeMana
 
 	public void roomTypeAdd() {
 		// Adding needs this grant for the current hotel. Without it only a toast is shown.
-		if (!GrantStorage.isGranted(getHotelId(), "f10_1")) {
+		if (!GrantStorage.hasGrant(getHotelId(), "f10_1")) {
 			showToastRes(R.string.not_grant);
 			return;
 		}
@@ -143,7 +143,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeMana
 	@Override
 	public void onDeleteClick(RoomType type) {
 		// Deleting needs its own grant, checked before the dialog opens.
-		if (!GrantStorage.isGranted(getHotelId(), "f10_3")) {
+		if (!GrantStorage.hasGrant(getHotelId(), "f10_3")) {
 			showToastRes(R.string.not_grant);
 			return;
 		}
