@@ -8,8 +8,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +22,21 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.core.common.provider.ApiProvider;
+import app.device.control.base.BasePresenter;
 import app.mesh.core.net.socket.SocketRequest2;
 import app.mesh.idgen.IdGenerator;
+import app.rx.TickAction;
+import app.rx.TickSubscriber;
 import app.util2.JsonUtils;
 import app.util2.StoragePaths;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.application.MyApplication;
@@ -34,6 +44,10 @@ import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.table.FirmwareTable;
 import net.valvitec.mesh.decoration.HorizontalDividerItemDecoration;
 import net.valvitec.mesh.decoration.VerticalDividerItemDecoration;
+import net.valvitec.mesh.entity.IotDevice;
+import net.valvitec.mesh.entity.IotDevicePin;
+import net.valvitec.mesh.entity.PresetDevice;
+import net.valvitec.mesh.entity.RoomType;
 import net.valvitec.mesh.entity.SceneIcon;
 import net.valvitec.mesh.mesh.entity.MeshNodeSort;
 import net.valvitec.mesh.mesh.entity.MsgTime;
@@ -257,5 +271,78 @@ public class AppUtils {
     /** Where a product icon downloaded from url is kept: its file name in StoragePaths.productImageDir. */
     public static String getCachedFilePath(String url) {
         return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /** Runs the action on the main thread after the given seconds; the wait is disposed with the presenter. */
+    public static void runDelayed(long seconds, TickAction action, BasePresenter presenter) {
+        Observable.timer(seconds, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TickSubscriber(presenter, action));
+    }
+
+    /** The room type's IoT presets (a product and the IoT flag), the ones bound to mesh nodes. */
+    public static List<PresetDevice> getPresetDevices(RoomType roomType) {
+        List<PresetDevice> devices = new ArrayList<>();
+        if (roomType != null && roomType.getPresetDevices() != null) {
+            for (PresetDevice device : roomType.getPresetDevices()) {
+                if (device.getIotproductsId() != 0 && device.isIot()) {
+                    devices.add(device);
+                }
+            }
+        }
+        return devices;
+    }
+
+    public static HashMap<String, IotDevice> devicesByName(List<IotDevice> devices) {
+        HashMap<String, IotDevice> map = new HashMap<>();
+        for (IotDevice device : devices) {
+            map.put(device.getName(), device);
+        }
+        return map;
+    }
+
+    public static HashMap<String, IotDevice> devicesByDevId(List<IotDevice> devices) {
+        HashMap<String, IotDevice> map = new HashMap<>();
+        for (IotDevice device : devices) {
+            map.put(device.getDevId(), device);
+        }
+        return map;
+    }
+
+    public static SparseArray<IotDevicePin> pinsByBtnIndex(List<IotDevicePin> pins) {
+        SparseArray<IotDevicePin> map = new SparseArray<>();
+        if (pins != null) {
+            for (IotDevicePin pin : pins) {
+                map.put(pin.getBtnIndex(), pin);
+            }
+        }
+        return map;
+    }
+
+    public static SparseArray<IotDevicePin> pinsByBindEquipmentsId(List<IotDevicePin> pins) {
+        SparseArray<IotDevicePin> map = new SparseArray<>();
+        for (IotDevicePin pin : pins) {
+            if (pin.getBindEquipmentsId() != null) {
+                map.put(pin.getBindEquipmentsId(), pin);
+            }
+        }
+        return map;
+    }
+
+    public static SparseArray<PresetDevice> presetDevicesById(List<PresetDevice> devices) {
+        SparseArray<PresetDevice> map = new SparseArray<>();
+        for (PresetDevice device : devices) {
+            if (device.getId() != null) {
+                map.put(device.getId(), device);
+            }
+        }
+        return map;
+    }
+
+    /** Runs the text's colour through the three colours, as a tap feedback. */
+    public static void animateTextColor(TextView textView, int startColor, int midColor, int endColor) {
+        ValueAnimator animator = ValueAnimator.ofArgb(startColor, midColor, endColor);
+        animator.addUpdateListener(a -> textView.setTextColor((int) a.getAnimatedValue()));
+        animator.setDuration(300).start();
     }
 }

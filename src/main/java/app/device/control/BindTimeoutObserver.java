@@ -21,10 +21,10 @@ public class BindTimeoutObserver implements Observer<Long> {
 
     @Override
     public void onNext(Long tick) {
-        // The timeout callback fires on every tick. The message and the clearing of
+        // The binding state is cleared on every tick. The message and the clearing of
         // bindPresetDeviceId happen only while a bind is pending, so a later tick does not repeat
         // the message.
-        this.owner.view.onUpgradeTimeout();
+        this.owner.view.resetUpgradeState();
         if (this.owner.bindPresetDeviceId != null) {
             this.owner.view.showMessage("绑定设备超时");
             this.owner.bindPresetDeviceId = null;

@@ -39,7 +39,7 @@ public class ConnectionController extends BasePresenter implements DeviceWebSock
 
     public void stop() {
         // Stops the presenter's subscriptions and the polling timer together.
-        compositeDisposable.dispose();
+        disposables.dispose();
         disposeTimer();
     }
 }

@@ -1,6 +1,6 @@
 package app.device.control;
 
-import reactive.functions.Combiner;
+import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
 
@@ -12,15 +12,13 @@ import net.valvitec.mesh.web.response.device.DeviceListResponse;
  * Combines two device lists into mesh and IoT devices. If t1 has no devices, both lists stay empty
  * whatever t2 holds.
  */
-public class DeviceListMerger implements Combiner {
+public class DeviceListMerger implements BiFunction<DeviceListResponse, DeviceListResponse, RoomLayoutIotDevice> {
 
     public DeviceListMerger(MeshSettingPresenter meshSettingPresenter) {
     }
 
     @Override
-    public Object merge(Object t1, Object t2) throws Exception {
-        DeviceListResponse t1Resp = (DeviceListResponse) t1;
-        DeviceListResponse t2Resp = (DeviceListResponse) t2;
+    public RoomLayoutIotDevice apply(DeviceListResponse t1Resp, DeviceListResponse t2Resp) throws Exception {
         ArrayList<Device> meshDevice = new ArrayList<>();
         ArrayList<Device> iotDevice = new ArrayList<>();
         if (t1Resp.getDevices() != null){

@@ -55,7 +55,7 @@ public class DeviceListPresenter2 extends BasePresenter {
     public DeviceListPresenter2(Fragment fragment, DeviceListView view) {
         this.fragment = fragment;
         this.view = view;
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DeviceListPresenter2 extends BasePresenter {
         // Each pending timer is disposed and its field nulled, so a later release() call, or the
         // checks in sendOrder and the refresh callback, find nothing left to cancel.
         disposables.dispose();
-        EventBus.b().c(DeviceListPresenter2.this);
+        EventBus.getDefault().unregister(DeviceListPresenter2.this);
         if (orderDisposable != null) {
             orderDisposable.dispose();
             orderDisposable = null;
@@ -512,7 +512,7 @@ public class DeviceListPresenter2 extends BasePresenter {
     public void eventBusMenuRoom(EventBusMenuRoom event) {
         // Reloads only when the fragment's lifecycle value compared here is RESUMED. Room changes
         // that arrive at other times do not reload the list.
-        if (((LifecycleRegistry) fragment.getLifecycle()).b == Lifecycle.State.RESUMED){
+        if (((LifecycleRegistry) fragment.getLifecycle()).getCurrentState() == Lifecycle.State.RESUMED){
             loadDevices(false);
         }
     }

@@ -1,6 +1,5 @@
 package app.device.control;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppUtils;
@@ -40,13 +39,12 @@ public class DeviceReportSubscriber extends BaseObserver {
             DeviceReporter deviceReporter = this.presenter;
             String str = response.getMsg();
             AlertDialog.Builder builder = new AlertDialog.Builder(deviceReporter.context);
-            AlertController.AlertParams params = builder.a;
-            params.f = "设备未授权";
-            params.h = str;
-            builder.b(R.string.cancel, NoOpClickListener.INSTANCE);
-            builder.a(R.string.sure, NoOpClickListener.INSTANCE);
+            builder.setTitle("设备未授权");
+            builder.setMessage(str);
+            builder.setNegativeButton(R.string.cancel, NoOpClickListener.INSTANCE);
+            builder.setPositiveButton(R.string.sure, NoOpClickListener.INSTANCE);
 
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
             this.presenter.session.showMessage(response.getMsg());
@@ -83,6 +81,6 @@ public class DeviceReportSubscriber extends BaseObserver {
         }
 
         // Every error schedules another reportDevices call with a delay argument of 2.
-        AppUtils.scheduleDelayed(2L, () -> presenter.reportDevices(), this.presenter);
+        AppUtils.runDelayed(2L, () -> presenter.reportDevices(), this.presenter);
     }
 }

@@ -3,7 +3,6 @@ package app.device.control;
 import java.util.List;
 
 import app.device.control.base.BaseObserver;
-import app.device.control.base.BasePresenter;
 import app.device.view.BaseView;
 
 import net.valvitec.mesh.web.response.firmware.FirmwareDownloadResponse;
@@ -15,13 +14,13 @@ import net.valvitec.mesh.web.response.firmware.FirmwareDownloadResponse;
 public class FirmwareDownloadSubscriber extends BaseObserver {
 
 
-    public final FirmwarePresenter.FirmwareHolder holder;
+    public final FirmwarePresenter presenter;
 
-    public FirmwareDownloadSubscriber(FirmwarePresenter.FirmwareHolder holder, BasePresenter presenter, BaseView view) {
+    public FirmwareDownloadSubscriber(FirmwarePresenter presenter, BaseView view) {
 
         super(presenter, view);
 
-        this.holder = holder;
+        this.presenter = presenter;
     }
 
     @Override
@@ -30,7 +29,6 @@ public class FirmwareDownloadSubscriber extends BaseObserver {
         // Only a successful response with non-null data is saved.
         if (fw.isSuccess()) {
             if (fw.getData() != null) {
-                FirmwarePresenter presenter = holder.presenter;
                 List data = fw.getData();
                 if (data == null) {
                     return;

@@ -6,7 +6,6 @@ import app.device.control.base.BasePresenter;
 import app.device.view.FirmwareDownloadView;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
-import app.rx.StopAction;
 import app.util.AppUtils;
 import app.util2.FileDownloader;
 import app.util2.StoragePaths;
@@ -85,7 +84,7 @@ public class FirmwarePresenter extends BasePresenter {
                                 .list(UserTokenPrefs.getHotelId() + "", UserTokenPrefs.getHotelId(), 1)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new FirmwareDownloadSubscriber(this, FirmwarePresenter.this,
+                                .subscribe(new FirmwareDownloadSubscriber(FirmwarePresenter.this,
                                         FirmwarePresenter.this.view));
                     }
 
@@ -113,11 +112,8 @@ public class FirmwarePresenter extends BasePresenter {
         FirmwareUtil.deleteFirmware(hotelId, firmwares);
         for (int i = 0; i < firmwares.size(); ++i) {
             Firmware firmware = firmwares.get(i);
-            String name = firmware.getOtaType();
-            String roleType = firmware.getRoletypeTypestr();
-            String oemId = firmware.getOemId();
-            String ver = firmware.getVersion();
-            String fileName = AppUtils.firmwareFileName(name, roleType, oemId, ver);
+            String fileName = AppUtils.firmwareFileName(firmware.getOtaType(), firmware.getRoletypeTypestr(),
+                    firmware.getOemId(), firmware.getVersion());
             // An empty file name gives a null target path.
             String absPath = TextUtils.isEmpty(fileName)
                     ? null
@@ -126,7 +122,7 @@ public class FirmwarePresenter extends BasePresenter {
             if (FileDownloader.downloadFile(url, absPath)) {
                 if (FirmwareUtil.insertUpdateFirmware(hotelId, firmware)) {
                     int count = i + 1;
-                    resetProgress((StopAction) () -> view.updateProgress(count, firmwares.size(), true));
+                    onStop(() -> view.updateProgress(count, firmwares.size(), true));
                 }
             }
         }

@@ -9,7 +9,7 @@ import app.http.RetrofitClient;
 import app.util2.JsonUtils;
 import app.websocket.DeviceWebSocket;
 
-import e.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -168,10 +168,10 @@ public class InfraredStudyPresenter extends BasePresenter {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceMessageType(EventBusDeviceMessageType mseEvent) {
         String devId = view.getDevId();
-        e_2.b("study " + JsonUtils.toJson(mseEvent));
+        Logger.d("study " + JsonUtils.toJson(mseEvent));
 
         if (TextUtils.isEmpty(devId)) {
-            e_2.b("study devId empty");
+            Logger.d("study devId empty");
             return;
         }
 
@@ -191,10 +191,10 @@ public class InfraredStudyPresenter extends BasePresenter {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceSocket(EventBusDeviceSocket socket) {
         String devId = view.getDevId();
-        e_2.b("study " + JsonUtils.toJson(socket));
+        Logger.d("study " + JsonUtils.toJson(socket));
 
         if (TextUtils.isEmpty(devId)) {
-            e_2.b("study devId empty");
+            Logger.d("study devId empty");
             return;
         }
 
@@ -233,7 +233,7 @@ public class InfraredStudyPresenter extends BasePresenter {
             long bit = 0;
             try {
                 String decoder = URLDecoder.decode(extinfo, "UTF-8");
-                e_2.b("study decoder: " + decoder);
+                Logger.d("study decoder: " + decoder);
                 String[] annotationArray = decoder.split("&");
                 for (String annotation : annotationArray) {
                     String[] kv = annotation.split("=");
@@ -311,7 +311,7 @@ public class InfraredStudyPresenter extends BasePresenter {
     }
 
     public final void setRawData(String keyName, long keyValue, String protocolName, long bit, List<Long> rawData) {
-        e_2.b("Study:" + studyKeyName + "  setRawData: " + keyName + " " + String.valueOf(keyValue) + " " + protocolName + " " + String.valueOf(bit));
+        Logger.d("Study:" + studyKeyName + "  setRawData: " + keyName + " " + String.valueOf(keyValue) + " " + protocolName + " " + String.valueOf(bit));
         // Results for any key other than the one being studied are dropped.
         if (TextUtils.isEmpty(studyKeyName) || !studyKeyName.equals(keyName)) return;
         // Stops the study before the view is told. The view hears of the key even when it is
@@ -320,7 +320,7 @@ public class InfraredStudyPresenter extends BasePresenter {
         view.highlightKey(keyName, keyValue);
         InfraredKey infraredKey = keys.get(keyName);
         if (infraredKey != null) {
-            e_2.b("Study Save:" + keyName);
+            Logger.d("Study Save:" + keyName);
             infraredKey.setValue(keyValue);
             infraredKey.setProtocolName(protocolName);
             infraredKey.setBit(bit);

@@ -6,7 +6,7 @@ import net.valvitec.mesh.entity.IotDevice;
 
 /**
  * Orders devices by mesh connection, then config online state, then role, then device id.
- * isMeshEnabled flips the first two orders.
+ * isAddMode flips the first two orders.
  */
 public class IotDeviceComparator implements Comparator {
 
@@ -20,8 +20,8 @@ public class IotDeviceComparator implements Comparator {
     public int compare(Object o1, Object o2) {
         IotDevice dev1 = (IotDevice) o1;
         IotDevice dev2 = (IotDevice) o2;
-        boolean meshEnabled = owner.view.isMeshEnabled();
-        // 先按mesh连接、再按配置在线排序，方向由isMeshEnabled决定；其后按角色和设备ID排序
+        boolean meshEnabled = owner.view.isAddMode();
+        // 先按mesh连接、再按配置在线排序，方向由isAddMode决定；其后按角色和设备ID排序
         if (dev1.isConnectMesh() && !dev2.isConnectMesh()) {
             // With mesh enabled, connected devices sort after unconnected ones. Otherwise they
             // sort before.

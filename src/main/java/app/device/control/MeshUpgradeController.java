@@ -185,7 +185,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
             return;
         }
         upgradingCount = count;
-        runAsync(() -> {
+        execute(() -> {
             int ota;
             // OEM ids of 230 and above look up their own OTA type. Lower ids use 8266.
             if (oemId >= 230) {
@@ -193,7 +193,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
             } else {
                 ota = 8266;
             }
-            String name = AppUtils.getFirmwarePath(view.getMeshType(), ota, role, oemId);
+            String name = AppUtils.getFirmwarePath(view.getHotelId(), ota, role, oemId);
             LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
             // With no firmware path or an empty file, nothing is queued and lastSendTime is not
             // updated.
@@ -361,7 +361,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                         ota = 8266;
                                     }
                                     //1 . 获取固件
-                                    String name = AppUtils.getFirmwarePath(view.getMeshType(), ota, role, oemId);
+                                    String name = AppUtils.getFirmwarePath(view.getHotelId(), ota, role, oemId);
                                     LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
                                     if (TextUtils.isEmpty(name)) {
                                         return;
@@ -401,7 +401,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                         ota = 8266;
                                     }
                                     //1 . 获取固件
-                                    String name = AppUtils.getFirmwarePath(view.getMeshType(), 8266, role, oemId);
+                                    String name = AppUtils.getFirmwarePath(view.getHotelId(), 8266, role, oemId);
                                     LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
                                     if (TextUtils.isEmpty(name)) {
                                         return;
@@ -522,7 +522,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                     // path stays null and the request is ignored.
                     case 11://系统升级
                         MeshOTAResponse otaResponse = JsonUtils.fromJson(json, MeshOTAResponse.class);
-                        int meshType = view.getMeshType();
+                        int meshType = view.getHotelId();
                         String hardware = otaResponse.getHardware();
                         String role = otaResponse.getRole();
                         int oemId = otaResponse.getOemId();

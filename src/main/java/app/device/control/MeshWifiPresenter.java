@@ -13,15 +13,12 @@ import app.device.view.MeshWifiView;
 import logging.LogUtils;
 import app.util.AppUtils;
 
-import com.iwdael.wifimanager.BaseWifiManager;
-
-import e.l.a.a;
-import e.l.a.b;
-import e.l.a.c;
-import e.l.a.d;
-import e.l.a.e;
-import e.l.a.f;
-import e.l.a.i;
+import com.iwdael.wifimanager.IWifi;
+import com.iwdael.wifimanager.IWifiManager;
+import com.iwdael.wifimanager.OnWifiChangeListener;
+import com.iwdael.wifimanager.OnWifiConnectListener;
+import com.iwdael.wifimanager.OnWifiStateChangeListener;
+import com.iwdael.wifimanager.State;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -29,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import net.valvitec.mesh.mesh.MeshUtils;
@@ -38,12 +36,12 @@ import net.valvitec.mesh.mesh.MeshUtils;
  * reports it to the view.
  */
 public class MeshWifiPresenter extends BasePresenter
-        implements d, e {
+        implements OnWifiConnectListener, OnWifiStateChangeListener {
 
     public static final int CONNECT_STATE_DEFAULT = 0;
     public static final int CONNECT_STATE_INIT_IFWIFI = 1;
     public static final int CONNECT_STATE_DESTROY_IFWIFI = 2;
-    public final b wifiHelper;
+    public final IWifiManager wifiHelper;
     public final Activity activity;
     public final MeshWifiView view;
     public final String ssid;
@@ -56,7 +54,7 @@ public class MeshWifiPresenter extends BasePresenter
     public int connectState = 0;
     public WifiManager wifiManager;
     public ConnectivityManager.NetworkCallback networkCallback;
-    public a savedConfig;
+    public IWifi savedConfig;
     public Disposable scanDisposable;
     public Disposable socketDisposable;
     public long lastCheckTime;
@@ -68,9 +66,9 @@ public class MeshWifiPresenter extends BasePresenter
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         wifiManager =
                 (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        wifiHelper = new i(activity);
-        ((BaseWifiManager) wifiHelper).d = this;
-        ((BaseWifiManager) wifiHelper).e = this;
+        wifiHelper = com.iwdael.wifimanager.WifiManager.create(activity);
+        wifiHelper.setOnWifiConnectListener(this);
+        wifiHelper.setOnWifiStateChangeListener(this);
         ssid = view.getSsid();
         password = view.getWifiPassword();
         // An empty ssid or password only shows a message; construction still completes.
@@ -83,14 +81,16 @@ public class MeshWifiPresenter extends BasePresenter
         }
     }
 
-    public void a(f wifiState) {
+    @Override
+    public void onStateChanged(State wifiState) {
         LogUtils.d("mesh_work_MeshWifiPresenter  state: " + wifiState);
     }
 
     /**
      * Only status true acts, and only when connectState is INIT_IFWIFI or DESTROY_IFWIFI.
      */
-    public void b(boolean status) {
+    @Override
+    public void onConnectChanged(boolean status) {
         LogUtils.d(
                 "mesh_work_MeshWifiPresenter "
                         + " status: "
@@ -171,7 +171,7 @@ public class MeshWifiPresenter extends BasePresenter
                                        } else {
                                            view.changeMeshServer(bssid, wifiInfo.getIpAddress());
                                        }
-                                       // From here on, b() callbacks take the reconnect path.
+                                       // From here on, onConnectChanged callbacks take the reconnect path.
                                        connectState = CONNECT_STATE_DESTROY_IFWIFI;
                                        if (disposable != null) {
                                            disposable.dispose();
@@ -200,10 +200,10 @@ public class MeshWifiPresenter extends BasePresenter
 
     /**
      * If the device is already on the mesh SSID, this polls for an address. Otherwise it tries to
-     * join, but only when the view reports Wi-Fi as ready.
+     * join, but only while the view is searching.
      */
     public final void connectMeshSocket() {
-        ((BaseWifiManager) wifiHelper).c = null;
+        wifiHelper.setOnWifiChangeListener(null);
         LogUtils.d("mesh_work_MeshWifiPresenter connectMeshSocket ");
         if (isConnectedToMesh()) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
@@ -231,7 +231,7 @@ public class MeshWifiPresenter extends BasePresenter
                 "mesh_work_MeshWifiPresenter: connectMeshWIFI " + ssid
         );
         if (savedConfig != null) {
-            boolean removed = ((i) wifiHelper).a(savedConfig);
+            boolean removed = wifiHelper.removeWifi(savedConfig);
             LogUtils.d(
                     "mesh_work_MeshWifiPresenter: removeWifi " + savedConfig.name() + "  " + removed
             );
@@ -239,11 +239,14 @@ public class MeshWifiPresenter extends BasePresenter
             // removal fails.
             savedConfig = null;
         }
-        ((i) wifiHelper).a.disconnect();
-        ((BaseWifiManager) wifiHelper).c = new c() {
-        };
+        wifiHelper.disConnectWifi();
+        wifiHelper.setOnWifiChangeListener(new OnWifiChangeListener() {
+            @Override
+            public void onWifiChanged(List<IWifi> wifis) {
+            }
+        });
         LogUtils.d("mesh_work_MeshWifiPresenter: scanWifi");
-        ((i) wifiHelper).a.startScan();
+        wifiHelper.scanWifi();
     }
 
     /**
@@ -255,26 +258,21 @@ public class MeshWifiPresenter extends BasePresenter
         disposeScanTimer();
         disposeWaitTimer();
         unregisterNetwork();
-        BaseWifiManager manager = (BaseWifiManager) wifiHelper;
-        manager.g.unregisterReceiver(manager.f);
-        manager.h.removeCallbacksAndMessages(null);
-        manager.a = null;
-        manager.b = null;
-        manager.g = null;
+        wifiHelper.destroy();
         view.hideLoading();
     }
 
     /**
-     * Resetting to DEFAULT makes later b() callbacks do nothing. Returns the result of the
+     * Resetting to DEFAULT makes later onConnectChanged callbacks do nothing. Returns the result of the
      * disconnect request.
      */
     public boolean disconnectMeshWifi() {
         LogUtils.d("mesh_work_MeshWifiPresenter: disconnectMeshWIFI");
         disposeWaitTimer();
         unregisterNetwork();
-        ((BaseWifiManager) wifiHelper).c = null;
+        wifiHelper.setOnWifiChangeListener(null);
         connectState = CONNECT_STATE_DEFAULT;
-        return ((i) wifiHelper).a.disconnect();
+        return wifiHelper.disConnectWifi();
     }
 
     /**
@@ -297,7 +295,7 @@ public class MeshWifiPresenter extends BasePresenter
      */
     public void restoreNetwork() {
         if (savedConfig != null) {
-            boolean removed = ((i) wifiHelper).a(savedConfig);
+            boolean removed = wifiHelper.removeWifi(savedConfig);
             LogUtils.d(
                     "mesh_work_MeshWifiPresenter: restoreNetWork removeWifi "
                             + savedConfig.name()
@@ -326,7 +324,7 @@ public class MeshWifiPresenter extends BasePresenter
                 sec = 3;
                 break;
         }
-        AppUtils.runWithStopAction(
+        AppUtils.runDelayed(
                 sec,
                 () -> {
                     if (!disconnect) {
@@ -362,11 +360,11 @@ public class MeshWifiPresenter extends BasePresenter
     }
 
     /**
-     * Joins only when the view reports Wi-Fi as ready and the device is not already on the mesh;
+     * Joins only while the view is searching and the device is not already on the mesh;
      * otherwise does nothing.
      */
     public void checkAndConnect() {
-        if (view.isWifiReady()) {
+        if (view.isSearching()) {
             if (!isConnectedToMesh()) {
                 connectMeshWifi();
             }

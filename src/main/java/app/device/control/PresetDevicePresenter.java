@@ -47,7 +47,7 @@ import net.valvitec.mesh.mesh.entity.send.MsgSingleMQPinSend;
  */
 public class PresetDevicePresenter extends BasePresenter {
 
-    public boolean flag;
+    public boolean pending;
     public Context context;
     public PresetView view;
 

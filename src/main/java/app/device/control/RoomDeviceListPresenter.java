@@ -195,7 +195,7 @@ public class RoomDeviceListPresenter extends BasePresenter {
         // A null device, a device without an id, or a room type with no preset devices gives a new
         // empty list.
         if (device != null && device.getId() != null && devices != null && !devices.isEmpty()) {
-            SparseArray<PresetDevice> deviceMap = AppUtils.indexPresetDevicesById(devices);
+            SparseArray<PresetDevice> deviceMap = AppUtils.presetDevicesById(devices);
             if (device.getPresetDevicePins() != null && !device.getPresetDevicePins().isEmpty()) {
                 for (IotDevicePin pin : device.getPresetDevicePins()) {
                     if (pin.getBindEquipmentsId() != null) {

@@ -1,6 +1,6 @@
 package app.device.control;
 
-import app.util.r;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class RoomTypePresetHolder extends BasePresenter {
     }
 
     /**
-     * roomType must not be null; the preset devices are passed through r.f as they are.
+     * The room type's IoT presets.
      */
     public static Object presetDevicesOf(RoomType roomType) {
-        return r.f(roomType.getPresetDevices());
+        return AppUtils.getPresetDevices(roomType);
     }
 }

@@ -16,7 +16,7 @@ private final RoomType roomType;
   */
  @Override
  public final Object get() {
-  PresetDevicePresenter.createPresetsFor(this.roomType);
+  PresetDevicePresenter.fillPresetPins(this.roomType);
   return "";
  }
 }

@@ -2,7 +2,7 @@ package app.device.control;
 
 import android.text.TextUtils;
 
-import h.a.a0.n_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class SceneDevicePresenter extends BasePresenter {
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).sceneDeviceList(
                 String.valueOf(view.getHotelId()), view.getHotelId(), roomId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(new n_2<SceneDeviceResponse, SceneDeviceResponse>() {
+                .map(new Function<SceneDeviceResponse, SceneDeviceResponse>() {
                     @Override
                     public SceneDeviceResponse apply(SceneDeviceResponse sceneDeviceResponse) throws Exception {
                         // A failed response or a null list passes through unchanged, so
@@ -89,7 +89,7 @@ public class SceneDevicePresenter extends BasePresenter {
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).sceneDeviceList(
                 String.valueOf(view.getHotelId()), roomTypeId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(new n_2<SceneDataDeviceResponse, SceneDataDeviceResponse>() {
+                .map(new Function<SceneDataDeviceResponse, SceneDataDeviceResponse>() {
                     @Override
                     public SceneDataDeviceResponse apply(SceneDataDeviceResponse sceneDataDeviceResponse) throws Exception {
                         // This is the room-type variant. It applies the same rules as the room

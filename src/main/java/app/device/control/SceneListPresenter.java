@@ -10,9 +10,8 @@ import app.http.RetrofitClient;
 
 import app.device.view.SceneListView;
 
-import m.a.a.c_2;
-import m.a.a.m_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import net.valvitec.mesh.evententity.EventBusMenuScene;
@@ -32,12 +31,12 @@ public class SceneListPresenter extends BasePresenter {
         this.fragment = fragment;
         this.view = view;
 
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterBus() {
         disposables.dispose();
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -72,7 +71,7 @@ public class SceneListPresenter extends BasePresenter {
      *
      * @param bus
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusMenuScene(EventBusMenuScene bus) {
         // Refreshes only while the fragment is RESUMED; events that arrive at other times are
         // dropped, not queued. The cast requires the lifecycle to be a LifecycleRegistry.

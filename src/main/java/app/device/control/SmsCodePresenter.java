@@ -3,7 +3,7 @@ package app.device.control;
 import android.content.Context;
 import android.text.TextUtils;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -63,7 +63,7 @@ public class SmsCodePresenter extends BasePresenter {
     private void countdown() {
         // Ticks start at 1 with no initial delay and a one-second period. Each tick reaches
         // CountdownObserver on the main thread.
-        l_2.intervalRange(1L, 120L, 0L, 1L, TimeUnit.SECONDS)
+        Observable.intervalRange(1L, 120L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownObserver(this));

@@ -11,7 +11,7 @@ import net.valvitec.mesh.mesh.entity.MeshNodeSort;
 public interface MeshUpgradeView extends BaseView {
     Room getRoom();
 
-    int getMeshType();
+    int getHotelId();
 
     boolean isConnected();
 
@@ -35,5 +35,4 @@ public interface MeshUpgradeView extends BaseView {
 
     void onDeviceBound(Integer presetDeviceId, long devId);
 
-    void onUpgradeTimeout();
 }

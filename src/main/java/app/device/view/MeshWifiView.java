@@ -8,7 +8,6 @@ public interface MeshWifiView extends BaseView {
 
     String getWifiPassword();
 
-    boolean isWifiReady();
 
     boolean isSearching();
 

@@ -23,13 +23,13 @@ public class RoomLayoutNameListener implements TextInputDialog.TextInputCallback
         }
         // Exact, case-sensitive match against existing names. A duplicate only shows a toast and
         // adds nothing.
-        for (RoomLayout data : this.activity.roomLayoutAdapter.a_5) {
+        for (RoomLayout data : this.activity.roomLayoutAdapter.items) {
             if (content.equals(data.getName())) {
-                activity.showToast(R.string.room_layout_name_can_not_same);
+                activity.showToastRes(R.string.room_layout_name_can_not_same);
                 return;
             }
         }
-        this.activity.roomLayoutAdapter.a(new RoomLayout(true, content));
+        this.activity.roomLayoutAdapter.addItem(new RoomLayout(true, content));
 
     }
 

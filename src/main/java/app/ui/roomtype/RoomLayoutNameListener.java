@@ -26,13 +26,13 @@ public class RoomLayoutNameListener implements TextInputDialog.TextInputCallback
         }
         // The match is exact and case-sensitive, so names that differ only in case are both
         // accepted.
-        for (RoomLayout layout : fragment.layoutAdapter.layouts) {
+        for (RoomLayout layout : fragment.layoutAdapter.items) {
             if (s.equals(layout.getName())) {
-                fragment.showMessage(R.string.room_layout_name_can_not_same);
+                fragment.showToastRes(R.string.room_layout_name_can_not_same);
                 return;
             }
         }
-        fragment.layoutAdapter.add(new RoomLayout(true, s));
+        fragment.layoutAdapter.addItem(new RoomLayout(true, s));
         // Called only after the add, so listeners see the new layout.
         fragment.notifySelectionChanged();
     }

@@ -26,7 +26,6 @@ public interface PresetView extends BaseView {
 
     boolean isAddMode();
 
-    boolean isMeshEnabled();
 
     int getHotelId();
 

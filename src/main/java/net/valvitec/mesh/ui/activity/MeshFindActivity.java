@@ -22,19 +22,19 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import app.util.AppUtils;
 import logging.LogUtils;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.rx.StopAction;
-import mesh.app.core.mvp.adapter.MeshNodeTagAdapter;
+import app.ui.adapter.IotDeviceAdapter;
 import app.device.control.BindTimeoutObserver;
 import app.device.control.MeshUpgradeController;
 import app.device.control.MeshWifiPresenter;
 import app.device.control.PresetDevicePresenter;
-import mesh.app.core.mvp.presenter.PresetDeviceTask;
+import app.device.control.RoomTypeProvider;
 import app.device.view.MeshUpgradeView;
 import app.mesh.core.ui.view.PresetView;
 import app.device.view.MeshWifiView;
@@ -80,12 +80,13 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     public ArrayList<IotDevice> mainDevices;
 
     public boolean searching = false;
+    public boolean skipLocationCheck;
 
     public final List<IotDevice> foundDevices = new ArrayList<>();
     public ProgressDialog progressDialog;
     public MeshWifiPresenter searchPresenter;
     public MeshUpgradeController controller;
-    public MeshNodeTagAdapter tagAdapter;
+    public IotDeviceAdapter tagAdapter;
 
     public MeshFindAdapter deviceAdapter;
     public MeshFindManualPopupWindow manualPopupWindow;
@@ -129,7 +130,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             tvSave.setText("同步联动");
         }
 
-        tagAdapter = new MeshNodeTagAdapter(foundDevices, isAddMode());
+        tagAdapter = new IotDeviceAdapter(foundDevices, isAddMode());
         tflMeshNode.setAdapter(tagAdapter);
         tflMeshNode.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
@@ -142,7 +143,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
         controller = new MeshUpgradeController(this);
         if (roomType != null) {
             // Preset devices load only when a room type was passed in.
-            presetPresenter.execute(new PresetDeviceTask(roomType), result -> presetPresenter.onPresetDevicesLoaded(result));
+            presetPresenter.execute(new RoomTypeProvider(roomType), result -> presetPresenter.loadDevices(result));
         }
         progressDialog = new ProgressDialog(this, R.style.dialog);
         manualPopupWindow = new MeshFindManualPopupWindow(this);
@@ -181,8 +182,8 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     public final void onBackRequested() {
         // When the phone's network was switched for the search, it is restored before leaving.
         // This method does not finish the activity in that case.
-        if (searchPresenter.isNetworkChanged()) {
-            if (progressDialog != null) progressDialog.setTitleText("正在切换网络");
+        if (searchPresenter.connectState != MeshWifiPresenter.CONNECT_STATE_DEFAULT) {
+            if (progressDialog != null) progressDialog.showWithTitle("正在切换网络");
             searching = false;
             List<IotDevice> devices = presetPresenter.devices;
             // With preset devices present, the restart broadcast goes out first. The network is
@@ -217,7 +218,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
 
     @Override
     public void onBindClick(int position) {
-        if (!isSocketConnected()) {
+        if (!isConnected()) {
             showToast("正在恢复连接");
             return;
         }
@@ -246,7 +247,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
                 controller.view.showToast("房间为空");
             } else {
                 // bindPresetDeviceId and manualPresetDeviceId are kept exclusive: a normal bind
-                // clears the manual one. bindManualDevice does the reverse.
+                // clears the manual one. onDeviceSelected does the reverse.
                 controller.bindPresetDeviceId = presetDeviceId;
                 controller.bindRole = role;
                 controller.manualPresetDeviceId = null;
@@ -281,14 +282,14 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
                 controller.sender.send(request);
                 controller.cancelPendingDisposable();
                 // Watch the pending bind request for 28 seconds
-                l_2.timer(28000L, TimeUnit.MILLISECONDS)
+                Observable.timer(28000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new BindTimeoutObserver(controller));
             }
             // Only one row shows the binding state at a time. The flags of other rows are cleared
             // first.
-            clearBindingStates();
+            resetUpgradeState();
             device.setBinding(true);
             deviceAdapter.notifyDataSetChanged();
         } else if (device.isConnectMesh()) {
@@ -317,7 +318,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
 
     @Override
     public void onUpgradeClick(int position) {
-        if (!isSocketConnected()) {
+        if (!isConnected()) {
             showToast("正在恢复连接");
             return;
         }
@@ -327,7 +328,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
 
     @Override
     public void onImageClick(int position) {
-        // The ping flag stays set until clearPingStates clears it.
+        // The ping flag stays set until onPong clears it.
         deviceAdapter.items.get(position).setPing(true);
         deviceAdapter.notifyItemChanged(position);
         long localNodeId = controller.sender.nodeId;
@@ -338,7 +339,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
 
     @Override
     public void onBindManualClick(int position) {
-        if (!isSocketConnected()) {
+        if (!isConnected()) {
             showToast("正在恢复连接");
             return;
         }
@@ -369,15 +370,15 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             showToast("没有找到可以手动绑定的设备");
             return;
         }
-        // The position is remembered for the popup's callback. bindManualDevice checks it again
+        // The position is remembered for the popup's callback. onDeviceSelected checks it again
         // against the current item count, since the list may change while the popup is open.
         manualTargetPosition = position;
-        manualPopupWindow.adapter.setDevices(devices);
+        manualPopupWindow.adapter.setItems(devices);
         manualPopupWindow.showPopupWindow();
     }
 
     @Override
-    public void bindManualDevice(IotDevice targetIotDevice) {
+    public void onDeviceSelected(IotDevice targetIotDevice) {
         if (manualTargetPosition >= 0 && manualTargetPosition < deviceAdapter.getItemCount()) {
             IotDevice clickedDevice = deviceAdapter.getItem(manualTargetPosition);
             Integer presetDeviceId = clickedDevice.getPresetDeviceId();
@@ -422,7 +423,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void clearBindingStates() {
+    public void resetUpgradeState() {
         for (int i = 0; i < deviceAdapter.items.size(); i++) {
             IotDevice device = deviceAdapter.items.get(i);
             if (device.isBinding()) {
@@ -475,7 +476,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void resumeSearch() {
+    public void onReconnect() {
         searchPresenter.checkAndConnect();
     }
 
@@ -492,7 +493,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void clearPingStates() {
+    public void onPong() {
         for (int i = 0; i < deviceAdapter.getItemCount(); i++) {
             IotDevice device = deviceAdapter.getItem(i);
             if (device.isPing()) {
@@ -505,6 +506,11 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     @Override
     public Room getRoom() {
         return room;
+    }
+
+    @Override
+    public RoomType getRoomType() {
+        return roomType;
     }
 
     @Override
@@ -536,13 +542,13 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void setProgressText(String message) {
-        if (progressDialog != null) progressDialog.setMessageText(message);
+    public void showOrderResult(String message) {
+        if (progressDialog != null) progressDialog.showWithMessage(message);
     }
 
     @Override
     public void setProgressTitle(String title) {
-        if (progressDialog != null) progressDialog.setTitleText(title);
+        if (progressDialog != null) progressDialog.showWithTitle(title);
     }
 
     @Override
@@ -604,7 +610,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     public void showDestNodeId(long destNodeId) {
         // The text change is posted through the presenter rather than applied directly. A
         // destNodeId of -1 hides the label.
-        presetPresenter.post((StopAction) () -> {
+        presetPresenter.onStop((StopAction) () -> {
             if (destNodeId == -1) {
                 tvDestNodeId.setVisibility(View.GONE);
             } else {
@@ -615,14 +621,13 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void setSaveEnabled(boolean isEnabled) {
+    public void setUpgrading(boolean isEnabled) {
         // A disabled save is dimmed to 36% opacity, and the rows are disabled with it.
         tvSave.setAlpha(isEnabled ? 1.0f : 0.36f);
         deviceAdapter.enabled = isEnabled;
         deviceAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void updateSaveVisibility() {
         // Once results exist the search area is hidden. The save button appears only in edit mode.
         if (vSearchContains.getVisibility() != View.GONE) {
@@ -633,13 +638,14 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
         }
     }
 
-    public boolean isSocketConnected() {
+    @Override
+    public boolean isConnected() {
         return ((MeshUdpSocket) controller.socket).running;
     }
 
     @Override
     public void onNodesReceived(List<MeshNodeSort> sortResults) {
-        presetPresenter.execute(() -> presetPresenter.sortNodes(sortResults), result -> presetPresenter.onNodesSorted(result));
+        presetPresenter.execute(() -> presetPresenter.refreshDeviceStates(sortResults), result -> presetPresenter.checkConfigurable(result));
     }
 
     @Override
@@ -647,11 +653,11 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
         // A null err means there is no result to handle. When devId matches a bound row already
         // shown, only a toast is raised and nothing is bound.
         if (err == null) return;
-        presetPresenter.post((StopAction) this::clearBindingStates);
+        presetPresenter.onStop((StopAction) this::resetUpgradeState);
         List<IotDevice> devices = deviceAdapter.items;
         for (IotDevice device : devices) {
             if (!TextUtils.isEmpty(device.getDevId()) && device.getDevIdLong() == devId) {
-                presetPresenter.post((StopAction) () -> {
+                presetPresenter.onStop((StopAction) () -> {
                     if (device.isConfigOnline()) {
                         showToast("绑定设备和云端设备重复，该设备可能被重置，请先去iot设备列表删除改设备: " + devId);
                     } else {
@@ -663,7 +669,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
         }
         // A devId of 0 never reaches bindDevice.
         if (devId != 0L) {
-            presetPresenter.execute(() -> presetPresenter.bindDevice(err, devId), result -> presetPresenter.onDeviceBound(result));
+            presetPresenter.execute(() -> presetPresenter.bindDeviceToMesh(err, devId), result -> presetPresenter.onConfigDone(result));
         }
     }
 
@@ -742,9 +748,9 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
     }
 
     @Override
-    public void onNodeSelected(long nodeId) {
+    public void onAckReceived(long nodeId) {
         if (nodeId != 0L) {
-            presetPresenter.execute(() -> presetPresenter.selectNode(nodeId), result -> presetPresenter.onNodeSelectResult(result));
+            presetPresenter.execute(() -> presetPresenter.unbindDevice(nodeId), result -> presetPresenter.onRemoveDone(result));
         }
     }
 

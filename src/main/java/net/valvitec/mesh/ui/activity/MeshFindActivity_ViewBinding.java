@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +21,12 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.iwdael.wifimanager.BaseWifiManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.util.AppUtils;
-import lib.wifi.helper.WifiHelper;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.IotDevice;
@@ -84,7 +81,7 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
         }
         // Names are matched against every listed device, not only the syncable ones filtered
         // above. A preset therefore counts as bound even when its device is offline or has no id.
-        HashMap<String, IotDevice> devicesByName = AppUtils.toNameMap(presetPresenter.view.getAdapterDevices());
+        HashMap<String, IotDevice> devicesByName = AppUtils.devicesByName(presetPresenter.view.getAdapterDevices());
         boolean allBound = true;
         // The loop stops at the first preset with no device of that name. An empty preset list
         // leaves allBound true and syncs at once.
@@ -97,20 +94,17 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
         if (!allBound) {
           // some presets have no matching device: ask before syncing
           AlertDialog.Builder builder = new AlertDialog.Builder(presetPresenter.context);
-          AlertController.AlertParams params = builder.P;
-          params.f = "\u63d0\u793a";
-          params.h = "\u6ca1\u6709\u5168\u90e8\u7ed1\u5b9a\u8bbe\u5907\uff0c\u786e\u5b9a\u6309\u5df2\u6709\u6a21\u677f\u4e0b\u53d1\u8054\u52a8\uff1f";
+          builder.setTitle("\u63d0\u793a");
+          builder.setMessage("\u6ca1\u6709\u5168\u90e8\u7ed1\u5b9a\u8bbe\u5907\uff0c\u786e\u5b9a\u6309\u5df2\u6709\u6a21\u677f\u4e0b\u53d1\u8054\u52a8\uff1f");
           // The confirm path receives the same filtered list that the direct path below uses.
-          DialogInterface.OnClickListener listener = (dialog, which) -> presetPresenter.onConfirmSync(devices, dialog, which);
-          params.k = "\u786e\u5b9a";
-          params.l = listener;
-          params.i = "\u53d6\u6d88";
-          params.j = NoOpClickListener.INSTANCE;
-          builder.a().show();
+          DialogInterface.OnClickListener listener = (dialog, which) -> presetPresenter.onSendConfirmed(devices, dialog, which);
+          builder.setPositiveButton("\u786e\u5b9a", listener);
+          builder.setNegativeButton("\u53d6\u6d88", NoOpClickListener.INSTANCE);
+          builder.create().show();
           // When the dialog is shown, syncing happens only from its listener, never on this click.
           return;
         }
-        presetPresenter.syncDevices(devices, true);
+        presetPresenter.sendIoLinks(devices, true);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_mesh_find_start, "field 'btnStart' and method 'buttonStart'");
@@ -137,26 +131,23 @@ public class MeshFindActivity_ViewBinding implements Unbinder {
           target.showMessage(e.getMessage());
           return;
         }
-        MeshWifiPresenter wifiPresenter = target.wifiPresenter;
+        MeshWifiPresenter wifiPresenter = target.searchPresenter;
         MeshWifiView wifiView = wifiPresenter.view;
         // The flag is flipped first, and the branch below reads the new value. True means start,
         // and false means stop.
         wifiView.setSearching(!wifiView.isSearching());
         if (wifiPresenter.view.isSearching()) {
           // If Wi-Fi is off, this click only switches it on. The flag stays set, but showSearching
-          // and startSearch are not called here.
-          if (!((WifiHelper) wifiPresenter.wifiManager).a.isWifiEnabled()) {
-            BaseWifiManager wifiManager = (WifiHelper) wifiPresenter.wifiManager;
-            if (!wifiManager.a.isWifiEnabled()) {
-              wifiManager.a.setWifiEnabled(true);
-            }
+          // and connectMeshWifi are not called here.
+          if (!wifiPresenter.wifiHelper.isOpened()) {
+            wifiPresenter.wifiHelper.openWifi();
           } else {
             wifiPresenter.view.showSearching();
-            wifiPresenter.startSearch();
+            wifiPresenter.connectMeshWifi();
           }
         } else {
           wifiPresenter.view.hideSearching();
-          wifiPresenter.stopSearch();
+          wifiPresenter.disconnectMeshWifi();
         }
       }
     });
