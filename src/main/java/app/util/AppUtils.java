@@ -258,4 +258,14 @@ public class AppUtils {
     public static String getCachedFilePath(String url) {
         return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
+
+    /** The colour resource as "#RRGGBB", the form scene colours are stored in. */
+    public static String colorToHex(Context context, int colorRes) {
+        return String.format("#%06X", ContextCompat.getColor(context, colorRes) & 0xFFFFFF);
+    }
+
+    /** Turns the image to degrees (open) or back to its own angle. */
+    public static void animateRotation(ImageView imageView, boolean open, float degrees) {
+        imageView.animate().rotation(open ? degrees : 0f).setDuration(200).start();
+    }
 }

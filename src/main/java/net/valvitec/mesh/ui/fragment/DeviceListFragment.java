@@ -23,7 +23,7 @@ import app.device.control.DeviceListPresenter2;
 import app.device.view.DeviceListView;
 import app.device.view.CommandCallback;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Device;
@@ -85,7 +85,7 @@ public class DeviceListFragment extends BaseFragment implements DeviceListView, 
             devicePresenter.loadDevices(true);
 
             // 刷新固件
-            c_2.b().a(new EventBusDownloadFirmware());
+            EventBus.getDefault().post(new EventBusDownloadFirmware());
         });
 
         // 获取设备的宽高

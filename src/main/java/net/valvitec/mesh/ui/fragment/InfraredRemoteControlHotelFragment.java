@@ -184,7 +184,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
                 // The hotel id goes in the path as a string. The body names the target device and
                 // the source remote. The result is delivered to MessageResponseObserver on the main
                 // thread.
-                RetrofitClient.getInstance().create(InfraredApi.class)
+                RetrofitClient.getRetrofit().create(InfraredApi.class)
                         .copy(String.valueOf(addPresenter.view.getHotelId()), request)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageResponseObserver(addPresenter, addPresenter, addPresenter.view));
@@ -214,7 +214,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
                 // The position is resolved when the user confirms, so it reads whatever item is at
                 // that position then.
                 int id = adapter.getItem(position).getId();
-                RetrofitClient.getInstance().create(InfraredApi.class)
+                RetrofitClient.getRetrofit().create(InfraredApi.class)
                         .delete(String.valueOf(addPresenter.view.getHotelId()), id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionResponseObserver(addPresenter, addPresenter, addPresenter.view));

@@ -126,7 +126,7 @@ public class RoomListFragment extends LazyLoadFragment
     }
 
     @Override
-    public void showDeleteDialog() {
+    public void onRoomDelete() {
         // Does nothing if the remembered position no longer fits the current list.
         if (selectedPosition >= 0 && selectedPosition < roomAdapter.getItemCount()) {
             DeleteDialog dialog = new DeleteDialog(getActivity(), R.style.dialog);
@@ -136,7 +136,7 @@ public class RoomListFragment extends LazyLoadFragment
                     RoomInfoPresenter deletePresenter = roomDeletePresenter;
                     // selectedPosition is read at confirm time, not when the dialog opened.
                     int id = roomAdapter.getItem(selectedPosition).getId();
-                    RetrofitClient.getInstance().create(RoomApi.class)
+                    RetrofitClient.getRetrofit().create(RoomApi.class)
                             .delete(String.valueOf(deletePresenter.view.getHotelId()), id)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RoomSettingSubscriber(deletePresenter, deletePresenter, deletePresenter.view));
@@ -152,7 +152,7 @@ public class RoomListFragment extends LazyLoadFragment
     }
 
     @Override
-    public void openEditRoom() {
+    public void onRoomEdit() {
         if (selectedPosition >= 0 && selectedPosition < roomAdapter.getItemCount()) {
             Intent intent = new Intent();
             // Only the room id is passed; the edit screen works from that id.
@@ -163,7 +163,7 @@ public class RoomListFragment extends LazyLoadFragment
     }
 
     @Override
-    public void refreshSelection() {
+    public void onRoomSmart() {
         if (selectedPosition >= 0 && selectedPosition >= roomAdapter.getItemCount()) {
         }
     }
@@ -179,7 +179,7 @@ public class RoomListFragment extends LazyLoadFragment
         selectedPosition = position;
         String name = roomAdapter.items.get(position).getName();
         menuPopup.tvName.setText(name);
-        menuPopup.showPopup();
+        menuPopup.showPopupWindow();
     }
 
     @Override

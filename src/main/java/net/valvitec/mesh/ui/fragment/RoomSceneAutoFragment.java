@@ -150,7 +150,7 @@ public class RoomSceneAutoFragment extends BaseFragment implements SceneListView
     @Override
     public void onDeleteClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_3")) {
-            showToast(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
 
@@ -189,7 +189,7 @@ public class RoomSceneAutoFragment extends BaseFragment implements SceneListView
     @Override
     public void onEnableClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_2")) {
-            showToast(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
 
@@ -211,7 +211,7 @@ public class RoomSceneAutoFragment extends BaseFragment implements SceneListView
         selectedPosition = position;
         popupWindow.updateMenu(adapter.items.get(selectedPosition).getName(), null, adapter.items.get(selectedPosition).isEnabled());
 
-        popupWindow.showMenu();
+        popupWindow.showPopupWindow();
     }
 
     /**
@@ -245,7 +245,7 @@ public class RoomSceneAutoFragment extends BaseFragment implements SceneListView
     @Override
     public void stopRefreshing() {
         // 刷新中则结束刷新
-        if (srlScenes.c) srlScenes.setRefreshing(false);
+        if (srlScenes.isRefreshing()) srlScenes.setRefreshing(false);
     }
 
     /**

@@ -160,7 +160,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
     @Override
     public void onDeleteClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_3")) {
-            showToast(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
 
@@ -229,7 +229,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
     @Override
     public void onEnableClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_2")) {
-            showToast(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
 
@@ -251,7 +251,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
         selectedPosition = position;
         popupWindow.updateMenu(adapter.items.get(selectedPosition).getName(), true, adapter.items.get(selectedPosition).isEnabled());
 
-        popupWindow.showMenu();
+        popupWindow.showPopupWindow();
     }
 
     /**
@@ -285,7 +285,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
     @Override
     public void stopRefreshing() {
         // 刷新中则结束刷新
-        if (srlScenes.c) srlScenes.setRefreshing(false);
+        if (srlScenes.isRefreshing()) srlScenes.setRefreshing(false);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class RoomTypeAddBaseFragment_ViewBinding implements Unbinder {
         TextInputDialog dialog = new TextInputDialog(target.getContext(), R.style.inputDialog);
         dialog.setTitle(R.string.room_type_name);
         dialog.setHint(target.getString(R.string.room_type_please_input));
-        dialog.listener = new RoomTypeNameListener(target);
+        dialog.callback = new RoomTypeNameListener(target);
         dialog.show();
       }
     });
@@ -57,7 +57,7 @@ public class RoomTypeAddBaseFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         TextInputDialog dialog = new TextInputDialog(target.getContext(), R.style.inputDialog);
         dialog.setTitle(R.string.room_layout_add);
-        dialog.listener = new RoomLayoutNameListener(target);
+        dialog.callback = new RoomLayoutNameListener(target);
         dialog.show();
       }
     });
@@ -70,14 +70,14 @@ public class RoomTypeAddBaseFragment_ViewBinding implements Unbinder {
         // one item. A name of only spaces counts as empty. Each failed check shows its own toast
         // and stops there.
         if (TextUtils.isEmpty(target.tvRoomTypeName.getText().toString().trim())) {
-          target.showToast(R.string.room_type_please_input);
-        } else if (target.roomLayoutAdapter.getItemCount() <= 0) {
-          target.showToast(R.string.room_layout_choose);
+          target.showToastRes(R.string.room_type_please_input);
+        } else if (target.layoutAdapter.getItemCount() <= 0) {
+          target.showToastRes(R.string.room_layout_choose);
         } else {
           // The listener is read at click time. If none is set, a valid Next does nothing.
-          RoomTypeAddBaseFragment.OnNextListener listener = target.listener;
+          RoomTypeAddBaseFragment.RoomLayoutSelectListener listener = target.listener;
           if (listener != null) {
-            listener.onNext();
+            listener.onSelectionReset();
           }
         }
       }

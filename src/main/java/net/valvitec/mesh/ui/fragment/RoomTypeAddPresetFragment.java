@@ -74,7 +74,7 @@ public class RoomTypeAddPresetFragment extends BaseFragment implements PresetDev
 
     // Loading starts after the popup and adapters exist, because the loaded list goes into the
     // popup's adapter.
-    presenter.load();
+    presenter.loadPresetDevices();
   }
 
   @Override
@@ -94,13 +94,13 @@ public class RoomTypeAddPresetFragment extends BaseFragment implements PresetDev
   }
 
   @Override
-  public void onDeviceAdded(PresetDevice presetDevice)
+  public void onAdd(PresetDevice presetDevice)
   {
     presetDeviceAdapter.addItem(presetDevice.get());
   }
 
   @Override
-  public void onDeviceRemoved(PresetDevice presetDevice)
+  public void onSub(PresetDevice presetDevice)
   {
     // An id of 0 removes nothing. Only one matching row goes per call, so three equal rows become
     // two.
@@ -153,10 +153,10 @@ public class RoomTypeAddPresetFragment extends BaseFragment implements PresetDev
     selectedPosition = position;
     // While the popup is open, a click only moves selectedPosition; the name shown in the popup is
     // not refreshed.
-    if (!roomLayoutPopup.isPopupShowing())
+    if (!roomLayoutPopup.isShowing())
     {
       roomLayoutPopup.setDeviceName(presetDeviceAdapter.items.get(position).getName(), presetDeviceAdapter.items.get(position).getNameHint());
-      roomLayoutPopup.showPopup();
+      roomLayoutPopup.showPopupWindow();
     }
   }
 

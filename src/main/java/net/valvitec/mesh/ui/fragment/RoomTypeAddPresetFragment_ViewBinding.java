@@ -35,8 +35,8 @@ public class RoomTypeAddPresetFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // The popup is shown only if it is not already showing, so a second tap does not open it
         // twice.
-        if (!target.devicePresetPopup.isPopupShowing()) {
-          target.devicePresetPopup.showPopup();
+        if (!target.devicePresetPopup.isShowing()) {
+          target.devicePresetPopup.showPopupWindow();
         }
       }
     });

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.device.control.InfraredViewPresenter;
-import app.mesh.core.mvp.presenter.SceneDeleteObserver;
+import app.device.control.RoomSceneSavePresenter;
 import app.device.control.SceneListObserver;
 import app.device.control.SceneViewPresenter;
 import app.device.view.HotelScopedView;
@@ -128,7 +128,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
     public void onMenuClick(int position) {
         selectedPosition = position;
         menuPopup.updateMenu(adapter.items.get(position).getName(), null, null);
-        menuPopup.show();
+        menuPopup.showPopupWindow();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
         // deleting needs the hotel's "f5_3" grant
         boolean permission = GrantStorage.hasGrant(getHotelId(), "f5_3");
         if (!permission) {
-            showMessage(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
         DeleteDialog dialog = new DeleteDialog(getContext(), R.style.dialog);
@@ -206,7 +206,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
                 RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class)
                         .delete(String.valueOf(presenter.view.getHotelId()), scene.getId())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SceneDeleteObserver(presenter, presenter, presenter.view, position));
+                        .subscribe(new RoomSceneSavePresenter(presenter, presenter, presenter.view, position));
             }
 
             @Override

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.util.AppUtils;
-import e.d.a.g.a_2;
-import e.d.a.h.e_2;
-import e.d.a.j.d_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
     public SceneImagePresenter scenePresenter;
     public SceneConditionPopWindow conditionPopup;
     public SceneSavePresenter conditionPresenter;
-    public d_2<SceneMatchType> matchTypePicker;
+    public OptionsPickerView<SceneMatchType> matchTypePicker;
     public List<SceneMatchType> matchTypes = new ArrayList<>();
 
     //  1 满足任意一条（默认）
@@ -116,7 +116,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         rvCondition.setNestedScrollingEnabled(false);
         rvOperation.setNestedScrollingEnabled(false);
 
-        e_2 listener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
             // The picker index is range-checked before matchTypes is indexed.
             if (matchTypes != null && options1 < matchTypes.size() && options1 >= 0) {
                 SceneMatchType timeZone = matchTypes.get(options1);
@@ -125,33 +125,25 @@ public class SceneEditAutoFragment extends BaseFragment implements
             }
         };
         // picker for the condition match type
-        a_2 pickerOptions = new a_2(1);
-        pickerOptions.Q = getContext();
-        pickerOptions.a = listener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pickerOptions.S = getString(R.string.cancel);
-        pickerOptions.T = "";
-        pickerOptions.W = Color.BLACK;
-        pickerOptions.U = ContextCompat.getColor(getContext(), R.color.select);
-        pickerOptions.V = ContextCompat.getColor(getContext(), R.color.select);
-        pickerOptions.g = "";
-        pickerOptions.h = "";
-        pickerOptions.i = "";
-        pickerOptions.j0 = true;
-        pickerOptions.p = false;
-        pickerOptions.q = false;
-        pickerOptions.r = false;
-        pickerOptions.h0 = false;
-        pickerOptions.j = 0;
-        pickerOptions.k = 0;
-        pickerOptions.l = 0;
-        pickerOptions.i0 = true;
-        pickerOptions.O = (ViewGroup) getActivity().findViewById(R.id.v_root);
-        matchTypePicker = new d_2<>(pickerOptions);
+        matchTypePicker = new OptionsPickerBuilder(getContext(), listener)
+                .setSubmitText(getString(R.string.sure))
+                .setCancelText(getString(R.string.cancel))
+                .setTitleText("")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(ContextCompat.getColor(getContext(), R.color.select))
+                .setCancelColor(ContextCompat.getColor(getContext(), R.color.select))
+                .setLabels("", "", "")
+                .isCenterLabel(true)
+                .setCyclic(false, false, false)
+                .isDialog(false)
+                .setSelectOptions(0, 0, 0)
+                .setOutSideCancelable(true)
+                .setDecorView((ViewGroup) getActivity().findViewById(R.id.v_root))
+                .build();
         // List order is the picker index: 0 maps to type 1 (any) and 1 maps to type 2 (all).
         matchTypes.add(new SceneMatchType(1, getString(R.string.any_item)));
         matchTypes.add(new SceneMatchType(2, getString(R.string.all)));
-        matchTypePicker.a(matchTypes, null, null);
+        matchTypePicker.setPicker(matchTypes, null, null);
 
         ivIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
 
@@ -175,7 +167,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
 
                 background = scene.getBackground();
 
-                GlideImageEngine.getInstance().loadRoundedImage(getContext(), scene.getBackground(), ivImage);
+                GlideImageEngine.getInstance().loadRoundedImage(getContext(), scene.getBackground(), ivImage, getResources().getDimensionPixelSize(R.dimen.rounded), null, null);
                 ivIcon.setImageDrawable(getContext().getDrawable(AppUtils.sceneIconRes(scene.getIconUrl())));
                 // Without a saved colour, the default icon colours stay and the matching below is
                 // skipped.
@@ -271,7 +263,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         // choice.
         icon = event;
 
-        ivIcon.setBackground(AppUtils.createGradient(ContextCompat.getColor(getContext(), icon.getBgColorStart()), ContextCompat.getColor(getContext(), icon.getBgColorEnd()), 46));
+        ivIcon.setBackground(AppUtils.createGradientDrawable(ContextCompat.getColor(getContext(), icon.getBgColorStart()), ContextCompat.getColor(getContext(), icon.getBgColorEnd()), 46));
         ivIcon.setImageDrawable(getContext().getDrawable(AppUtils.sceneIconRes(icon.getIconStr())));
     }
 
@@ -287,7 +279,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         }
 
         background = event.getBgUrl();
-        GlideImageEngine.getInstance().loadRoundedImage(getContext(), event.getBgUrl(), ivImage);
+        GlideImageEngine.getInstance().loadRoundedImage(getContext(), event.getBgUrl(), ivImage, getResources().getDimensionPixelSize(R.dimen.rounded), null, null);
     }
 
     @Override

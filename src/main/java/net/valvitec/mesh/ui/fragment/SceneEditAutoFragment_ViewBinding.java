@@ -58,7 +58,7 @@ public class SceneEditAutoFragment_ViewBinding implements Unbinder {
         // The match type picker only opens once the match types are loaded
         List<SceneMatchType> matchTypes = target.matchTypes;
         if (matchTypes != null && !matchTypes.isEmpty()) {
-          target.conditionTypePicker.open();
+          target.matchTypePicker.show();
         }
       }
     });
@@ -69,7 +69,7 @@ public class SceneEditAutoFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // The popup is not shown again while it is already visible.
         if (!target.conditionPopup.isShowing()) {
-          target.conditionPopup.show();
+          target.conditionPopup.showPopupWindow();
         }
       }
     });
@@ -93,7 +93,7 @@ public class SceneEditAutoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         if (!target.iconPopup.isShowing()) {
-          target.iconPopup.show();
+          target.iconPopup.showPopupWindow();
         }
       }
     });
@@ -103,7 +103,7 @@ public class SceneEditAutoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         if (!target.imagePopup.isShowing()) {
-          target.imagePopup.show();
+          target.imagePopup.showPopupWindow();
         }
       }
     });
@@ -112,7 +112,7 @@ public class SceneEditAutoFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.saver.saveScene();
+        target.conditionPresenter.saveScene();
       }
     });
   }

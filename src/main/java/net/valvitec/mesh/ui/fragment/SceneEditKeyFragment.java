@@ -107,7 +107,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
             try {
                 actionAdapter.setItems(scene.getSceneDevices());
                 background = scene.getBackground();
-                GlideImageEngine.getInstance().loadRoundedImage(getContext(), scene.getBackground(), ivImage);
+                GlideImageEngine.getInstance().loadRoundedImage(getContext(), scene.getBackground(), ivImage, getResources().getDimensionPixelSize(R.dimen.rounded), null, null);
 
                 //修改图标
                 ivIcon.setImageDrawable(getContext().getDrawable(AppUtils.sceneIconRes(scene.getIconUrl())));
@@ -260,7 +260,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
         }
 
         background = image.getBgUrl();
-        GlideImageEngine.getInstance().loadRoundedImage(getContext(), image.getBgUrl(), ivImage);
+        GlideImageEngine.getInstance().loadRoundedImage(getContext(), image.getBgUrl(), ivImage, getResources().getDimensionPixelSize(R.dimen.rounded), null, null);
     }
 
     @Override

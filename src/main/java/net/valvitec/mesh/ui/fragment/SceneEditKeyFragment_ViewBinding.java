@@ -60,7 +60,7 @@ public class SceneEditKeyFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Showing is skipped while the popup is already visible.
         if (!target.iconPopup.isShowing()) {
-          target.iconPopup.show();
+          target.iconPopup.showPopupWindow();
         }
       }
     });
@@ -70,7 +70,7 @@ public class SceneEditKeyFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         if (!target.imagePopup.isShowing()) {
-          target.imagePopup.show();
+          target.imagePopup.showPopupWindow();
         }
       }
     });

@@ -67,7 +67,7 @@ public class MenuMessageFragment extends ImmersionFragment implements MessageVie
                 try {
                     layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     // 接近列表末尾时加载下一页，500ms内不重复加载
-                    if (layoutManager.v() >= layoutManager.g() - 3) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 3) {
                         if (System.currentTimeMillis() - lastLoadTime < 500)
                             return;
                         lastLoadTime = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public class MenuMessageFragment extends ImmersionFragment implements MessageVie
         });
         messageAdapter = new MessageAdapter(getContext(), this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.j(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         rvMsgs.setLayoutManager(manager);
         Context context = getContext();
         Paint paint = new Paint();

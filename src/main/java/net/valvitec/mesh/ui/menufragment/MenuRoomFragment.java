@@ -251,7 +251,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
                     // The current hotel must hold this grant. Grants are requested on resume and
                     // on each room change.
                     if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f8_2")) {
-                        showToast(R.string.not_grant);
+                        showToastRes(R.string.not_grant);
                         return;
                     }
                     intent = new Intent();
@@ -276,12 +276,12 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
         // This is not wrapped in try, so a stale position throws.
         Device device = modeDeviceAdapter.items.get(position);
         if (device.getDeviceStatus().isStatusOn()) {
-            if (commandSender.sendOuterModeCommand(device, 0, 0)) {
+            if (commandSender.sendCommand(device, 0, 0)) {
                 device.getDeviceStatus().setOn(0);
             }
         }
         else {
-            if (commandSender.sendOuterModeCommand(device, 1, 0)) {
+            if (commandSender.sendCommand(device, 1, 0)) {
                 device.getDeviceStatus().setOn(1);
             }
         }

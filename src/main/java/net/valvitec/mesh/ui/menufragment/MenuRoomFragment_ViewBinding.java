@@ -70,11 +70,11 @@ public class MenuRoomFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // A null roomMenuPopup makes this click do nothing. c(p0) is called only when b() returns
-        // false.
+        // A null roomMenuPopup makes this click do nothing. It is shown only when it is not showing
+        // already.
         final BasePopupWindow mPop = target.roomMenuPopup;
-        if (mPop != null && !mPop.b()) {
-          target.roomMenuPopup.c(p0);
+        if (mPop != null && !mPop.isShowing()) {
+          target.roomMenuPopup.showPopupWindow(p0);
         }
       }
     });

@@ -14,14 +14,14 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.i.a.b.h0.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.util.AppUtils;
 
 import app.prefs.UserTokenPrefs;
 import app.device.view.HotelRoomIdsProvider;
 import app.device.view.HotelScopedView;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.evententity.EventBusMenuScene;
@@ -72,14 +72,13 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
 
         // Each tab gets a bold TextView. Position 0 is labelled auto and every other position is
         // labelled key.
-        new e_2(tlTitle, vpScenes, true, (tab, position) -> {
+        new TabLayoutMediator(tlTitle, vpScenes, true, (tab, position) -> {
             TextView tabTextView = new TextView(getContext());
             tabTextView.setText(position == 0 ? R.string.scene_auto : R.string.scene_key);
             tabTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tabTextView.setPadding(16, 0, 16, 0);
             tabTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_hint));
-            tab.e = tabTextView;
-            tab.a();
+            tab.setCustomView(tabTextView);
             // If the width change fails, the error is logged and the tab keeps its text.
             try {
                 ViewGroup.LayoutParams layoutParams = tabTextView.getLayoutParams();
@@ -88,40 +87,38 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }).a();
+        }).attach();
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab scales up to 1.12 and takes the normal text colour. The
                 // unselected tab reverses both.
-                AppUtils.animateScale(tab.e, true, 1.12f);
-                if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
+                AppUtils.animateScale(tab.getCustomView(), true, 1.12f);
+                if (tab.getCustomView() instanceof TextView) {
+                    ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
                 }
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                AppUtils.animateScale(tab.e, false, 1.12f);
-                if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_hint));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                AppUtils.animateScale(tab.getCustomView(), false, 1.12f);
+                if (tab.getCustomView() instanceof TextView) {
+                    ((TextView) tab.getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_hint));
                 }
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         // register the tab listener only once
-        if (!tlTitle.P.contains(tabListener)) {
-            tlTitle.P.add(tabListener);
-        }
+        tlTitle.addOnTabSelectedListener(tabListener);
         // Tab 0 gets the selected look directly at start. Any failure here is only logged.
         try {
-            AppUtils.animateScale(tlTitle.b(0).e, true, 1.12f);
-            if (tlTitle.b(0).e instanceof TextView) {
-                ((TextView) tlTitle.b(0).e).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
+            AppUtils.animateScale(tlTitle.getTabAt(0).getCustomView(), true, 1.12f);
+            if (tlTitle.getTabAt(0).getCustomView() instanceof TextView) {
+                ((TextView) tlTitle.getTabAt(0).getCustomView()).setTextColor(ContextCompat.getColor(getContext(), R.color.text_color));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,7 +133,7 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
         // Each time the screen is shown again, it posts an EventBusMenuScene and re-reads the room
         // name.
         if (!hidden) {
-            c_2.b().a(new EventBusMenuScene());
+            EventBus.getDefault().post(new EventBusMenuScene());
             tvRoomName1.setText(UserTokenPrefs.getRoomName());
             tvRoomName2.setText(UserTokenPrefs.getRoomName());
         }
@@ -149,7 +146,7 @@ public class MenuSceneFragment extends ImmersionFragment implements HotelScopedV
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment createFragment(int position) {
             switch (position) {
                 case 0:
                     return new RoomSceneAutoFragment();
