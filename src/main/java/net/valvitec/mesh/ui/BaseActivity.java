@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,11 +18,10 @@ import app.device.view.BaseView;
 import app.device.view.NetworkView;
 import app.mesh.core.mvp.view.ProgressView;
 
-import app.util.h_2;
-import app.util.n_2;
-import app.util.r;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.ProgressDialog;
@@ -88,21 +88,29 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void showMessage(String message) {
         if (message != null) {
-            e_2.a(this, message, Toast.LENGTH_LONG).show();
+            Toasty.normal(this, message, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void showToast(String message) {
         if (message != null) {
-            e_2.a(this, message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(this, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public void showMessage(int stringRes) {
+        showMessage(getString(stringRes));
+    }
+
+    public void showToast(int stringRes) {
+        showToast(getString(stringRes));
     }
 
     @Override
     public void showToastRes(int stringRes) {
         try {
-            e_2.a(this, getString(stringRes), Toast.LENGTH_LONG).show();
+            Toasty.normal(this, getString(stringRes), Toast.LENGTH_LONG).show();
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -154,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        if(r.d()) {
+        if(OSUtils.isEMUI3_x()) {
             initImmersionBar();
         }
 
@@ -169,35 +177,21 @@ public abstract class BaseActivity extends AppCompatActivity
      * 初始化沉浸式状态栏.
      */
     public final void initImmersionBar(){
-        n_2 bar = n_2.a(this);
+        ImmersionBar bar = ImmersionBar.with(this);
         if(findViewById(R.id.fl_bar_view) != null){
-            View barView = bar.a_5.findViewById(R.id.fl_bar_view);
-            if (barView != null) {
-                bar.l.G = barView;
-                if (bar.A == 0) {
-                    bar.A = 3;
-                }
-            }
+            bar.statusBarView(R.id.fl_bar_view);
         }
         if(isTransparentBar()) {
-            h_2 params = bar.l;
-            int mode = params.M;
-            params.L = true;
-            params.M = mode;
-            bar.D = true;
-            params.M = 16;
+            bar.keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         if(isDarkFontEnabled()) {
-            bar.b(true, 1f);
-            bar.l.I = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.black);
-            h_2 params = bar.l;
-            params.J = params.I;
+            bar.statusBarDarkFont(true, 1f);
+            bar.flymeOSStatusBarFontColor(R.color.black);
         }
 
-        int color = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.white);
-        bar.l.b = color;
-        bar.a(true, 0.2f);
-        bar.c();
+        bar.navigationBarColor(R.color.white);
+        bar.navigationBarDarkIcon(true, 0.2f);
+        bar.init();
 
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import app.device.view.BaseView;
 import app.mesh.core.mvp.view.ProgressView;
@@ -61,21 +61,21 @@ public abstract class BaseDialogFragment extends DialogFragment
     @Override
     public void showMessage(String message) {
         if (message != null && getActivity() != null) {
-            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showToast(String message) {
         if (message != null && getActivity() != null) {
-            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showToastRes(int stringRes) {
         try {
-            e_2.a(getActivity(), getActivity().getString(stringRes), Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), getActivity().getString(stringRes), Toast.LENGTH_SHORT).show();
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -93,9 +93,9 @@ public abstract class BaseDialogFragment extends DialogFragment
         unbinder = ButterKnife.bind(this, v);
         MenuHotelDialog dialog = (MenuHotelDialog) this;
         try {
-            dialog.l.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.l.getWindow().setWindowAnimations(R.style.dialog_animation_push_bottom);
-            dialog.l.setOnDismissListener(dialogInterface -> dialog.onDialogDismissed(dialogInterface));
+            dialog.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getDialog().getWindow().setWindowAnimations(R.style.dialog_animation_push_bottom);
+            dialog.getDialog().setOnDismissListener(dialogInterface -> dialog.onDialogDismissed(dialogInterface));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import g.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 import app.device.view.BaseView;
 import app.mesh.core.mvp.view.ProgressView;
@@ -62,21 +62,29 @@ public abstract class BaseFragment extends Fragment
     @Override
     public void showMessage(String message) {
         if (message != null && getActivity() != null) {
-            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showToast(String message) {
         if (message != null && getActivity() != null) {
-            e_2.a(getActivity(), message, Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public void showMessage(int stringRes) {
+        showMessage(getString(stringRes));
+    }
+
+    public void showToast(int stringRes) {
+        showToast(getString(stringRes));
     }
 
     @Override
     public void showToastRes(int stringRes) {
         try {
-            e_2.a(getActivity(), getActivity().getString(stringRes), Toast.LENGTH_SHORT).show();
+            Toasty.normal(getActivity(), getActivity().getString(stringRes), Toast.LENGTH_SHORT).show();
         }catch(Exception e) {
             e.printStackTrace();
         }

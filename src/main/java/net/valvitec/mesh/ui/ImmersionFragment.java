@@ -5,42 +5,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
-
-import app.util.h_2;
-import app.util.n_2;
-import app.util.p;
-import app.util.w;
-import e.j.a.y.c_2;
-import e.j.a.y.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 
 import net.valvitec.mesh.R;
 
 public abstract class ImmersionFragment extends BaseFragment
-        implements c_2 {
-    public d_2 immersionDelegate = new d_2(this);
+        implements SimpleImmersionOwner {
+    public SimpleImmersionProxy immersionDelegate = new SimpleImmersionProxy(this);
 
     public boolean isStatusBarDark() {
         return true;
     }
 
     @Override
-    public void k(){
-        w manager = w.b_2.a;
-        w.a(this, "fragment is null");
-        w.a(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof DialogFragment) {
-            w.a(((DialogFragment) (Object) this).l, "fragment.getDialog() is null");
-        }
-        String tag = new StringBuilder().append(manager.a).append(System.identityHashCode(this)).toString();
-        SupportRequestManagerFragment fragment = manager.a(getChildFragmentManager(), tag);
-        if (fragment.a == null) {
-            fragment.a = new p(this);
-        }
-        n_2 bar = fragment.a.a_5;
+    public void initImmersionBar(){
+        ImmersionBar bar = ImmersionBar.with(this);
         View barView;
         if (getView() != null) {
             barView = getView().findViewById(R.id.fl_bar_view);
@@ -48,39 +30,32 @@ public abstract class ImmersionFragment extends BaseFragment
             barView = null;
         }
         if (barView != null) {
-            bar.l.G = barView;
-            if (bar.A == 0) {
-                bar.A = 3;
-            }
+            bar.statusBarView(barView);
         }
         if(isStatusBarDark()) {
-            bar.b(true, 1f);
-            bar.l.I = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.black);
-            h_2 params = bar.l;
-            params.J = params.I;
+            bar.statusBarDarkFont(true, 1f);
+            bar.flymeOSStatusBarFontColor(R.color.black);
         }
-        int color = androidx.core.content.ContextCompat.getColor(bar.a_5, R.color.white);
-        bar.l.b = color;
-        bar.a(true, 0.2f);
-        bar.c();
+        bar.navigationBarColor(R.color.white);
+        bar.navigationBarDarkIcon(true, 0.2f);
+        bar.init();
     }
 
     @Override
-    public boolean q() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionDelegate.c = true;
-        immersionDelegate.a();
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionDelegate.a();
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -91,22 +66,18 @@ public abstract class ImmersionFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionDelegate.a = null;
-        immersionDelegate.b = null;
+        immersionDelegate.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Fragment fragment = immersionDelegate.a;
-        if (fragment != null) {
-            fragment.setUserVisibleHint(!hidden);
-        }
+        immersionDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionDelegate.a();
+        immersionDelegate.setUserVisibleHint(isVisibleToUser);
     }
 }

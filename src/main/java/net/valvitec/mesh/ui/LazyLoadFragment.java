@@ -25,7 +25,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
         super.onResume();
         if (loaded) {
             // update data in every resume once loaded
-            ((RoomListFragment) this).presenter.load();
+            ((RoomListFragment) this).roomPresenter.loadRooms();
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public final void lazyLoad() {
         if (activityCreated && visibleToUser && viewCreated) {
             loaded = true;
-            ((RoomListFragment) this).presenter.load();
+            ((RoomListFragment) this).roomPresenter.loadRooms();
             viewCreated = false;
             visibleToUser = false;
         }

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.device.control.RoomHolder;
@@ -17,8 +16,8 @@ import app.device.view.VersionView;
 import app.http.RetrofitClient;
 import app.util2.StoragePaths;
 
-import app.util.r;
-import e.t.a.d_2;
+import app.util.AppUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.dialog.DownApkDialog;
@@ -42,16 +41,15 @@ public abstract class VersionUpdateActivity extends BaseActivity
                     && version.getVersionCode() > versionCode) {
                 forceUpdate = version.isForce();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = builder.a;
-                params.f = params.a.getText(R.string.discover_new_version);
+                builder.setTitle(R.string.discover_new_version);
                 String message = version.getIssues();
-                builder.a.h = message;
-                builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+                builder.setMessage(message);
+                builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, int which) {
                     }
                 });
-                builder.a(R.string.a_key_to_install, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.a_key_to_install, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (alertDialog != null) {
@@ -62,8 +60,8 @@ public abstract class VersionUpdateActivity extends BaseActivity
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             showDownloadDialog(VersionUpdateActivity.this, version);
                         } else {
-                            updatePresenter.addDisposable(new d_2(VersionUpdateActivity.this)
-                                    .a(Manifest.permission.READ_EXTERNAL_STORAGE,
+                            updatePresenter.addDisposable(new RxPermissions(VersionUpdateActivity.this)
+                                    .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .subscribe(granted -> {
                                         if (granted) {
@@ -73,12 +71,12 @@ public abstract class VersionUpdateActivity extends BaseActivity
                         }
                     }
                 });
-                builder.a.o = dialog -> {
+                builder.setOnDismissListener(dialog -> {
                     if (forceUpdate) {
                         finish();
                     }
-                };
-                alertDialog = builder.a();
+                });
+                alertDialog = builder.create();
                 alertDialog.show();
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -109,7 +107,7 @@ public abstract class VersionUpdateActivity extends BaseActivity
 
     public static void showDownloadDialog(VersionUpdateActivity context, Version version) {
         DownApkDialog dialog = new DownApkDialog(context);
-        String url = r.a(version.getApkUrl());
+        String url = AppUtils.toAbsoluteUrl(version.getApkUrl());
         String filePath = StoragePaths.upgradeApkFilePath;
         dialog.downloadUrl = url;
         dialog.filePath = filePath;
