@@ -160,7 +160,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
     @Override
     public void onDeleteClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_3")) {
-            showToastRes(R.string.not_grant);
+            showToast(R.string.not_grant);
             return;
         }
 
@@ -229,7 +229,7 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
     @Override
     public void onEnableClicked() {
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_2")) {
-            showToastRes(R.string.not_grant);
+            showToast(R.string.not_grant);
             return;
         }
 

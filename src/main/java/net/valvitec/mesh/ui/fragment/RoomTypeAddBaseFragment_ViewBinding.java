@@ -70,9 +70,9 @@ public class RoomTypeAddBaseFragment_ViewBinding implements Unbinder {
         // one item. A name of only spaces counts as empty. Each failed check shows its own toast
         // and stops there.
         if (TextUtils.isEmpty(target.tvRoomTypeName.getText().toString().trim())) {
-          target.showToastRes(R.string.room_type_please_input);
+          target.showToast(R.string.room_type_please_input);
         } else if (target.layoutAdapter.getItemCount() <= 0) {
-          target.showToastRes(R.string.room_layout_choose);
+          target.showToast(R.string.room_layout_choose);
         } else {
           // The listener is read at click time. If none is set, a valid Next does nothing.
           RoomTypeAddBaseFragment.RoomLayoutSelectListener listener = target.listener;

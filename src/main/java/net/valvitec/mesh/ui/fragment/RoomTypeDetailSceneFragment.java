@@ -191,7 +191,7 @@ public class RoomTypeDetailSceneFragment extends BaseFragment implements HotelSc
         // deleting needs the hotel's "f5_3" grant
         boolean permission = GrantStorage.hasGrant(getHotelId(), "f5_3");
         if (!permission) {
-            showToastRes(R.string.not_grant);
+            showMessage(R.string.not_grant);
             return;
         }
         DeleteDialog dialog = new DeleteDialog(getContext(), R.style.dialog);

@@ -251,7 +251,7 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
                     // The current hotel must hold this grant. Grants are requested on resume and
                     // on each room change.
                     if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f8_2")) {
-                        showToastRes(R.string.not_grant);
+                        showToast(R.string.not_grant);
                         return;
                     }
                     intent = new Intent();
