@@ -258,4 +258,13 @@ public class AppUtils {
     public static String getCachedFilePath(String url) {
         return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
+
+    /** Slides the view to translationX x (true open, false closed); null stops it where it is. */
+    public static void animateTranslationX(View view, Boolean open, int x) {
+        if (open == null) {
+            view.animate().cancel();
+        } else {
+            view.animate().translationX(x).setDuration(1000).start();
+        }
+    }
 }

@@ -6,8 +6,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import e.m.a.a.a_2;
-import e.m.a.a.b_2;
+import androidx.core.content.ContextCompat;
+
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.util.ArrayList;
 
@@ -55,28 +57,28 @@ public class AboutActivity extends BaseActivity {
 		TextView tv_user_agreement_desc = findViewById(R.id.tv_about_desc);
 		tv_user_agreement_desc.setText("<<用户协议和隐私政策>>");
 
-		ArrayList<a_2> items = new ArrayList<>();
+		ArrayList<Link> items = new ArrayList<>();
 
-		a_2 policy = new a_2("<<用户协议和隐私政策>>");
-		policy.e = a.h.e.a_2
-				.a(this, R.color.blue);
-		policy.h = false;
-		policy.g = 0f;
-		policy.k = v -> {
+		Link policy = new Link("<<用户协议和隐私政策>>");
+		policy.setTextColor(ContextCompat
+				.getColor(this, R.color.blue));
+		policy.setUnderlined(false);
+		policy.setHighlightAlpha(0f);
+		policy.setOnClickListener(v -> {
 			Intent intent = new Intent();
 			intent.setClass(AboutActivity.this,
 					WebActivity.class);
 			// Starts WebActivity with the integer extra "type" set to 2.
 			intent.putExtra("type",2);
 			startActivity(intent);
-		};
-		policy.i = false;
+		});
+		policy.setBold(false);
 		items.add(policy);
 
 
-		b_2 popup = b_2.a(tv_user_agreement_desc);
-		popup.a(items);
-		popup.a();
+		LinkBuilder popup = LinkBuilder.on(tv_user_agreement_desc);
+		popup.addLinks(items);
+		popup.build();
 	}
 
 }

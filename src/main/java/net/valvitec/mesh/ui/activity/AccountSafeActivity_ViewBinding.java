@@ -41,9 +41,9 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				// The stored token is overwritten before toLogin runs, so the login screen starts
+				// The stored token is overwritten before navigateToLogin runs, so the login screen starts
 				// with the old token already gone.
-				UserTokenPrefs.saveToken("");
+				UserTokenPrefs.setToken("");
 				target.navigateToLogin();
 			}
 		});

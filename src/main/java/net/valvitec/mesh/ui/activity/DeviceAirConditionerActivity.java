@@ -238,13 +238,13 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
         if (device == null || device.getBrandId() == 0) {
             InfraredKey key = keyManager.keyMap.get(keyName);
             if (key == null || key.getValue() == 0) return;
-            remoteSender.sendInfraredCode(getDeviceAddress(), key.getProtocolName(), key.getBit(), key.getValue());
+            remoteSender.sendInfraredCode(getDevId(), key.getProtocolName(), key.getBit(), key.getValue());
         } else {
             if (!device.isOnline()) {
                 showToast("设备离线");
                 return;
             }
-            remoteSender.sendInfraredBrandKey(getDeviceAddress(), device.getProtocol(), keyName);
+            remoteSender.sendInfraredBrandKey(getDevId(), device.getProtocol(), keyName);
         }
     }
 
@@ -357,6 +357,13 @@ public class DeviceAirConditionerActivity extends DeviceBaseActivity implements 
         super.onResume();
         // Keys are reloaded on every resume for learned remotes. This includes the return from
         // InfraredRemoteControlConfigActivity.
+        if (device == null || device.getBrandId() == 0) {
+            keyManager.loadKeys();
+        }
+    }
+
+    @Override
+    public void refreshDevices() {
         if (device == null || device.getBrandId() == 0) {
             keyManager.loadKeys();
         }

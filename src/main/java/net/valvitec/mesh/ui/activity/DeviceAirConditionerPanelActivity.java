@@ -225,7 +225,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
     public void sendKey(String key) {
         // The device code must parse as a long. Otherwise the exception is only printed and the
         // key is dropped without notice.
-        String deviceCode = getDeviceCode();
+        String deviceCode = getDevId();
         try {
             InfraredBrandSendData data = new InfraredBrandSendData(Long.parseLong(deviceCode));
             data.setProtocolName("");

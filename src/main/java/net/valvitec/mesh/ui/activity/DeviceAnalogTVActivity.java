@@ -364,7 +364,7 @@ public class DeviceAnalogTVActivity extends DeviceBaseActivity implements
             }
             // Brand remotes send the key name with the device protocol and never look up a stored
             // code.
-            irSender.sendInfraredBrandKey(getDeviceId(), device.getProtocol(), keyName);
+            irSender.sendInfraredBrandKey(getDevId(), device.getProtocol(), keyName);
             return;
         }
 
@@ -372,7 +372,7 @@ public class DeviceAnalogTVActivity extends DeviceBaseActivity implements
         // no message.
         InfraredKey key = keyFinder.findKey(keyName);
         if (key != null && key.getValue() != 0) {
-            irSender.sendInfraredCode(getDeviceId(), key.getProtocolName(), key.getBit(), key.getValue());
+            irSender.sendInfraredCode(getDevId(), key.getProtocolName(), key.getBit(), key.getValue());
         }
     }
 
@@ -445,6 +445,13 @@ public class DeviceAnalogTVActivity extends DeviceBaseActivity implements
         super.onResume();
         // Keys load on every resume, so codes learned on the config screen light up on return.
         // Brand remotes never load keys.
+        if (device == null || device.getBrandId() == 0) {
+            keyFinder.loadKeys();
+        }
+    }
+
+    @Override
+    public void refreshDevices() {
         if (device == null || device.getBrandId() == 0) {
             keyFinder.loadKeys();
         }

@@ -52,7 +52,7 @@ public class DeviceCurtainActivity_ViewBinding implements Unbinder {
        AppUtils.animateTranslationX(target.ivLeafLeft, true, -target.ivLeafLeft.getWidth() * 5 / 6);
        AppUtils.animateTranslationX(target.ivLeafRight, true, target.ivLeafRight.getWidth() * 5 / 6);
        // The command value equals the state value: 1 open, 0 close, 2 stop.
-       target.commandSender.sendControl(device, 1, 0);
+       target.commandSender.sendCommand(device, 1, 0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dal_device_curtain_close, "field 'dalClose' and method 'curtainClose'");
@@ -72,7 +72,7 @@ public class DeviceCurtainActivity_ViewBinding implements Unbinder {
        target.dalStop.setActionOn(false);
        AppUtils.animateTranslationX(target.ivLeafLeft, false, 0);
        AppUtils.animateTranslationX(target.ivLeafRight, false, 0);
-       target.commandSender.sendControl(device, 0, 0);
+       target.commandSender.sendCommand(device, 0, 0);
       }
     });
     view = Utils.findRequiredView(source, R.id.dal_device_curtain_stop, "field 'dalStop' and method 'curtainStop'");
@@ -91,7 +91,7 @@ public class DeviceCurtainActivity_ViewBinding implements Unbinder {
        target.dalStop.setActionOnAnimation(true);
        AppUtils.animateTranslationX(target.ivLeafLeft, null, 0);
        AppUtils.animateTranslationX(target.ivLeafRight, null, 0);
-       target.commandSender.sendControl(device, 2, 0);
+       target.commandSender.sendCommand(device, 2, 0);
       }
     });
   }

@@ -1,7 +1,5 @@
 package net.valvitec.mesh.ui.activity;
 
-import android.animation.ObjectAnimator;
-import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,11 +11,18 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.github.mikephil.charting.charts.LineChart;
-
-import e.h.a.a.a.b_2;
-import e.h.a.a.d.h_2;
-import e.h.a.a.e.f_2;
-import e.h.a.a.e.i_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,10 +160,10 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
     public final void configureChart(boolean isTemperature) {
         LineChart lineChart = isTemperature ? lcTemperatureChart : lcHumidityChart;
 
-        e.h.a.a.d.c_2 description = new e.h.a.a.d.c_2();
-        description.g = getString(R.string.time);
+        Description description = new Description();
+        description.setText(getString(R.string.time));
         lineChart.setDescription(description);
-        lineChart.getDescription().a = true;
+        lineChart.getDescription().setEnabled(true);
         lineChart.setPinchZoom(false);
         lineChart.setScaleXEnabled(true);
         lineChart.setScaleYEnabled(false);
@@ -166,47 +171,34 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
         lineChart.setDragEnabled(true);
         lineChart.setDrawGridBackground(false);
 
-        // x axis: fields of the shrunk chart library are written directly
-        h_2 xAxis = lineChart.getXAxis();
-        xAxis.t = false;
-        xAxis.q = 1.0F;
-        xAxis.r = true;
-        xAxis.p = 8;
-        xAxis.s = false;
-        xAxis.E = true;
-        xAxis.H = 0.0F;
-        xAxis.I = Math.abs(xAxis.G - 0.0F);
-        xAxis.y = new DashPathEffect(new float[]{10, 10}, 0);
-        xAxis.P = h_2.a_2.BOTTOM;
+        XAxis xAxis = lineChart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0F);
+        xAxis.setLabelCount(8, false);
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.enableGridDashedLine(10, 10, 0);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        e.h.a.a.d.a_2 leftYAxis = lineChart.getAxisLeft();
+        YAxis leftYAxis = lineChart.getAxisLeft();
         // The temperature chart gets a different left-axis formatter than the humidity chart.
-        leftYAxis.g = isTemperature ? new e.h.a.a.f.c_2(1) : new e.h.a.a.f.e_2();
-        leftYAxis.y = new DashPathEffect(new float[]{10, 10}, 0);
+        leftYAxis.setValueFormatter(isTemperature ? new DefaultValueFormatter(1) : new PercentFormatter());
+        leftYAxis.enableGridDashedLine(10, 10, 0);
 
-        e.h.a.a.d.a_2 rightYAxis = lineChart.getAxisRight();
-        rightYAxis.a = false;
+        YAxis rightYAxis = lineChart.getAxisRight();
+        rightYAxis.setEnabled(false);
 
-        e.h.a.a.d.e_2 legend = lineChart.getLegend();
-        legend.j = e.h.a.a.d.e_2.e_3.BOTTOM;
-        legend.i = e.h.a.a.d.e_2.c_2.RIGHT;
-        legend.k = e.h.a.a.d.e_2.d_2.HORIZONTAL;
-        legend.l = false;
-        legend.o = 8.0F;
-        legend.t = 4.0F;
-        legend.r = 6.0F;
+        Legend legend = lineChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setFormSize(8.0F);
+        legend.setFormToTextSpace(4.0F);
+        legend.setXEntrySpace(6.0F);
 
         // animates the chart's phaseY from 0 to 1 over one second
-        e.h.a.a.a.a_2 chartAnimator = lineChart.D;
-        b_2.d_2 easing = b_2.a;
-        // ObjectAnimator finds "phaseY" by name at runtime. Renaming or removing the matching
-        // setter breaks the animation without a compile error.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0F, 1.0F);
-        animator.setInterpolator(easing);
-        animator.setDuration(1000);
-        animator.addUpdateListener(chartAnimator.a);
         // The animation starts during onCreate, before any data has been set.
-        animator.start();
+        lineChart.animateY(1000);
     }
 
     /**
@@ -220,34 +212,34 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
         LineChart lineChart = isTemperature ? lcTemperatureChart : lcHumidityChart;
 
         // measured values
-        ArrayList<e.h.a.a.e.h_2> leftValueSet = new ArrayList<>();
+        ArrayList<Entry> leftValueSet = new ArrayList<>();
         // average line
-        ArrayList<e.h.a.a.e.h_2> rightValueSet = new ArrayList<>();
+        ArrayList<Entry> rightValueSet = new ArrayList<>();
 
         // Worked example: values 20, 22 and 27 sum to 69, giving a mean of 23. The second series
         // is then three points, all at y=23.
         double totalValues = 0;
         double v2 = 0;
         for (int i = 0; i < humiture.size(); i++) {
-            leftValueSet.add(new e.h.a.a.e.h_2(Float.valueOf(i).floatValue(), Double.valueOf(humiture.get(i).getValue()).floatValue()));
+            leftValueSet.add(new Entry(Float.valueOf(i).floatValue(), Double.valueOf(humiture.get(i).getValue()).floatValue()));
             totalValues = DecimalMath.add2(totalValues, humiture.get(i).getValue());
-            e.r.a.e_2.b("totalValues2-" + totalValues);
+            Logger.d("totalValues2-" + totalValues);
         }
 
         // Guards the division. With an empty list the mean stays 0 and both series stay empty.
         if (humiture.size() > 0) {
             v2 = DecimalMath.divide2(totalValues, humiture.size());
         }
-        e.r.a.e_2.b("humitures.size()--" + humiture.size());
-        e.r.a.e_2.b("v2--" + v2);
+        Logger.d("humitures.size()--" + humiture.size());
+        Logger.d("v2--" + v2);
         for (int i = 0; i < humiture.size(); i++) {
-            rightValueSet.add(new e.h.a.a.e.h_2(Float.valueOf(i).floatValue(), Double.valueOf(v2).floatValue()));
+            rightValueSet.add(new Entry(Float.valueOf(i).floatValue(), Double.valueOf(v2).floatValue()));
         }
 
         // x axis labels show the time of each sample
-        lineChart.getXAxis().g = new e.h.a.a.f.d_2() {
+        lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, e.h.a.a.d.a_2 axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // intValue truncates, so an x of 2.9 labels sample 2.
                 int index = Float.valueOf(value).intValue();
                 if (index >= 0 && index < humiture.size()) {
@@ -256,58 +248,50 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
                     return getString(R.string.unknown);
                 }
             }
-        };
+        });
 
         // When the chart already holds at least two sets, only their entries are replaced, and the
         // styling applied on first load is kept. Index 0 must be the measurements and index 1 the
         // mean.
         if (lineChart.getData() != null &&
-                ((i_2) lineChart.getData()).b() >= 2) {
-            e.h.a.a.e.j_2 set1 = (e.h.a.a.e.j_2) ((i_2) lineChart.getData()).a(0);
-            set1.r = leftValueSet;
-            set1.q();
-            e.h.a.a.e.j_2 set2 = (e.h.a.a.e.j_2) ((i_2) lineChart.getData()).a(1);
-            set2.r = rightValueSet;
-            set2.q();
+                lineChart.getData().getDataSetCount() >= 2) {
+            LineDataSet set1 = lineChart.getData().getDataSetByIndex(0);
+            set1.setValues(leftValueSet);
+            LineDataSet set2 = lineChart.getData().getDataSetByIndex(1);
+            set2.setValues(rightValueSet);
 
-            ((i_2) lineChart.getData()).a();
-            lineChart.f();
+            lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             // First load. The order the two sets are passed to the data object fixes the indexes 0
             // and 1 that the branch above reuses.
-            e.h.a.a.e.j_2 leftDataSet = new e.h.a.a.e.j_2(leftValueSet, isTemperature ? "\u6e29\u5ea6" : "\u6e7f\u5ea6");
-            leftDataSet.G = e.h.a.a.e.j_2.a_2.HORIZONTAL_BEZIER;
-            leftDataSet.F = true;
-            leftDataSet.O = false;
-            leftDataSet.c(1.8F);
-            leftDataSet.d(4.0F);
+            LineDataSet leftDataSet = new LineDataSet(leftValueSet, isTemperature ? "\u6e29\u5ea6" : "\u6e7f\u5ea6");
+            leftDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            leftDataSet.setDrawFilled(true);
+            leftDataSet.setDrawCircles(false);
+            leftDataSet.setLineWidth(1.8F);
+            leftDataSet.setCircleRadius(4.0F);
             // The measured line is app_main on the temperature chart and green on the humidity
             // chart. The mean line is red on both.
-            leftDataSet.g(ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green));
-            leftDataSet.f(ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green));
-            leftDataSet.B = ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green);
-            leftDataSet.C = null;
+            leftDataSet.setColor(ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green));
+            leftDataSet.setCircleColor(ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green));
+            leftDataSet.setFillColor(ContextCompat.getColor(this, isTemperature ? R.color.app_main : R.color.green));
 
-            e.h.a.a.e.j_2 rightDataSet = new e.h.a.a.e.j_2(rightValueSet, "\u5e73\u5747\u503c");
-            rightDataSet.G = e.h.a.a.e.j_2.a_2.HORIZONTAL_BEZIER;
-            rightDataSet.F = false;
-            rightDataSet.O = false;
-            rightDataSet.c(1.0F);
-            rightDataSet.d(4.0F);
-            rightDataSet.g(ContextCompat.getColor(this, R.color.red));
-            rightDataSet.f(ContextCompat.getColor(this, R.color.red));
-            rightDataSet.B = ContextCompat.getColor(this, R.color.red);
-            rightDataSet.C = null;
+            LineDataSet rightDataSet = new LineDataSet(rightValueSet, "\u5e73\u5747\u503c");
+            rightDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            rightDataSet.setDrawFilled(false);
+            rightDataSet.setDrawCircles(false);
+            rightDataSet.setLineWidth(1.0F);
+            rightDataSet.setCircleRadius(4.0F);
+            rightDataSet.setColor(ContextCompat.getColor(this, R.color.red));
+            rightDataSet.setCircleColor(ContextCompat.getColor(this, R.color.red));
+            rightDataSet.setFillColor(ContextCompat.getColor(this, R.color.red));
 
-            f_2 lineData = new i_2(leftDataSet, rightDataSet);
+            LineData lineData = new LineData(leftDataSet, rightDataSet);
 
-            for (Object set : lineData.i) {
-                ((e.h.a.a.h.b.d_2) set).a(9.0F);
-            }
+            lineData.setValueTextSize(9.0F);
 
-            for (Object set : lineData.i) {
-                ((e.h.a.a.h.b.d_2) set).a(false);
-            }
+            lineData.setDrawValues(false);
 
             lineChart.setData(lineData);
         }

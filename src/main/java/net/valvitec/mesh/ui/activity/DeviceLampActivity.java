@@ -205,7 +205,7 @@ public class DeviceLampActivity extends DeviceBaseActivity implements CommandCal
             llLinkage.setVisibility(View.GONE);
             tflLinkage.setVisibility(View.GONE);
         }
-        tagAdapter.clear();
+        tagAdapter.notifyDataChanged();
 
         // Room-type scenes come before the device's own scenes. Duplicates are not removed.
         List<Scene> scenes = new ArrayList<>();

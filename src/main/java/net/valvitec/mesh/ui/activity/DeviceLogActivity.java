@@ -70,10 +70,10 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
                 // that scroll event is dropped.
                 try {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int last = linearLayoutManager.v();
-                    // Fires once last is within three of g(). For example, with g() = 20, any last
+                    int last = linearLayoutManager.findLastVisibleItemPosition();
+                    // Fires once last is within three of getItemCount(). For example, with 20 items, any last
                     // of 17 or more advances the page.
-                    if (last >= (linearLayoutManager.g() - 3)) {
+                    if (last >= (linearLayoutManager.getItemCount() - 3)) {
                         // onScrolled fires many times per gesture. The 500 ms gap keeps one swipe
                         // from advancing page more than once.
                         if (System.currentTimeMillis() - lastScrollTime < 500) {
@@ -137,7 +137,7 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
 
     @Override
     public void finishRefresh() {
-        if (srlDeviceLogLogs.c) {
+        if (srlDeviceLogLogs.isRefreshing()) {
             srlDeviceLogLogs.setRefreshing(false);
         }
     }

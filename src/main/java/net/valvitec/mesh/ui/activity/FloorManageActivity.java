@@ -116,7 +116,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
 
     @Override
     public void hideLoading() {
-        if (srlFloors.c) {
+        if (srlFloors.isRefreshing()) {
             srlFloors.setRefreshing(false);
         }
     }
@@ -131,7 +131,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
         // Null or empty results clear the adapter and show the add placeholder instead.
         if (floors != null && !floors.isEmpty()) {
             davFloorAdd.setVisibility(View.GONE);
-            adapter.addItems(floors);
+            adapter.setItems(floors);
         } else {
             adapter.clear();
             davFloorAdd.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
             metContent.setText("");
         }
         inputDialog.content = "";
-        inputDialog.textInputCallback = new TextInputDialog.TextInputCallback() {
+        inputDialog.callback = new TextInputDialog.TextInputCallback() {
             @Override
             public void onConfirm(String s) {
                 ContextPresenter presenter = actionPresenter;
@@ -197,7 +197,7 @@ public class FloorManageActivity extends BaseActivity implements WifiListView, V
         inputDialog.setHint(getString(R.string.input_floor));
         // Prefills the current name. Confirming an unchanged name still sends an edit request.
         inputDialog.setContent(floor.getName());
-        inputDialog.textInputCallback = new TextInputDialog.TextInputCallback() {
+        inputDialog.callback = new TextInputDialog.TextInputCallback() {
             @Override
             public void onConfirm(String s) {
                 ContextPresenter presenter = actionPresenter;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.util.r;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -108,7 +108,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.smsPresenter.requestSms(3);
+        target.smsPresenter.requestSmsCode(3);
       }
     });
     view = Utils.findRequiredView(source, R.id.et_forget_pwd_pwd, "field 'etPwd' and method 'textChange'");
@@ -179,7 +179,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
           presenter.view.showLoading();
           // the password is combined with the login key before it is sent
           RetrofitClient.getRetrofit().create(UserApi.class)
-              .updatePwd(new UpdatePwdRequest(account, sms, r.d(pwd + MeshUtils.getLoginKey())))
+              .updatePwd(new UpdatePwdRequest(account, sms, AppUtils.digest(pwd + MeshUtils.getLoginKey())))
               .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(new UpdatePwdSubscriber(presenter, presenter, presenter.view, account, pwd));
         }

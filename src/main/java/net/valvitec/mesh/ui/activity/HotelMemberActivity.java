@@ -113,7 +113,7 @@ public class HotelMemberActivity extends BaseActivity implements HotelMemberList
             return;
         }
         davAdd.setVisibility(View.GONE);
-        memberAdapter.addItems(members);
+        memberAdapter.setItems(members);
     }
 
     @Override

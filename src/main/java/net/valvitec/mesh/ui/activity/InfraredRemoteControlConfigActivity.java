@@ -96,7 +96,7 @@ public class InfraredRemoteControlConfigActivity extends BaseActivity implements
             return;
         }
         selectedKeyIndex = position;
-        InfraredKey key = keyAdapter.dataList.get(position);
+        InfraredKey key = keyAdapter.getItem(position);
         key.getName();
         learnPresenter.startStudy(key.getKeyName());
     }

@@ -32,7 +32,7 @@ public class InfraredRemoteControlConfigActivity_ViewBinding implements Unbinder
       public void doClick(View v) {
         // learnPresenter is read when the button is clicked, not when binding runs, so it only has
         // to exist by the first click.
-        target.learnPresenter.save();
+        target.learnPresenter.save3();
       }
     });
   }

@@ -270,7 +270,7 @@ public class InfraredRemoteControlConfigAnalogTVActivity_ViewBinding implements 
                 if (target.getInfraredBrandId() != -1) {
                     target.keyDeletePresenter.save();
                 } else {
-                    target.keyStudyPresenter.save();
+                    target.keyStudyPresenter.save3();
                 }
             }
         });

@@ -43,7 +43,7 @@ public class IotDeviceInfraredRemoteControlActivity
      * below.
      */
     @Override
-    public int x0() {
+    public int getLayoutId() {
         return R.layout.activity_iot_device_infrared_remote_control;
     }
 
@@ -161,8 +161,7 @@ public class IotDeviceInfraredRemoteControlActivity
                     ContextCompat.getColor(
                             IotDeviceInfraredRemoteControlActivity.this,
                             R.color.text_color_hint));
-            tab.customView = tvTab;
-            tab.updateView();
+            tab.setCustomView(tvTab);
             // The text view may have no layout params yet. The catch keeps a failure here from
             // stopping the tab from showing.
             try {
@@ -184,8 +183,8 @@ public class IotDeviceInfraredRemoteControlActivity
 
                     @Override
                     public void onTabUnselected(TabLayout.Tab tab) {
-                        AppUtils.animateScale(tab.customView, false, 1.12f);
-                        View tabView = tab.customView;
+                        AppUtils.animateScale(tab.getCustomView(), false, 1.12f);
+                        View tabView = tab.getCustomView();
                         if (tabView instanceof TextView) {
                             ((TextView) tabView)
                                     .setTextColor(
@@ -197,8 +196,8 @@ public class IotDeviceInfraredRemoteControlActivity
 
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        AppUtils.animateScale(tab.customView, true, 1.12f);
-                        View tabView = tab.customView;
+                        AppUtils.animateScale(tab.getCustomView(), true, 1.12f);
+                        View tabView = tab.getCustomView();
                         if (tabView instanceof TextView) {
                             ((TextView) tabView)
                                     .setTextColor(
@@ -209,16 +208,14 @@ public class IotDeviceInfraredRemoteControlActivity
                     }
                 };
         // Register the listener only once
-        if (!tlTitle.selectedListeners.contains(listener)) {
-            tlTitle.selectedListeners.add(listener);
-        }
+        tlTitle.addOnTabSelectedListener(listener);
 
         // Tab 0 is selected during attach(), before this listener is added, so its highlight is
         // applied by hand. The catch covers a missing tab or custom view.
         try {
-            AppUtils.animateScale(tlTitle.getTabAt(0).customView, true, 1.12f);
-            if (tlTitle.getTabAt(0).customView instanceof TextView) {
-                ((TextView) tlTitle.getTabAt(0).customView)
+            AppUtils.animateScale(tlTitle.getTabAt(0).getCustomView(), true, 1.12f);
+            if (tlTitle.getTabAt(0).getCustomView() instanceof TextView) {
+                ((TextView) tlTitle.getTabAt(0).getCustomView())
                         .setTextColor(
                                 ContextCompat.getColor(
                                         IotDeviceInfraredRemoteControlActivity.this,

@@ -68,7 +68,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceVi
 
         adapter = new DeviceManageAdapter(this, this);
 
-        rvDevices.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvDevices.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvDevices.setAdapter(adapter);
 
         iotDevicePresenter.loadDevices();
@@ -110,7 +110,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceVi
 
     @Override
     public void hideLoading() {
-        if (srlDevices.c) srlDevices.setRefreshing(false);
+        if (srlDevices.isRefreshing()) srlDevices.setRefreshing(false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class IotDeviceManageActivity extends BaseActivity implements IotDeviceVi
     public void onMenuClick(View v, int position) {
         if (adapter.items.get(position).getIsCanStudy() == 1) {
             selectedPosition = position;
-            if (!menuPopup.isShowing()) menuPopup.show(v);
+            if (!menuPopup.isShowing()) menuPopup.showPopupWindow(v);
         }
     }
 

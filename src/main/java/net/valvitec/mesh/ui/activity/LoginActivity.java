@@ -16,8 +16,8 @@ import app.prefs.LoginPrefs;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import e.m.a.a.a_2;
-import e.m.a.a.b_2;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.util.ArrayList;
 
@@ -41,24 +41,24 @@ public class LoginActivity extends VersionUpdateActivity implements LoginView {
         super.onCreate(savedInstanceState);
         presenter = new DeviceListHolder(this);
         tvDesc.setText(getString(R.string.login_desc));
-        ArrayList<a_2> links = new ArrayList<>();
-        a_2 link = new a_2(getString(R.string.user_agreement_privacy_policy));
-        link.e = ContextCompat.getColor(this, R.color.black);
-        link.h = true;
-        link.g = 0.0f;
-        link.k = clickedText -> {
+        ArrayList<Link> links = new ArrayList<>();
+        Link link = new Link(getString(R.string.user_agreement_privacy_policy));
+        link.setTextColor(ContextCompat.getColor(this, R.color.black));
+        link.setUnderlined(true);
+        link.setHighlightAlpha(0.0f);
+        link.setOnClickListener(clickedText -> {
             Intent intent = new Intent();
             intent.setClass(LoginActivity.this, WebActivity.class);
             intent.putExtra("type", 2);
             startActivity(intent);
-        };
-        link.i = false;
+        });
+        link.setBold(false);
         links.add(link);
-        b_2 builder = b_2.a(tvDesc);
-        builder.a(links);
-        builder.a();
+        LinkBuilder builder = LinkBuilder.on(tvDesc);
+        builder.addLinks(links);
+        builder.build();
         etAccount.setText(LoginPrefs.getAccount());
-        etPwd.setText(LoginPrefs.getPreferences().getString("password", ""));
+        etPwd.setText(LoginPrefs.getPrefs().getString("password", ""));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LoginActivity extends VersionUpdateActivity implements LoginView {
                 case 1:
                 case 3:
                     etAccount.setText(LoginPrefs.getAccount());
-                    etPwd.setText(LoginPrefs.getPreferences().getString("password", ""));
+                    etPwd.setText(LoginPrefs.getPrefs().getString("password", ""));
             }
         }
     }

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.util.r;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -94,7 +94,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                     else {
                         presenter.holder.showLoading();
                         RetrofitClient.getRetrofit().create(UserApi.class)
-                                .login(new LoginRequest(account, r.d(rawPwd + MeshUtils.getLoginKey())))
+                                .login(new LoginRequest(account, AppUtils.digest(rawPwd + MeshUtils.getLoginKey())))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new LoginObserver(presenter, presenter, presenter.holder, account, rawPwd));
