@@ -259,6 +259,15 @@ public class AppUtils {
         return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
 
+    /** Slides the view to translationX x (true open, false closed); null stops it where it is. */
+    public static void animateTranslationX(View view, Boolean open, int x) {
+        if (open == null) {
+            view.animate().cancel();
+        } else {
+            view.animate().translationX(x).setDuration(1000).start();
+        }
+    }
+
     /** The colour resource as "#RRGGBB", the form scene colours are stored in. */
     public static String colorToHex(Context context, int colorRes) {
         return String.format("#%06X", ContextCompat.getColor(context, colorRes) & 0xFFFFFF);
