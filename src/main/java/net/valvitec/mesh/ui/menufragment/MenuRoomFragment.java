@@ -276,12 +276,12 @@ public class MenuRoomFragment extends ImmersionFragment implements RoomDetailVie
         // This is not wrapped in try, so a stale position throws.
         Device device = modeDeviceAdapter.items.get(position);
         if (device.getDeviceStatus().isStatusOn()) {
-            if (commandSender.sendOuterModeCommand(device, 0, 0)) {
+            if (commandSender.sendCommand(device, 0, 0)) {
                 device.getDeviceStatus().setOn(0);
             }
         }
         else {
-            if (commandSender.sendOuterModeCommand(device, 1, 0)) {
+            if (commandSender.sendCommand(device, 1, 0)) {
                 device.getDeviceStatus().setOn(1);
             }
         }
