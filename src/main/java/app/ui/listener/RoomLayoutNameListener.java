@@ -25,7 +25,7 @@ public class RoomLayoutNameListener implements TextInputDialog.TextInputCallback
         // adds nothing.
         for (RoomLayout data : this.activity.roomLayoutAdapter.items) {
             if (content.equals(data.getName())) {
-                activity.showToastRes(R.string.room_layout_name_can_not_same);
+                activity.showToast(R.string.room_layout_name_can_not_same);
                 return;
             }
         }

@@ -28,7 +28,7 @@ public class RoomLayoutNameListener implements TextInputDialog.TextInputCallback
         // accepted.
         for (RoomLayout layout : fragment.layoutAdapter.items) {
             if (s.equals(layout.getName())) {
-                fragment.showToastRes(R.string.room_layout_name_can_not_same);
+                fragment.showMessage(R.string.room_layout_name_can_not_same);
                 return;
             }
         }
