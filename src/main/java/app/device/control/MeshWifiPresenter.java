@@ -222,7 +222,7 @@ public class MeshWifiPresenter extends BasePresenter
 
     /**
      * Cancels any address poll and marks the state as a first join before disconnecting and
-     * starting a scan.
+     * starting a scan and the poll that waits for the mesh.
      */
     public final void connectMeshWifi() {
         disposeWaitTimer();
@@ -247,6 +247,12 @@ public class MeshWifiPresenter extends BasePresenter
         });
         LogUtils.d("mesh_work_MeshWifiPresenter: scanWifi");
         wifiHelper.scanWifi();
+        // Until the phone is on the mesh, WifiPollObserver looks every 2 s; one poll at a time.
+        disposeScanTimer();
+        Observable.interval(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WifiPollObserver(this));
     }
 
     /**
