@@ -72,7 +72,7 @@ public class PermissionActivity extends BaseActivity {
       return;
     }
     BaseAdapter adapter = new PermissionAdapter(this);
-    rvPermissions.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+    rvPermissions.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     rvPermissions.setAdapter(adapter);
     // Four permissions are listed. The agree button also requests ACCESS_COARSE_LOCATION, which is
     // neither listed nor checked in onCreate.

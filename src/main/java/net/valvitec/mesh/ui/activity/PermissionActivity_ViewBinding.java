@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import lib.permission.rx.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import net.valvitec.mesh.R;
 
@@ -32,7 +32,7 @@ public class PermissionActivity_ViewBinding implements Unbinder {
         // Each tap stores a new subscription in activity.subscription, which onDestroy disposes.
         // goToMenu declares a checked Exception, which the RxJava consumer lambda is allowed to
         // throw.
-        activity.subscription = new PermissionRequest(activity)
+        activity.subscription = new RxPermissions(activity)
             .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION")

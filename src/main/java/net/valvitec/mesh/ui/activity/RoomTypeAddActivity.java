@@ -16,8 +16,8 @@ import butterknife.BindView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.mesh.core.mvp.presenter.RoomTypeAddObserver;
 import app.device.control.RoomTypePresenter;
+import app.device.control.RoomTypeSavePresenter;
 import app.device.view.HotelScopedView;
 import app.device.view.RoomTypeAddView;
 import app.http.RetrofitClient;
@@ -85,14 +85,14 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
         baseFragment = new RoomTypeAddBaseFragment();
         // The listener is set before the pager gets the fragment, so layout selections reach
         // onLayoutsSelected.
-        baseFragment.roomLayoutSelectListener = this;
+        baseFragment.listener = this;
         presetFragment = new RoomTypeAddPresetFragment();
         Bundle args = new Bundle();
         // The preset page gets the hotel id this activity was started with, or -1 when that extra
         // is missing.
         args.putInt("hotel_id", getHotelId());
         presetFragment.setArguments(args);
-        presetFragment.navigationListener = this;
+        presetFragment.listener = this;
 
         vpPresets.setAdapter(new RoomTypeAddPagerAdapter(this));
         // With only two pages, a limit of 2 keeps both fragments alive while off screen.
@@ -118,7 +118,7 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
         // The list is kept on the preset page. If that page's popup already exists, it is
         // refreshed too.
         presetFragment.roomLayouts = roomLayouts;
-        RoomTypeRoomLayoutPopupWindow popupWindow = presetFragment.roomLayoutPopupWindow;
+        RoomTypeRoomLayoutPopupWindow popupWindow = presetFragment.roomLayoutPopup;
         if (popupWindow != null) {
             popupWindow.setRoomLayouts(roomLayouts);
         }
@@ -141,14 +141,14 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
         // 选择的房间布局集合
         ArrayList<String> selectedLayouts = new ArrayList<>();
         // Only ticked layouts are sent, by name. If none are ticked, an empty list is sent.
-        for (RoomLayout roomLayout : baseFragment.roomLayoutAdapter.data) {
+        for (RoomLayout roomLayout : baseFragment.layoutAdapter.items) {
             if (roomLayout.isSelect()) {
                 selectedLayouts.add(roomLayout.getName());
             }
         }
 
         // 预置设备集合
-        List<PresetDevice> presetDevices = presetFragment.presetDeviceAdapter.data;
+        List<PresetDevice> presetDevices = presetFragment.presetDeviceAdapter.items;
         // Rows are checked in order, and the first invalid row stops the save. Messages count rows
         // from 1, so index 0 is reported as row 1.
         for (int i = 0; i < presetDevices.size(); i++) {
@@ -176,7 +176,7 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
         presenter.view.showLoading();
         RetrofitClient.getRetrofit().create(RoomTypeApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RoomTypeAddObserver(presenter, presenter, presenter.view));
+                .subscribe(new RoomTypeSavePresenter(presenter, presenter, presenter.view));
     }
 
     /**

@@ -72,7 +72,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
         // The scene editor opens only when the hotel is granted "f5_1". Otherwise only a toast is
         // shown.
         if (!GrantStorage.hasGrant(getHotelId(), "f5_1")) {
-            showToast(R.string.not_grant);
+            showToastRes(R.string.not_grant);
             return;
         }
         Intent intent = new Intent();
@@ -97,7 +97,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
     public void menu(View view) {
         // This guard stops repeated taps from showing the popup again while it is open.
         if (!menuPopup.isShowing()) {
-            menuPopup.show(view);
+            menuPopup.showPopupWindow(view);
         }
     }
 
@@ -243,22 +243,22 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
             if (roomType.getRoomLayouts() != null) {
                 // The list is replaced in place and the adapter notified, so the adapter keeps the
                 // same list object.
-                baseFragment.roomLayouts.clear();
-                baseFragment.roomLayouts.addAll(roomType.getRoomLayouts());
-                baseFragment.layoutAdapter.notifyDataSetChanged();
+                baseFragment.layouts.clear();
+                baseFragment.layouts.addAll(roomType.getRoomLayouts());
+                baseFragment.layoutAdapter.notifyDataChanged();
             }
             if (roomType.getPresetDevices() != null) {
-                baseFragment.presetDeviceAdapter.setData(roomType.getPresetDevices());
+                baseFragment.presetDeviceAdapter.setItems(roomType.getPresetDevices());
             }
         }
         if (deviceFragment != null) {
             deviceFragment.roomType = roomType;
-            RoomTypePresetHolder presetHolder = deviceFragment.presetHolder;
+            RoomTypePresetHolder presetHolder = deviceFragment.presenter;
             // Devices are processed only when there is at least one. A null or empty list leaves
             // the device page as it was.
             if (roomType.getPresetDevices() != null && !roomType.getPresetDevices().isEmpty()) {
                 // 后台整理预置设备后回调刷新
-                presetHolder.execute(() -> RoomTypePresetHolder.loadDevices(roomType), result -> presetHolder.onDevicesLoaded(result));
+                presetHolder.execute(() -> RoomTypePresetHolder.presetDevicesOf(roomType), result -> presetHolder.setPresetDevices(result));
             }
         }
     }

@@ -118,7 +118,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
         // The dialog starts with the current name, trimmed.
         dialog.setContent(tvRoomTypeName.getText().toString().trim());
         dialog.setHint(getString(R.string.room_type_please_input));
-        dialog.onClickCallback = new RoomTypeNameListener(this);
+        dialog.callback = new RoomTypeNameListener(this);
         dialog.show();
     }
 
@@ -126,7 +126,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
     public void add() {
         TextInputDialog dialog = new TextInputDialog(this, R.style.inputDialog);
         dialog.setTitle(R.string.room_layout_add);
-        dialog.onClickCallback = new RoomLayoutNameListener(this);
+        dialog.callback = new RoomLayoutNameListener(this);
         dialog.show();
     }
 
@@ -139,7 +139,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
         }
         String name = tvRoomTypeName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showToast(R.string.room_type_please_input);
+            showToastRes(R.string.room_type_please_input);
             return;
         }
 
@@ -150,7 +150,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
             }
         }
         if (selectLayouts.size() <= 0) {
-            showToast(R.string.room_layout_choose);
+            showToastRes(R.string.room_layout_choose);
             return;
         }
 

@@ -110,7 +110,7 @@ public class RoomTypeEditPresetActivity extends BaseActivity
 	public void add() {
 		// The guard keeps repeated taps from re-showing a popup that is already open.
 		if (!devicePresetPopup.isShowing()) {
-			devicePresetPopup.show();
+			devicePresetPopup.showPopupWindow();
 		}
 	}
 
@@ -153,7 +153,7 @@ public class RoomTypeEditPresetActivity extends BaseActivity
 		if (!layoutPopup.isShowing()) {
 			layoutPopup.setDeviceName(presetAdapter.items.get(position).getName(),
 					presetAdapter.items.get(position).getNameHint());
-			layoutPopup.show();
+			layoutPopup.showPopupWindow();
 		}
 	}
 
@@ -226,7 +226,7 @@ public class RoomTypeEditPresetActivity extends BaseActivity
 	}
 
 	@Override
-	public void removeDevice(PresetDevice device) {
+	public void onSub(PresetDevice device) {
 		// Id 0 is ignored.
 		if (device.getId() == 0) {
 			return;
@@ -248,7 +248,7 @@ public class RoomTypeEditPresetActivity extends BaseActivity
 	}
 
 	@Override
-	public void addDevice(PresetDevice device) {
+	public void onAdd(PresetDevice device) {
 		presetAdapter.addItem(device.get());
 	}
 }

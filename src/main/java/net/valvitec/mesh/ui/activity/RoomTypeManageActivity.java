@@ -108,7 +108,7 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeList
 			return;
 		}
 		vStep.setVisibility(View.GONE);
-		adapter.addItems(roomTypes);
+		adapter.setItems(roomTypes);
 	}
 
 	@Override

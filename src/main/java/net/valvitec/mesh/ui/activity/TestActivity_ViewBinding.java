@@ -35,7 +35,7 @@ public class TestActivity_ViewBinding implements Unbinder {
           tvTitle.setText("\u8bf7\u8f93\u5165token");
         }
         dialog.title = "\u8bf7\u8f93\u5165token";
-        dialog.inputListener = new NoOpTestInputListener(target);
+        dialog.callback = new NoOpTestInputListener(target);
         dialog.show();
       }
     });
