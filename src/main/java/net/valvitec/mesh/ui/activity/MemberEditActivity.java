@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import e.d.a.h.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -44,7 +44,7 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
     public MemberEditPresenter memberEditPresenter;
     public RoleHolder roleHolder;
     public List<Role> roles = new ArrayList<>();
-    public e.d.a.j.d_2<Role> rolePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<Role> rolePicker;
     public Integer roleId;
 
     @Override
@@ -75,36 +75,36 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
         }
         roleHolder = new RoleHolder(this);
         memberEditPresenter = new MemberEditPresenter(this);
-        e_2 optionsSelectListener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener optionsSelectListener = (options1, options2, options3, v) -> {
             if (roles != null && options1 < roles.size() && options1 >= 0) {
                 Role role = roles.get(options1);
                 roleId = role.getId();
                 tvRole.setText(role.getName());
             }
         };
-        e.d.a.g.a_2 pickerOptions = new e.d.a.g.a_2(1);
-        pickerOptions.Q = this;
-        pickerOptions.a = optionsSelectListener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pickerOptions.S = getString(R.string.cancel);
-        pickerOptions.T = "选择" + getString(R.string.device_bridge);
-        pickerOptions.W = Color.BLACK;
-        pickerOptions.U = ContextCompat.getColor(this, R.color.select);
-        pickerOptions.V = ContextCompat.getColor(this, R.color.text_color_hint);
-        pickerOptions.g = "";
-        pickerOptions.h = "";
-        pickerOptions.i = "";
-        pickerOptions.j0 = true;
-        pickerOptions.p = false;
-        pickerOptions.q = false;
-        pickerOptions.r = false;
-        pickerOptions.h0 = false;
-        pickerOptions.j = 0;
-        pickerOptions.k = 0;
-        pickerOptions.l = 0;
-        pickerOptions.i0 = true;
-        pickerOptions.O = findViewById(R.id.v_root);
-        rolePicker = new e.d.a.j.d_2<>(pickerOptions);
+        com.bigkoo.pickerview.configure.PickerOptions pickerOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        pickerOptions.context = this;
+        pickerOptions.optionsSelectListener = optionsSelectListener;
+        pickerOptions.textContentConfirm = getString(R.string.sure);
+        pickerOptions.textContentCancel = getString(R.string.cancel);
+        pickerOptions.textContentTitle = "选择" + getString(R.string.device_bridge);
+        pickerOptions.textColorTitle = Color.BLACK;
+        pickerOptions.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        pickerOptions.textColorCancel = ContextCompat.getColor(this, R.color.text_color_hint);
+        pickerOptions.label1 = "";
+        pickerOptions.label2 = "";
+        pickerOptions.label3 = "";
+        pickerOptions.isCenterLabel = true;
+        pickerOptions.cyclic1 = false;
+        pickerOptions.cyclic2 = false;
+        pickerOptions.cyclic3 = false;
+        pickerOptions.isDialog = false;
+        pickerOptions.option1 = 0;
+        pickerOptions.option2 = 0;
+        pickerOptions.option3 = 0;
+        pickerOptions.cancelable = true;
+        pickerOptions.decorView = findViewById(R.id.v_root);
+        rolePicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(pickerOptions);
         RoleHolder holder = roleHolder;
         int hotelId = getHotelId();
         RetrofitClient.getRetrofit().create(RoleApi.class).list(String.valueOf(hotelId), hotelId)
@@ -155,7 +155,7 @@ public class MemberEditActivity extends BaseActivity implements MemberEditView, 
         if (roles != null) {
             this.roles.clear();
             this.roles.addAll(roles);
-            rolePicker.a(this.roles, null, null);
+            rolePicker.setPicker(this.roles, null, null);
         }
     }
 

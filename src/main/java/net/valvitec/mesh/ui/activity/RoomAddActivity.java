@@ -191,31 +191,31 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
             }
         };
         PickerOptions pickerOptions = new PickerOptions(1);
-        pickerOptions.Q = this;
-        pickerOptions.a = optionsSelectListener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pickerOptions.S = getString(R.string.cancel);
-        pickerOptions.T = "";
-        pickerOptions.W = Color.BLACK;
-        pickerOptions.U = ContextCompat.getColor(this, R.color.select);
-        pickerOptions.V = ContextCompat.getColor(this, R.color.select);
+        pickerOptions.context = this;
+        pickerOptions.optionsSelectListener = optionsSelectListener;
+        pickerOptions.textContentConfirm = getString(R.string.sure);
+        pickerOptions.textContentCancel = getString(R.string.cancel);
+        pickerOptions.textContentTitle = "";
+        pickerOptions.textColorTitle = Color.BLACK;
+        pickerOptions.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        pickerOptions.textColorCancel = ContextCompat.getColor(this, R.color.select);
 
-        pickerOptions.g = "";
-        pickerOptions.h = "";
-        pickerOptions.i = "";
+        pickerOptions.label1 = "";
+        pickerOptions.label2 = "";
+        pickerOptions.label3 = "";
 
-        pickerOptions.j0 = true;
-        pickerOptions.p = false;
-        pickerOptions.q = false;
-        pickerOptions.r = false;
-        pickerOptions.h0 = false;
+        pickerOptions.isCenterLabel = true;
+        pickerOptions.cyclic1 = false;
+        pickerOptions.cyclic2 = false;
+        pickerOptions.cyclic3 = false;
+        pickerOptions.isDialog = false;
 
-        pickerOptions.j = 0;
-        pickerOptions.k = 0;
-        pickerOptions.l = 0;
+        pickerOptions.option1 = 0;
+        pickerOptions.option2 = 0;
+        pickerOptions.option3 = 0;
 
-        pickerOptions.i0 = true;
-        pickerOptions.O = findViewById(R.id.v_root);
+        pickerOptions.cancelable = true;
+        pickerOptions.decorView = findViewById(R.id.v_root);
 
         floorPicker = new OptionsPickerView<>(pickerOptions);
 
@@ -230,31 +230,31 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
         };
 
         PickerOptions pickerOptions2 = new PickerOptions(1);
-        pickerOptions2.Q = this;
-        pickerOptions2.a = optionsSelectListener2;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pickerOptions2.S = getString(R.string.cancel);
-        pickerOptions2.T = "";
-        pickerOptions2.W = Color.BLACK;
-        pickerOptions2.U = ContextCompat.getColor(this, R.color.select);
-        pickerOptions2.V = ContextCompat.getColor(this, R.color.select);
+        pickerOptions2.context = this;
+        pickerOptions2.optionsSelectListener = optionsSelectListener2;
+        pickerOptions2.textContentConfirm = getString(R.string.sure);
+        pickerOptions2.textContentCancel = getString(R.string.cancel);
+        pickerOptions2.textContentTitle = "";
+        pickerOptions2.textColorTitle = Color.BLACK;
+        pickerOptions2.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        pickerOptions2.textColorCancel = ContextCompat.getColor(this, R.color.select);
 
-        pickerOptions2.g = "";
-        pickerOptions2.h = "";
-        pickerOptions2.i = "";
+        pickerOptions2.label1 = "";
+        pickerOptions2.label2 = "";
+        pickerOptions2.label3 = "";
 
-        pickerOptions2.j0 = true;
-        pickerOptions2.p = false;
-        pickerOptions2.q = false;
-        pickerOptions2.r = false;
-        pickerOptions2.h0 = false;
+        pickerOptions2.isCenterLabel = true;
+        pickerOptions2.cyclic1 = false;
+        pickerOptions2.cyclic2 = false;
+        pickerOptions2.cyclic3 = false;
+        pickerOptions2.isDialog = false;
 
-        pickerOptions2.j = 0;
-        pickerOptions2.k = 0;
-        pickerOptions2.l = 0;
+        pickerOptions2.option1 = 0;
+        pickerOptions2.option2 = 0;
+        pickerOptions2.option3 = 0;
 
-        pickerOptions2.i0 = true;
-        pickerOptions2.O = findViewById(R.id.v_root);
+        pickerOptions2.cancelable = true;
+        pickerOptions2.decorView = findViewById(R.id.v_root);
 
         roomTypePicker = new OptionsPickerView<>(pickerOptions2);
 
@@ -497,7 +497,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
         if (floors != null) {
             this.floors.clear();
             this.floors.addAll(floors);
-            floorPicker.a(this.floors, null, null);
+            floorPicker.setPicker(this.floors, null, null);
         }
     }
 
@@ -510,7 +510,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
         if (roomTypes != null) {
             this.roomTypes.clear();
             this.roomTypes.addAll(roomTypes);
-            roomTypePicker.a(this.roomTypes, null, null);
+            roomTypePicker.setPicker(this.roomTypes, null, null);
         }
     }
 
@@ -557,7 +557,7 @@ public class RoomAddActivity extends BaseActivity implements FloorListView, Wifi
     @Override
     public void showWifiSsids(List<String> ssids) {
         if (ssids != null) {
-            wifiSsidPopup.ssidAdapter.setData(ssids);
+            wifiSsidPopup.adapter.setItems(ssids);
         }
     }
 

@@ -101,9 +101,9 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Only open the Wi-Fi list when it has entries
-        if (target.wifiPopup.adapter.getItemCount() > 0) {
-          target.arrowAnimator.animate(target.ivWifiName, true);
-          target.wifiPopup.show(target.etWifiName);
+        if (target.wifiSsidPopup.adapter.getItemCount() > 0) {
+          target.wifiPresenter.rotateArrow(target.ivWifiName, true);
+          target.wifiSsidPopup.showPopupWindow(target.etWifiName);
         }
       }
     });
@@ -237,7 +237,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HotelSaveObserver(presenter, presenter, presenter.view));
           }
-        } else if (target.roomInfo == null) {
+        } else if (target.room == null) {
           // Edit mode before roomInfo has arrived: only a toast, no request.
           target.showToast("\u8bf7\u7a0d\u540e");
         } else {

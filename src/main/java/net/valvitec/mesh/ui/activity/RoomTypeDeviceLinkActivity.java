@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import e.d.a.h.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.util.r;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,8 +66,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
 
     public int selectedPinIndex;
 
-    public e.d.a.j.d_2<PresetDevice> bridgePicker;
-    public e.d.a.j.d_2<PresetDevice> pinPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<PresetDevice> bridgePicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<PresetDevice> pinPicker;
     public RoomTypeDeviceLinkChoosePopupWindow choosePopup;
 
     @Override
@@ -94,7 +94,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
 
         // options1 is the picked row and indexes bridgeDevices. It is bounds-checked because the
         // list is cleared and refilled by showBridgeDevices.
-        e_2 bridgeListener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener bridgeListener = (options1, options2, options3, v) -> {
             if (presetDevice != null && bridgeDevices != null && options1 < bridgeDevices.size() && options1 >= 0) {
                 PresetDevice rd = bridgeDevices.get(options1);
                 presetDevice.setParentEquipmentsId(rd.getId());
@@ -104,33 +104,33 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
                 tvBridge.setText(presetDevice.getParentEquipmentsName());
             }
         };
-        e.d.a.g.a_2 bridgeOptions = new e.d.a.g.a_2(1);
-        bridgeOptions.Q = this;
-        bridgeOptions.a = bridgeListener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        bridgeOptions.S = getString(R.string.cancel);
-        bridgeOptions.T = "选择" + getString(R.string.device_bridge);
-        bridgeOptions.W = Color.BLACK;
-        bridgeOptions.U = ContextCompat.getColor(this, R.color.select);
-        bridgeOptions.V = ContextCompat.getColor(this, R.color.text_color_hint);
-        bridgeOptions.g = "";
-        bridgeOptions.h = "";
-        bridgeOptions.i = "";
-        bridgeOptions.j0 = true;
-        bridgeOptions.p = false;
-        bridgeOptions.q = false;
-        bridgeOptions.r = false;
-        bridgeOptions.h0 = false;
-        bridgeOptions.j = 0;
-        bridgeOptions.k = 0;
-        bridgeOptions.l = 0;
-        bridgeOptions.i0 = true;
-        bridgeOptions.O = (ViewGroup) findViewById(R.id.v_root);
-        bridgePicker = new e.d.a.j.d_2<>(bridgeOptions);
+        com.bigkoo.pickerview.configure.PickerOptions bridgeOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        bridgeOptions.context = this;
+        bridgeOptions.optionsSelectListener = bridgeListener;
+        bridgeOptions.textContentConfirm = getString(R.string.sure);
+        bridgeOptions.textContentCancel = getString(R.string.cancel);
+        bridgeOptions.textContentTitle = "选择" + getString(R.string.device_bridge);
+        bridgeOptions.textColorTitle = Color.BLACK;
+        bridgeOptions.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        bridgeOptions.textColorCancel = ContextCompat.getColor(this, R.color.text_color_hint);
+        bridgeOptions.label1 = "";
+        bridgeOptions.label2 = "";
+        bridgeOptions.label3 = "";
+        bridgeOptions.isCenterLabel = true;
+        bridgeOptions.cyclic1 = false;
+        bridgeOptions.cyclic2 = false;
+        bridgeOptions.cyclic3 = false;
+        bridgeOptions.isDialog = false;
+        bridgeOptions.option1 = 0;
+        bridgeOptions.option2 = 0;
+        bridgeOptions.option3 = 0;
+        bridgeOptions.cancelable = true;
+        bridgeOptions.decorView = (ViewGroup) findViewById(R.id.v_root);
+        bridgePicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(bridgeOptions);
 
         // Writes to the pin chosen in onIndexClick; selectedPinIndex is checked again because the
         // adapter can be refilled in between.
-        e_2 pinListener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener pinListener = (options1, options2, options3, v) -> {
             if (pinCandidates != null && options1 < pinCandidates.size() && options1 >= 0 && selectedPinIndex >= 0
                     && selectedPinIndex < pinAdapter.getItemCount()) {
                 PresetDevice pd = pinCandidates.get(options1);
@@ -143,29 +143,29 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
                 pinAdapter.notifyItemChanged(selectedPinIndex);
             }
         };
-        e.d.a.g.a_2 pinOptions = new e.d.a.g.a_2(1);
-        pinOptions.Q = this;
-        pinOptions.a = pinListener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pinOptions.S = getString(R.string.cancel);
-        pinOptions.T = "选择" + getString(R.string.device_pin);
-        pinOptions.W = Color.BLACK;
-        pinOptions.U = ContextCompat.getColor(this, R.color.select);
-        pinOptions.V = ContextCompat.getColor(this, R.color.text_color_hint);
-        pinOptions.g = "";
-        pinOptions.h = "";
-        pinOptions.i = "";
-        pinOptions.j0 = true;
-        pinOptions.p = false;
-        pinOptions.q = false;
-        pinOptions.r = false;
-        pinOptions.h0 = false;
-        pinOptions.j = 0;
-        pinOptions.k = 0;
-        pinOptions.l = 0;
-        pinOptions.i0 = true;
-        pinOptions.O = (ViewGroup) findViewById(R.id.v_root);
-        pinPicker = new e.d.a.j.d_2<>(pinOptions);
+        com.bigkoo.pickerview.configure.PickerOptions pinOptions = new com.bigkoo.pickerview.configure.PickerOptions(1);
+        pinOptions.context = this;
+        pinOptions.optionsSelectListener = pinListener;
+        pinOptions.textContentConfirm = getString(R.string.sure);
+        pinOptions.textContentCancel = getString(R.string.cancel);
+        pinOptions.textContentTitle = "选择" + getString(R.string.device_pin);
+        pinOptions.textColorTitle = Color.BLACK;
+        pinOptions.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        pinOptions.textColorCancel = ContextCompat.getColor(this, R.color.text_color_hint);
+        pinOptions.label1 = "";
+        pinOptions.label2 = "";
+        pinOptions.label3 = "";
+        pinOptions.isCenterLabel = true;
+        pinOptions.cyclic1 = false;
+        pinOptions.cyclic2 = false;
+        pinOptions.cyclic3 = false;
+        pinOptions.isDialog = false;
+        pinOptions.option1 = 0;
+        pinOptions.option2 = 0;
+        pinOptions.option3 = 0;
+        pinOptions.cancelable = true;
+        pinOptions.decorView = (ViewGroup) findViewById(R.id.v_root);
+        pinPicker = new com.bigkoo.pickerview.view.OptionsPickerView<>(pinOptions);
 
         choosePopup = new RoomTypeDeviceLinkChoosePopupWindow(this, this);
 
@@ -269,7 +269,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             bridgeDevices.clear();
             bridgeDevices.addAll(options);
 
-            bridgePicker.a(bridgeDevices, null, null);
+            bridgePicker.setPicker(bridgeDevices, null, null);
         }
     }
 
@@ -318,8 +318,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             pinCandidates.clear();
             pinCandidates.addAll(options);
 
-            pinPicker.a(options, null, null);
-            pinPicker.f();
+            pinPicker.setPicker(options, null, null);
+            pinPicker.show();
         } else {
             showToast("没有可选择的预置设备");
         }
@@ -382,8 +382,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
         if (bridgeDevices.isEmpty()) {
             showToast("没有找到桥节点");
         } else {
-            if (!bridgePicker.e()) {
-                bridgePicker.f();
+            if (!bridgePicker.isShowing()) {
+                bridgePicker.show();
             }
         }
     }

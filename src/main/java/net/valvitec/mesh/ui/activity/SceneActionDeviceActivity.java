@@ -9,9 +9,9 @@ import butterknife.BindView;
 
 import androidx.core.content.ContextCompat;
 import app.device.control.SceneDevicePresenter;
-import e.d.a.g.a_2;
-import e.d.a.h.e_2;
-import e.d.a.j.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +35,11 @@ import net.valvitec.mesh.ui.BaseActivity;
  */
 public class SceneActionDeviceActivity extends BaseActivity implements HotelScopedView, HotelRoomIdsProvider, RoomTypeDetailView, SceneDeviceView {
 
-    public d_2<SceneDevice> sceneDevicePicker;
+    public OptionsPickerView<SceneDevice> sceneDevicePicker;
 
     public SceneDevice selectedDevice;
 
-    public d_2 attrsPicker;
+    public OptionsPickerView attrsPicker;
 
     public List<SceneDevice> sceneDevices = new ArrayList<>();
     public List<DeviceAttrs> deviceAttrsList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
         super.onCreate(savedInstanceState);
         setTitleResId(R.string.condition_device);
         presenter = new SceneDevicePresenter(this);
-        e_2 listener = (options1, option2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, option2, options3, v) -> {
 
             // The index comes from the picker, so it is range-checked before indexing. An
             // out-of-range pick is ignored and the current selection is kept.
@@ -95,31 +95,31 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
         };
 
         // options picker (type 1) for the scene devices
-        a_2 builder = new a_2(1);
-        builder.Q = this;
-        builder.a = listener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        builder.S = getString(R.string.cancel);
-        builder.T = "";
-        builder.W = 0xFF000000;
-        builder.U = ContextCompat.getColor(this, R.color.select);
-        builder.V = ContextCompat.getColor(this, R.color.select);
-        builder.g = "";
-        builder.h = "";
-        builder.i = "";
-        builder.j0 = true;
-        builder.p = false;
-        builder.q = false;
-        builder.r = false;
-        builder.h0 = false;
-        builder.j = 0;
-        builder.k = 0;
-        builder.l = 0;
-        builder.i0 = true;
-        builder.O = (ViewGroup) findViewById(R.id.v_root);
-        sceneDevicePicker = new d_2<>(builder);
+        PickerOptions builder = new PickerOptions(1);
+        builder.context = this;
+        builder.optionsSelectListener = listener;
+        builder.textContentConfirm = getString(R.string.sure);
+        builder.textContentCancel = getString(R.string.cancel);
+        builder.textContentTitle = "";
+        builder.textColorTitle = 0xFF000000;
+        builder.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        builder.textColorCancel = ContextCompat.getColor(this, R.color.select);
+        builder.label1 = "";
+        builder.label2 = "";
+        builder.label3 = "";
+        builder.isCenterLabel = true;
+        builder.cyclic1 = false;
+        builder.cyclic2 = false;
+        builder.cyclic3 = false;
+        builder.isDialog = false;
+        builder.option1 = 0;
+        builder.option2 = 0;
+        builder.option3 = 0;
+        builder.cancelable = true;
+        builder.decorView = (ViewGroup) findViewById(R.id.v_root);
+        sceneDevicePicker = new OptionsPickerView<>(builder);
 
-        e_2 pickeLister = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener pickeLister = (options1, options2, options3, v) -> {
             // The attribute list belongs to the selected device, so no operation can be resolved
             // without one.
             if (selectedDevice == null) {
@@ -149,29 +149,29 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
         };
 
         // options picker (type 1) for attribute / operator / operation
-        a_2 pickerBuilder = new a_2(1);
-        pickerBuilder.Q = this;
-        pickerBuilder.a = pickeLister;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        pickerBuilder.S = getString(R.string.cancel);
-        pickerBuilder.T = "";
-        pickerBuilder.W = 0xFF000000;
-        pickerBuilder.U = ContextCompat.getColor(this, R.color.select);
-        pickerBuilder.V = ContextCompat.getColor(this, R.color.select);
-        pickerBuilder.g = "";
-        pickerBuilder.h = "";
-        pickerBuilder.i = "";
-        pickerBuilder.j0 = true;
-        pickerBuilder.p = false;
-        pickerBuilder.q = false;
-        pickerBuilder.r = false;
-        pickerBuilder.h0 = false;
-        pickerBuilder.j = 0;
-        pickerBuilder.k = 0;
-        pickerBuilder.l = 0;
-        pickerBuilder.i0 = true;
-        pickerBuilder.O = (ViewGroup) findViewById(R.id.v_root);
-        attrsPicker = new d_2<>(pickerBuilder);
+        PickerOptions pickerBuilder = new PickerOptions(1);
+        pickerBuilder.context = this;
+        pickerBuilder.optionsSelectListener = pickeLister;
+        pickerBuilder.textContentConfirm = getString(R.string.sure);
+        pickerBuilder.textContentCancel = getString(R.string.cancel);
+        pickerBuilder.textContentTitle = "";
+        pickerBuilder.textColorTitle = 0xFF000000;
+        pickerBuilder.textColorConfirm = ContextCompat.getColor(this, R.color.select);
+        pickerBuilder.textColorCancel = ContextCompat.getColor(this, R.color.select);
+        pickerBuilder.label1 = "";
+        pickerBuilder.label2 = "";
+        pickerBuilder.label3 = "";
+        pickerBuilder.isCenterLabel = true;
+        pickerBuilder.cyclic1 = false;
+        pickerBuilder.cyclic2 = false;
+        pickerBuilder.cyclic3 = false;
+        pickerBuilder.isDialog = false;
+        pickerBuilder.option1 = 0;
+        pickerBuilder.option2 = 0;
+        pickerBuilder.option3 = 0;
+        pickerBuilder.cancelable = true;
+        pickerBuilder.decorView = (ViewGroup) findViewById(R.id.v_root);
+        attrsPicker = new OptionsPickerView<>(pickerBuilder);
 
 
         // A room id takes precedence over a room type id. With neither supplied, nothing is loaded
@@ -201,7 +201,7 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
             sceneDevices.clear();
             sceneDevices.addAll(sceneDeviceList);
             // Devices fill a single column; the second and third levels are passed as null.
-            sceneDevicePicker.a(sceneDevices, null, null);
+            sceneDevicePicker.setPicker(sceneDevices, null, null);
         }
     }
 
@@ -219,7 +219,7 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
             deviceAttrsList.addAll(attrsList);
 
             // The picker receives all three levels only when every level is non-empty.
-            attrsPicker.a(attrsList, attrsOperator, operations);
+            attrsPicker.setPicker(attrsList, attrsOperator, operations);
         }
     }
 }

@@ -41,8 +41,8 @@ public class SceneActionDeviceActivity_ViewBinding implements Unbinder {
                     target.showMessage("没有可选择的设备");
                     return;
                 }
-                if (!activity.sceneDevicePicker.e()) {
-                    activity.sceneDevicePicker.f();
+                if (!activity.sceneDevicePicker.isShowing()) {
+                    activity.sceneDevicePicker.show();
                 }
             }
         });
@@ -61,8 +61,8 @@ public class SceneActionDeviceActivity_ViewBinding implements Unbinder {
                     target.showMessage("没有可选择的操作");
                     return;
                 }
-                if (!activity.attrsPicker.e()) {
-                    activity.attrsPicker.f();
+                if (!activity.attrsPicker.isShowing()) {
+                    activity.attrsPicker.show();
                 }
             }
         });

@@ -38,8 +38,8 @@ public class SceneConditionDeviceActivity_ViewBinding implements Unbinder {
                     target.showMessage("没有可选择的设备");
                     return;
                 }
-                if (!activity.sceneDevicePicker.e()) {
-                    activity.sceneDevicePicker.f();
+                if (!activity.sceneDevicePicker.isShowing()) {
+                    activity.sceneDevicePicker.show();
                 }
             }
         });
@@ -58,8 +58,8 @@ public class SceneConditionDeviceActivity_ViewBinding implements Unbinder {
                     target.showMessage("没有可选择的操作");
                     return;
                 }
-                if (!activity.attrsPicker.e()) {
-                    activity.attrsPicker.f();
+                if (!activity.attrsPicker.isShowing()) {
+                    activity.attrsPicker.show();
                 }
             }
         });

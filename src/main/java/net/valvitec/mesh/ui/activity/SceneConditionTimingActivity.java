@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import e.d.a.g.a_2;
-import e.d.a.h.e_2;
-import e.d.a.j.d_2;
-import e.d.a.j.f_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,10 +62,10 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
      */
     public int repeatType = 1;
     public List<ConditionTiming> timings = new ArrayList<>();
-    public f_2 timePicker;
-    public f_2 datePicker;
+    public TimePickerView timePicker;
+    public TimePickerView datePicker;
     public TimingRecycleAdapter recycleAdapter;
-    public d_2<ConditionTiming> repeatPicker;
+    public OptionsPickerView<ConditionTiming> repeatPicker;
 
     @Override
     public int getLayoutId() {
@@ -78,11 +78,11 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
         setTitleResId(R.string.condition_timing);
         presenter19 = new ConditionTimingPresenter(this, this);
         // time picker: hours, minutes and seconds only
-        a_2 timeOptions = new a_2(2);
-        timeOptions.Q = this;
+        PickerOptions timeOptions = new PickerOptions(2);
+        timeOptions.context = this;
         // Copies only the time fields, so a stray date in the picked value never reaches
         // timeCalendar.
-        timeOptions.b = (date, v) -> {
+        timeOptions.timeSelectListener = (date, v) -> {
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date);
             timeCalendar.set(Calendar.HOUR_OF_DAY, calendar1.get(Calendar.HOUR_OF_DAY));
@@ -90,29 +90,29 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
             timeCalendar.set(Calendar.SECOND, calendar1.get(Calendar.SECOND));
             tvTime.setText(DateFormatter.formatDate(timeCalendar.getTime(),"HH:mm:ss"));
         };
-        timeOptions.t = new boolean[]{false, false, false, true, true, true};
-        timeOptions.S = getString(R.string.cancel);
-        net.valvitec.mesh.R = getString(R.string.sure);
-        timeOptions.T = "";
-        timeOptions.i0 = true;
-        timeOptions.z = false;
-        timeOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
-        timeOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
-        timeOptions.B = getString(R.string.year);
-        timeOptions.C = getString(R.string.month);
-        timeOptions.D = getString(R.string.date);
-        timeOptions.E = getString(R.string.hours);
-        timeOptions.F = getString(R.string.mins);
-        timeOptions.G = getString(R.string.seconds);
-        timeOptions.j0 = false;
-        timeOptions.h0 = false;
-        timeOptions.O = (ViewGroup) findViewById(R.id.v_root);
-        timePicker = new f_2(timeOptions);
+        timeOptions.type = new boolean[]{false, false, false, true, true, true};
+        timeOptions.textContentCancel = getString(R.string.cancel);
+        timeOptions.textContentConfirm = getString(R.string.sure);
+        timeOptions.textContentTitle = "";
+        timeOptions.cancelable = true;
+        timeOptions.cyclic = false;
+        timeOptions.textColorConfirm = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        timeOptions.textColorCancel = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        timeOptions.label_year = getString(R.string.year);
+        timeOptions.label_month = getString(R.string.month);
+        timeOptions.label_day = getString(R.string.date);
+        timeOptions.label_hours = getString(R.string.hours);
+        timeOptions.label_minutes = getString(R.string.mins);
+        timeOptions.label_seconds = getString(R.string.seconds);
+        timeOptions.isCenterLabel = false;
+        timeOptions.isDialog = false;
+        timeOptions.decorView = (ViewGroup) findViewById(R.id.v_root);
+        timePicker = new TimePickerView(timeOptions);
         // date picker: year, month and day only
-        a_2 dateOptions = new a_2(2);
-        dateOptions.Q = this;
+        PickerOptions dateOptions = new PickerOptions(2);
+        dateOptions.context = this;
         // Copies only the date fields; timeCalendar keeps the time of day separately.
-        dateOptions.b = (date, v) -> {
+        dateOptions.timeSelectListener = (date, v) -> {
             Calendar calendar1 = Calendar.getInstance();
             calendar1.setTime(date);
             dateCalendar.set(Calendar.YEAR, calendar1.get(Calendar.YEAR));
@@ -120,28 +120,28 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
             dateCalendar.set(Calendar.DAY_OF_MONTH, calendar1.get(Calendar.DAY_OF_MONTH));
             tvDate.setText(DateFormatter.formatDate(dateCalendar.getTime(),"yyyy-MM-dd"));
         };
-        dateOptions.t = new boolean[]{true, true, true, false, false, false};
-        dateOptions.S = getString(R.string.cancel);
-        net.valvitec.mesh.R = getString(R.string.sure);
-        dateOptions.T = "";
-        dateOptions.i0 = true;
-        dateOptions.z = false;
-        dateOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
-        dateOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
-        dateOptions.B = getString(R.string.year);
-        dateOptions.C = getString(R.string.month);
-        dateOptions.D = getString(R.string.date);
-        dateOptions.E = getString(R.string.hours);
-        dateOptions.F = getString(R.string.mins);
-        dateOptions.G = getString(R.string.seconds);
-        dateOptions.j0 = false;
-        dateOptions.h0 = false;
-        dateOptions.O = (ViewGroup) findViewById(R.id.v_root);
-        datePicker = new f_2(dateOptions);
+        dateOptions.type = new boolean[]{true, true, true, false, false, false};
+        dateOptions.textContentCancel = getString(R.string.cancel);
+        dateOptions.textContentConfirm = getString(R.string.sure);
+        dateOptions.textContentTitle = "";
+        dateOptions.cancelable = true;
+        dateOptions.cyclic = false;
+        dateOptions.textColorConfirm = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        dateOptions.textColorCancel = androidx.core.content.ContextCompat.getColor(this, R.color.app_main);
+        dateOptions.label_year = getString(R.string.year);
+        dateOptions.label_month = getString(R.string.month);
+        dateOptions.label_day = getString(R.string.date);
+        dateOptions.label_hours = getString(R.string.hours);
+        dateOptions.label_minutes = getString(R.string.mins);
+        dateOptions.label_seconds = getString(R.string.seconds);
+        dateOptions.isCenterLabel = false;
+        dateOptions.isDialog = false;
+        dateOptions.decorView = (ViewGroup) findViewById(R.id.v_root);
+        datePicker = new TimePickerView(dateOptions);
 
         // options1 is a position in timings, so an index outside the list is ignored rather than
         // throwing.
-        e_2 timingSelectListener = (options1, option2, options3, v) -> {
+        OnOptionsSelectListener timingSelectListener = (options1, option2, options3, v) -> {
             if (timings != null) {
                 if (options1 >= timings.size())
                     return;
@@ -170,27 +170,27 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
                 }
             }
         };
-        a_2 repeatOptions = new a_2(1);
-        repeatOptions.Q = this;
-        repeatOptions.a = timingSelectListener;
-        net.valvitec.mesh.R = getString(R.string.sure);
-        repeatOptions.S = getString(R.string.cancel);
-        repeatOptions.U = androidx.core.content.ContextCompat.getColor(this, R.color.select);
-        repeatOptions.V = androidx.core.content.ContextCompat.getColor(this, R.color.text_color_hint);
-        repeatOptions.g = "";
-        repeatOptions.h = "";
-        repeatOptions.i = "";
-        repeatOptions.j0 = true;
-        repeatOptions.p = false;
-        repeatOptions.q = false;
-        repeatOptions.r = false;
-        repeatOptions.h0 = false;
-        repeatOptions.j = 0;
-        repeatOptions.k = 0;
-        repeatOptions.l = 0;
-        repeatOptions.i0 = true;
-        repeatOptions.O = (ViewGroup) findViewById(R.id.v_root);
-        repeatPicker = new d_2<>(repeatOptions);
+        PickerOptions repeatOptions = new PickerOptions(1);
+        repeatOptions.context = this;
+        repeatOptions.optionsSelectListener = timingSelectListener;
+        repeatOptions.textContentConfirm = getString(R.string.sure);
+        repeatOptions.textContentCancel = getString(R.string.cancel);
+        repeatOptions.textColorConfirm = androidx.core.content.ContextCompat.getColor(this, R.color.select);
+        repeatOptions.textColorCancel = androidx.core.content.ContextCompat.getColor(this, R.color.text_color_hint);
+        repeatOptions.label1 = "";
+        repeatOptions.label2 = "";
+        repeatOptions.label3 = "";
+        repeatOptions.isCenterLabel = true;
+        repeatOptions.cyclic1 = false;
+        repeatOptions.cyclic2 = false;
+        repeatOptions.cyclic3 = false;
+        repeatOptions.isDialog = false;
+        repeatOptions.option1 = 0;
+        repeatOptions.option2 = 0;
+        repeatOptions.option3 = 0;
+        repeatOptions.cancelable = true;
+        repeatOptions.decorView = (ViewGroup) findViewById(R.id.v_root);
+        repeatPicker = new OptionsPickerView<>(repeatOptions);
         recycleAdapter = new TimingRecycleAdapter(this);
         // The grid does not scroll on its own and moves with the surrounding layout.
         rvDate.setNestedScrollingEnabled(false);
@@ -212,7 +212,7 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
         timings.add(new ConditionTiming(2, getString(R.string.week_recycle)));
         timings.add(new ConditionTiming(3, getString(R.string.month_recycle)));
         // Filled only after timings is built, so picker position n is timings.get(n).
-        repeatPicker.a(timings, null, null);
+        repeatPicker.setPicker(timings, null, null);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class SceneConditionTimingActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         SceneConditionTimingActivity activity = target;
         // show the date picker unless it is already showing
-        if (!activity.datePicker.e()) {
-          activity.datePicker.f();
+        if (!activity.datePicker.isShowing()) {
+          activity.datePicker.show();
         }
       }
     });
@@ -56,8 +56,8 @@ public class SceneConditionTimingActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         SceneConditionTimingActivity activity = target;
         // show the time picker unless it is already showing
-        if (!activity.timePicker.e()) {
-          activity.timePicker.f();
+        if (!activity.timePicker.isShowing()) {
+          activity.timePicker.show();
         }
       }
     });
@@ -68,8 +68,8 @@ public class SceneConditionTimingActivity_ViewBinding implements Unbinder {
       public void doClick(View p0) {
         SceneConditionTimingActivity activity = target;
         // The repeat picker is not opened before any repeat options exist.
-        if (!activity.timings.isEmpty() && !activity.repeatPicker.e()) {
-          activity.repeatPicker.f();
+        if (!activity.timings.isEmpty() && !activity.repeatPicker.isShowing()) {
+          activity.repeatPicker.show();
         }
       }
     });

@@ -40,8 +40,8 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // Only expand the SSID list when it has entries
                 if (target.ssidPopup.adapter.getItemCount() > 0) {
-                    target.arrowAnimator.animate(target.ivSsid, true);
-                    target.ssidPopup.show(target.etSsid);
+                    target.wifiPresenter.rotateArrow(target.ivSsid, true);
+                    target.ssidPopup.showPopupWindow(target.etSsid);
                 }
             }
         });
@@ -58,8 +58,8 @@ public class WifiManageActivity_ViewBinding implements Unbinder {
                 if (!TextUtils.isEmpty(ssid) && !TextUtils.isEmpty(pwd)) {
                     // Two separate edits, each applied asynchronously, under the keys "wifi_name"
                     // and "wifi_pwd".
-                    UserTokenPrefs.getPreferences().edit().putString("wifi_name", ssid).apply();
-                    UserTokenPrefs.getPreferences().edit().putString("wifi_pwd", pwd).apply();
+                    UserTokenPrefs.getPrefs().edit().putString("wifi_name", ssid).apply();
+                    UserTokenPrefs.getPrefs().edit().putString("wifi_pwd", pwd).apply();
                     target.finish();
                 } else {
                     target.showMessage(target.getString(R.string.wifi_name) + target.getString(R.string.wifi_pwd));
