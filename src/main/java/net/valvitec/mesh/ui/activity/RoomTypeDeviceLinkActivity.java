@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import app.util.r;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -22,6 +21,7 @@ import app.http.RetrofitClient;
 import app.device.control.ResponseSubscriber;
 import app.device.control.RoomDeviceListPresenter;
 import app.device.control.ScenePresenter;
+import app.util.AppUtils;
 import app.device.view.RoomTypeDeviceLinkDataView;
 import app.device.view.RoomTypeDeviceLinkView;
 
@@ -185,8 +185,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             RoomDeviceListPresenter presenter = listPresenter;
             RoomType room = roomType;
             if (room != null) {
-                presenter.execute(() -> presenter.collectBridgeDevices(room),
-                        result -> presenter.onBridgeDevicesLoaded(result));
+                presenter.execute(() -> presenter.buildBridgeDeviceList(room),
+                        result -> presenter.showBridgeDevices(result));
             }
         } else {
             vBridge.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
 
             pinAdapter = new RoomTypeDeviceLinkPinAdapter(this, this);
             rvPin.setLayoutManager(new LinearLayoutManager(RoomTypeDeviceLinkActivity.this, LinearLayoutManager.VERTICAL, false));
-            rvPin.addItemDecoration(r.b(RoomTypeDeviceLinkActivity.this, 8));
+            rvPin.addItemDecoration(AppUtils.createHorizontalDividerWithSize(RoomTypeDeviceLinkActivity.this, 8));
             rvPin.setAdapter(pinAdapter);
 
             RoomDeviceListPresenter presenter = listPresenter;
@@ -202,12 +202,12 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             PresetDevice current = presetDevice;
             if (room != null && current != null) {
                 // Pins and room devices load independently, and either may finish first.
-                presenter.execute(() -> RoomDeviceListPresenter.collectPins(current, room),
-                        result -> presenter.onPinsLoaded(result));
+                presenter.execute(() -> RoomDeviceListPresenter.resolvePins(current, room),
+                        result -> presenter.showPins(result));
             }
             if (room != null && room.getPresetDevices() != null) {
-                presenter.execute(() -> RoomDeviceListPresenter.collectRoomDevices(room),
-                        result -> presenter.onRoomDevicesLoaded(result));
+                presenter.execute(() -> RoomDeviceListPresenter.buildRoomDeviceList(room),
+                        result -> presenter.showPinCandidates(result));
             }
         }
     }
@@ -286,7 +286,7 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             choosePopup.adapter.setItems(devices);
 
             if (!choosePopup.isShowing()) {
-                choosePopup.show();
+                choosePopup.showPopupWindow();
             }
         } else {
             showToast("没有可联动设备");
@@ -305,8 +305,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
         PresetDevice current = presetDevice;
         RoomType room = roomType;
         if (current != null && room != null && room.getPresetDevices() != null) {
-            presenter.execute(() -> presenter.collectPresetDevices(current, room),
-                    result -> presenter.onPresetDevicesLoaded(result));
+            presenter.execute(() -> presenter.buildPinCandidates(current, room),
+                    result -> presenter.showRoomDevices(result));
         }
     }
 
@@ -343,8 +343,8 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
             // linkCandidates stays empty until showLinkCandidates has run.
             List<PresetDevice> candidates = linkCandidates;
             if (pin != null && candidates != null) {
-                presenter.execute(() -> RoomDeviceListPresenter.filterLinkableDevices(candidates, pin),
-                        result -> presenter.onLinkableDevicesLoaded(result));
+                presenter.execute(() -> RoomDeviceListPresenter.buildLinkableDevices(candidates, pin),
+                        result -> presenter.showLinkableDevices(result));
             }
         } else {
             showToast("该设备不能联动");

@@ -89,8 +89,8 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
                 if (deviceAttrs != null) {
                     attrsCopy.addAll(deviceAttrs);
                 }
-                presenter.execute(() -> SceneDevicePresenter.buildAttrsOptions(attrsCopy),
-                        result -> presenter.deliverAttrsOptions(result));
+                presenter.execute(() -> SceneDevicePresenter.attachOperators(attrsCopy),
+                        result -> presenter.sendFilteredAttrs(result));
             }
         };
 
@@ -188,8 +188,8 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter's progress dialog is disposed so it does not outlive the screen.
-        presenter.progressDialog.dispose();
+        // The presenter's subscriptions are disposed so they do not outlive the screen.
+        presenter.disposables.dispose();
     }
 
 

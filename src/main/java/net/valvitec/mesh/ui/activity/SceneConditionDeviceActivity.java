@@ -88,8 +88,8 @@ public class SceneConditionDeviceActivity extends BaseActivity implements HotelS
                 if (deviceAttrs != null) {
                     attrsCopy.addAll(deviceAttrs);
                 }
-                presenter.execute(() -> SceneDevicePresenter.buildAttrsOptions(attrsCopy),
-                        result -> presenter.deliverAttrsOptions(result));
+                presenter.execute(() -> SceneDevicePresenter.attachOperators(attrsCopy),
+                        result -> presenter.sendFilteredAttrs(result));
             }
         };
 
@@ -184,8 +184,8 @@ public class SceneConditionDeviceActivity extends BaseActivity implements HotelS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter's progress dialog is disposed so it does not outlive the screen.
-        presenter.progressDialog.dispose();
+        // The presenter's subscriptions are disposed so they do not outlive the screen.
+        presenter.disposables.dispose();
     }
 
     @Override

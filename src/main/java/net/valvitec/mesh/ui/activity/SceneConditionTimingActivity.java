@@ -160,12 +160,12 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
                     case 2:
                         vDate.setVisibility(View.GONE);
                         rvDate.setVisibility(View.VISIBLE);
-                        presenter19.load(ConditionTimingPresenter::buildWeekRecycles, presenter19::onWeekRecycles);
+                        presenter19.execute(ConditionTimingPresenter::buildTimingOptions, presenter19::showTimingOptions);
                         break;
                     case 3:
                         vDate.setVisibility(View.GONE);
                         rvDate.setVisibility(View.VISIBLE);
-                        presenter19.load(ConditionTimingPresenter::buildMonthRecycles, presenter19::onMonthRecycles);
+                        presenter19.execute(ConditionTimingPresenter::buildMonthDays, presenter19::showMonthDays);
                         break;
                 }
             }

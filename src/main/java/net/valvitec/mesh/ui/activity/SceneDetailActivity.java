@@ -1,7 +1,5 @@
 package net.valvitec.mesh.ui.activity;
 
-import a.w.x;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +22,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.mesh.core.grant.GrantStorage;
 import app.device.control.SceneDetailMapper;
@@ -35,11 +40,9 @@ import app.device.view.RoomTypeDetailView;
 import app.device.view.SceneDetailView;
 import app.http.RetrofitClient;
 
-import e.e.a.i_2;
-import e.e.a.j_2;
-import e.i.a.b.h0.e_2;
-
 import app.util.AppUtils;
+
+import jp.wasabeef.blurry.Blurry;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Scene;
@@ -106,7 +109,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             vpDetail.setOffscreenPageLimit(2);
         } else {
             tlTitle.setVisibility(View.GONE);
-            CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) vpDetail.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) vpDetail.getLayoutParams();
             layoutParams.topMargin = 0;
             vpDetail.setLayoutParams(layoutParams);
             // With neither a room id nor a room type id, the edit button is hidden.
@@ -120,7 +123,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
 
         // Each tab gets its own bold TextView. Position 0 is labelled as content and every other
         // position as log. Forcing the width to wrap content can throw; the error is only logged.
-        new e_2(tlTitle, vpDetail, true, (tab, position) -> {
+        new TabLayoutMediator(tlTitle, vpDetail, true, (tab, position) -> {
             TextView tv = new TextView(this);
             if (position == 0) {
                 tv.setText("内容");
@@ -131,8 +134,7 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             tv.setTextSize(16);
             tv.setPadding(20, 0, 20, 0);
             tv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color_hint));
-            tab.e = tv;
-            tab.a();
+            tab.setCustomView(tv);
             try {
                 ViewGroup.LayoutParams params = tv.getLayoutParams();
                 params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -140,41 +142,39 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-        }).a();
+        }).attach();
 
         // A selected tab scales up by 1.12 and takes text_color. A tab that leaves selection
         // scales back and returns to the hint colour.
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                AppUtils.animateScale(tab.e, false, 1.12f);
-                if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color_hint));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                AppUtils.animateScale(tab.getCustomView(), false, 1.12f);
+                if (tab.getCustomView() instanceof TextView) {
+                    ((TextView) tab.getCustomView()).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color_hint));
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                AppUtils.animateScale(tab.e, true, 1.12f);
-                if (tab.e instanceof TextView) {
-                    ((TextView) tab.e).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color));
+            public void onTabSelected(TabLayout.Tab tab) {
+                AppUtils.animateScale(tab.getCustomView(), true, 1.12f);
+                if (tab.getCustomView() instanceof TextView) {
+                    ((TextView) tab.getCustomView()).setTextColor(androidx.core.content.ContextCompat.getColor(SceneDetailActivity.this, R.color.text_color));
                 }
             }
         };
-        // The contains check keeps the same listener from being registered twice.
-        if (!tlTitle.P.contains(tabSelectedListener)) {
-            tlTitle.P.add(tabSelectedListener);
-        }
+        // The tab layout ignores a listener that is already registered.
+        tlTitle.addOnTabSelectedListener(tabSelectedListener);
         // Tab 0 is given the selected style directly here. An exception, such as no tab at index
         // 0, is logged and ignored.
         try {
-            AppUtils.animateScale(tlTitle.b(0).e, true, 1.12f);
-            if (tlTitle.b(0).e instanceof TextView)
-                ((TextView) tlTitle.b(0).e).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color));
+            AppUtils.animateScale(tlTitle.getTabAt(0).getCustomView(), true, 1.12f);
+            if (tlTitle.getTabAt(0).getCustomView() instanceof TextView)
+                ((TextView) tlTitle.getTabAt(0).getCustomView()).setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -253,22 +253,16 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
 
         ivImageLight.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, AppUtils.sceneIconRes(scene.getIconUrl())));
 
-        x.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        j_2 requestManager = e.e.a.b_2.a(this).f.a(this);
+        RequestManager requestManager = Glide.with(this);
         String backgroundUrl = AppUtils.toAbsoluteUrl(scene.getBackground());
-        i_2 requestBuilder = requestManager.a(Drawable.class);
+        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
         // set the model to load
-        requestBuilder.O = backgroundUrl;
-        net.valvitec.mesh.R = true;
-        requestBuilder.a(new e.e.a.r.h.c_2() {
+        requestBuilder.load(backgroundUrl).into(new CustomTarget<Drawable>() {
             @Override
-            public void a(Object resource, e.e.a.r.i.b_2 transition) {
-                Drawable drawable = (Drawable) resource;
+            public void onResourceReady(@NonNull Drawable drawable, Transition<? super Drawable> transition) {
                 try {
                     // blur the loaded background into ivImage
-                    i.a.a.d_2.b_2 builder = i.a.a.d_2.a(SceneDetailActivity.this);
-                    builder.c.c = 8;
-                    builder.c.e = Color.argb(66, 88, 88, 88);
+                    Blurry.Composer builder = Blurry.with(SceneDetailActivity.this).radius(8).color(Color.argb(66, 88, 88, 88));
                     Bitmap bitmap;
                     if (drawable == null) {
                         bitmap = null;
@@ -282,14 +276,14 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         drawable.draw(canvas);
                     }
-                    new i.a.a.d_2.a_2(builder.b, bitmap, builder.c, false).a(ivImage);
+                    builder.from(bitmap).into(ivImage);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
 
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
             }
         });
 
@@ -309,8 +303,8 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             } else if (matchType == 2) {
                 fragment.tvCondition.setText(R.string.all);
             }
-            fragment.conditionAdapter.b(scene.getSceneConditions());
-            fragment.deviceAdapter.b(scene.getSceneDevices());
+            fragment.conditionAdapter.setItems(scene.getSceneConditions());
+            fragment.actionAdapter.setItems(scene.getSceneDevices());
             try {
                 if (!TextUtils.isEmpty(scene.getColor())) {
                     // The colour is expected as "start,end". Fewer than two parts throws, and
@@ -338,8 +332,9 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             this.pageCount = pageCount;
         }
 
+        @NonNull
         @Override
-        public Fragment b(int position) {
+        public Fragment createFragment(int position) {
             if (position == 0) {
                 if (contentFragment == null) {
                     SceneDetailContentFragment fragment = new SceneDetailContentFragment();

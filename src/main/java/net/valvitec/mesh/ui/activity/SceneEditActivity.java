@@ -1,7 +1,5 @@
 package net.valvitec.mesh.ui.activity;
 
-import a.m.d.e0;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
@@ -9,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
@@ -129,18 +128,18 @@ public class SceneEditActivity extends BaseActivity implements HotelScopedView, 
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        Fragment target = getSupportFragmentManager().b(tag);
+        Fragment target = getSupportFragmentManager().findFragmentByTag(tag);
         if (currentFragment != null) {
             if (currentFragment == target) {
                 return;
             }
         }
 
-        e0 transaction = new a.m.d.a_2(getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (tag) {
             case "SceneEditAutoFragment":
                 if (target != null) {
-                    transaction.c(target);
+                    transaction.show(target);
                 } else {
                     SceneEditAutoFragment fragment = new SceneEditAutoFragment();
                     Bundle bundle = new Bundle();
@@ -151,14 +150,14 @@ public class SceneEditActivity extends BaseActivity implements HotelScopedView, 
                     fragment.setArguments(bundle);
                     // The provider is set on the instance itself, not through the arguments
                     // bundle.
-                    fragment.nameProvider = this;
-                    transaction.a(R.id.v_scene_edit_contains, fragment, tag, 1);
+                    fragment.nameSource = this;
+                    transaction.add(R.id.v_scene_edit_contains, fragment, tag);
                     target = fragment;
                 }
                 break;
             case "SceneEditKeyFragment":
                 if (target != null) {
-                    transaction.c(target);
+                    transaction.show(target);
                 } else {
                     SceneEditKeyFragment fragment = new SceneEditKeyFragment();
                     Bundle bundle = new Bundle();
@@ -168,7 +167,7 @@ public class SceneEditActivity extends BaseActivity implements HotelScopedView, 
                     bundle.putParcelable("scene", scene);
                     fragment.setArguments(bundle);
                     fragment.keyProvider = this;
-                    transaction.a(R.id.v_scene_edit_contains, fragment, tag, 1);
+                    transaction.add(R.id.v_scene_edit_contains, fragment, tag);
                     target = fragment;
                 }
                 break;
@@ -176,9 +175,9 @@ public class SceneEditActivity extends BaseActivity implements HotelScopedView, 
                 return;
         }
         if (currentFragment != null) {
-            transaction.a(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.a();
+        transaction.commit();
         // currentFragment changes only after the transaction has been committed.
         currentFragment = target;
     }
