@@ -1,8 +1,5 @@
 package net.valvitec.mesh.ui.activity;
 
-import a.m.d.BackStackRecord;
-import a.m.d.FragmentTransaction;
-
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -14,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,7 +21,7 @@ import app.util.AppUtils;
 import app.prefs.UserTokenPrefs;
 import app.device.control.FirmwareOemSubscriber;
 import app.device.control.DeviceListPresenter;
-import app.mesh.core.mvp.presenter.MessageCountSubscriber;
+import app.device.control.MessageCountPresenter;
 import app.device.control.MessageCountPresenterBus;
 import app.device.control.FirmwarePresenter;
 import app.device.control.CategoryVersionSubscriber;
@@ -39,8 +37,8 @@ import app.http.RetrofitClient;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import n.a.a.Badge;
-import n.a.a.QBadgeView;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.entity.Hotel;
@@ -116,38 +114,35 @@ public class MenuActivity extends VersionUpdateActivity
     display.getSize(point);
 
     badge = new QBadgeView(this);
-    badge.a(miMessage);
-    badge.f = AppUtils.dipToPx(badge.getContext(), 11.0f);
-    badge.c();
-    badge.invalidate();
+    badge.bindTarget(miMessage);
+    badge.setBadgeTextSize(11.0f, true);
 
     // screen width in dp
     int width = (int) (point.x / getResources().getDisplayMetrics().density + 0.5f);
-    badge.g = AppUtils.dipToPx(badge.getContext(), 2.0f);
-    badge.a();
-    badge.invalidate();
+    badge.setBadgePadding(2.0f, true);
 
-    badge.a(0);
+    badge.setBadgeNumber(0);
 
     // The offset is computed in whole dp before conversion, and width / 10 uses integer division.
     // Example: a 1080 px screen at density 3.0 gives width 360 dp (the + 0.5f rounds), so 360 / 10
     // - 28 = 8 dp. Screens narrower than 280 dp give a negative value.
     float offsetRightX = AppUtils.dpToPx(this, width / 10 - 28);
     float offsetY = AppUtils.dpToPx(this, 1.0f);
-    badge.n = offsetRightX;
-    badge.x = offsetY;
-    badge.invalidate();
+    badge.setGravityOffset(offsetRightX, offsetY, false);
 
-    Badge.OnDragStateChangedListener callback = new Badge.OnDragStateChangedListener() { };
-    badge.j = true;
-    badge.S = callback;
+    Badge.OnDragStateChangedListener callback = new Badge.OnDragStateChangedListener() {
+      @Override
+      public void onDragStateChanged(int dragState, Badge badge, View targetView) {
+      }
+    };
+    badge.setOnDragStateChangedListener(callback);
 
     // Selecting the room tab here sets selectedItem and currentFragment before any click. It falls
     // back to the hotel fragment when no hotel or room is stored.
     onMenuItem(miRoom);
     // A user id of -1 means no user is stored.
     if (UserTokenPrefs.getUserId() == -1) {
-      showHotelSelect();
+      showFragment("MenuHotelFragment");
     }
   }
 
@@ -173,8 +168,8 @@ public class MenuActivity extends VersionUpdateActivity
     // Rotates to -135 on open. onSelectStart rotates to -180 and hides the placeholder again when
     // the popup is dismissed.
     AppUtils.animateRotation(ivMenu, true, -135f);
-    if (menuPopup != null && !menuPopup.b()) {
-      menuPopup.i();
+    if (menuPopup != null && !menuPopup.isShowing()) {
+      menuPopup.showPopupWindow();
       vPlaceHolder.setVisibility(View.VISIBLE);
     }
   }
@@ -244,54 +239,54 @@ public class MenuActivity extends VersionUpdateActivity
       return;
     }
 
-    Fragment fragment = getSupportFragmentManager().b(tag);
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
     // Asking for the fragment already shown ends here, with no transaction.
     if (currentFragment != null && currentFragment == fragment) {
       // already shown
       return;
     }
 
-    FragmentTransaction transaction = new BackStackRecord(getSupportFragmentManager());
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     switch (tag) {
       case "MenuRoomFragment":
         if (fragment == null) {
           fragment = new MenuRoomFragment();
-          transaction.a(R.id.v_menu_contains, fragment, tag, 1);
+          transaction.add(R.id.v_menu_contains, fragment, tag);
         } else {
-          transaction.c(fragment);
+          transaction.show(fragment);
         }
         break;
       case "MenuSceneFragment":
         if (fragment == null) {
           fragment = new MenuSceneFragment();
-          transaction.a(R.id.v_menu_contains, fragment, tag, 1);
+          transaction.add(R.id.v_menu_contains, fragment, tag);
         } else {
-          transaction.c(fragment);
+          transaction.show(fragment);
         }
         break;
       case "MenuMessageFragment":
         if (fragment == null) {
           fragment = new MenuMessageFragment();
-          transaction.a(R.id.v_menu_contains, fragment, tag, 1);
+          transaction.add(R.id.v_menu_contains, fragment, tag);
         } else {
-          transaction.c(fragment);
+          transaction.show(fragment);
         }
         break;
       case "MenuMyFragment":
         if (fragment == null) {
           fragment = new MenuMyFragment();
-          transaction.a(R.id.v_menu_contains, fragment, tag, 1);
+          transaction.add(R.id.v_menu_contains, fragment, tag);
         } else {
-          transaction.c(fragment);
+          transaction.show(fragment);
         }
         break;
       case "MenuHotelFragment":
         if (fragment == null) {
           fragment = new MenuHotelFragment();
           ((MenuHotelFragment) fragment).roomSelector = this;
-          transaction.a(R.id.v_menu_contains, fragment, tag, 1);
+          transaction.add(R.id.v_menu_contains, fragment, tag);
         } else {
-          transaction.c(fragment);
+          transaction.show(fragment);
         }
         break;
       default:
@@ -299,9 +294,9 @@ public class MenuActivity extends VersionUpdateActivity
     }
 
     if (currentFragment != null) {
-      transaction.a(currentFragment);
+      transaction.hide(currentFragment);
     }
-    transaction.a();
+    transaction.commit();
 
     // currentFragment changes only after the commit call, so the early return above compares
     // against the fragment last shown.
@@ -337,7 +332,7 @@ public class MenuActivity extends VersionUpdateActivity
         break;
       case 4:
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_1")) {
-          showToast(R.string.not_grant);
+          showToastRes(R.string.not_grant);
           return;
         }
 
@@ -369,16 +364,16 @@ public class MenuActivity extends VersionUpdateActivity
     super.onResume();
 
     // get message number
-    RetrofitClient.getInstance().create(MessageApi.class).messages(1, 1).subscribeOn(Schedulers.io())
-        .subscribe(new MessageCountSubscriber(messagePresenter, messagePresenter, messagePresenter.view));
+    RetrofitClient.getRetrofit().create(MessageApi.class).messages(1, 1).subscribeOn(Schedulers.io())
+        .subscribe(new MessageCountPresenter(messagePresenter, messagePresenter, messagePresenter.view));
     // check version
-    RetrofitClient.getInstance().create(ProductCategoryApi.class).categoryVersion().subscribeOn(Schedulers.io())
+    RetrofitClient.getRetrofit().create(ProductCategoryApi.class).categoryVersion().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CategoryVersionSubscriber(categoryPresenter, categoryPresenter, categoryPresenter.view));
     // check firmware update
     firmwarePresenter.firmwareDownloadList(null);
     // get role type of oem
-    RetrofitClient.getInstance().create(FirmwareApi.class).roleOem().subscribeOn(Schedulers.io())
+    RetrofitClient.getRetrofit().create(FirmwareApi.class).roleOem().subscribeOn(Schedulers.io())
         .subscribe(new FirmwareOemSubscriber(rolePresenter, rolePresenter, rolePresenter.view));
   }
 
@@ -392,7 +387,7 @@ public class MenuActivity extends VersionUpdateActivity
 
   @Override
   public void setBadgeCount(int count) {
-    badge.a(count);
+    badge.setBadgeNumber(count);
   }
 
   @Override
