@@ -57,12 +57,16 @@ public abstract class QRCodeView extends FrameLayout {
         cameraStarted = false;
     }
 
-    public void startSpotAndShowRect() {
+    public void startSpot() {
         startCamera();
         spotting = true;
-        scanBoxView.setVisibility(VISIBLE);
         removeCallbacks(readFrame);
         post(readFrame);
+    }
+
+    public void startSpotAndShowRect() {
+        startSpot();
+        scanBoxView.setVisibility(VISIBLE);
     }
 
     public void openFlashlight() {

@@ -80,7 +80,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
         HotelMember member = (HotelMember) activity.getIntent().getParcelableExtra("hotel_member");
         // no member passed in: add a new one, otherwise edit the given one
         if (member == null) {
-          MemberEditPresenter presenter = activity.presenter;
+          MemberEditPresenter presenter = activity.memberEditPresenter;
           String account = presenter.view.getAccount();
           String nickName = presenter.view.getNickName();
           String password = presenter.view.getPwd();
@@ -102,12 +102,12 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             // The enable switch is sent as an int state: 1 when on, 0 when off.
             request.setState(presenter.view.isEnabled() ? 1 : 0);
             presenter.view.showLoading();
-            RetrofitClient.getInstance().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
+            RetrofitClient.getRetrofit().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberAddSubscriber(presenter, presenter, presenter.view));
           }
         } else {
-          MemberEditPresenter presenter = activity.presenter;
+          MemberEditPresenter presenter = activity.memberEditPresenter;
           int id = member.getId();
           presenter.view.showLoading();
           if (presenter.view.getRoleId() == null) {
@@ -120,7 +120,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             request.setNickname(presenter.view.getNickName());
             request.setRolesId(presenter.view.getRoleId());
             request.setState(presenter.view.isEnabled() ? 1 : 0);
-            RetrofitClient.getInstance().create(MemberApi.class).edit(String.valueOf(presenter.view.getHotelId()), request)
+            RetrofitClient.getRetrofit().create(MemberApi.class).edit(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));
           }

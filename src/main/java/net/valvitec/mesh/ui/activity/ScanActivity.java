@@ -3,7 +3,6 @@ package net.valvitec.mesh.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -11,13 +10,10 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
-import d.a.a.a.c_2;
-import d.a.a.a.f_2;
-import d.a.a.a.g_2;
-
-import e.r.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import net.valvitec.mesh.R;
 import net.valvitec.mesh.ui.BaseActivity;
@@ -25,7 +21,7 @@ import net.valvitec.mesh.ui.BaseActivity;
 /**
  * Scans a code and returns its text to the caller under "scan_result" with RESULT_OK.
  */
-public class ScanActivity extends BaseActivity implements g_2.b_2 {
+public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
 	@BindView(R.id.zbarview_scan)
 	public ZBarView mZBarView;
@@ -55,25 +51,19 @@ public class ScanActivity extends BaseActivity implements g_2.b_2 {
 
 	@Override
 	public void onDestroy() {
-		g_2 scanView = mZBarView;
-		scanView.d();
-		scanView.d_4 = null;
+		mZBarView.onDestroy();
 		super.onDestroy();
 	}
 
 	public void flashLight() {
 		if (flashOn) {
 			// Switch the flashlight off
-			c_2 cameraView = mZBarView.b;
-			if (cameraView.a()) {
-				cameraView.f.a(cameraView.a_5, false);
-			}
-			// The icon changes even when the check above skips switching.
+			mZBarView.closeFlashlight();
 			ivFlashLight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flashlight_close));
 			flashOn = false;
 		} else {
 			// Switch the flashlight on
-			mZBarView.postDelayed(new f_2(mZBarView), mZBarView.b.b() ? 0L : 500L);
+			mZBarView.openFlashlight();
 			ivFlashLight.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.flashlight_open));
 			flashOn = true;
 		}
@@ -82,24 +72,18 @@ public class ScanActivity extends BaseActivity implements g_2.b_2 {
 	@Override
 	public void onStart() {
 		super.onStart();
-		mZBarView.c();
-		g_2 scanView = mZBarView;
-		scanView.e = true;
-		scanView.c();
-		scanView.a();
-		if (scanView.c != null) {
-			scanView.c.setVisibility(View.VISIBLE);
-		}
+		mZBarView.startCamera();
+		mZBarView.startSpotAndShowRect();
 	}
 
 	@Override
 	public void onStop() {
-		mZBarView.d();
+		mZBarView.stopCamera();
 		super.onStop();
 	}
 
 	@Override
-	public void e(boolean isDark) {
+	public void onCameraAmbientBrightnessChanged(boolean isDark) {
 		String content = mZBarView.getScanBoxView().getTipText();
 		// The dark hint is appended once on its own line. Removal cuts at its first occurrence, so
 		// "Align code\n<hint>" becomes "Align code".
@@ -118,7 +102,7 @@ public class ScanActivity extends BaseActivity implements g_2.b_2 {
 	}
 
 	@Override
-	public void g(String result) {
+	public void onScanQRCodeSuccess(String result) {
 		// If returning the result throws, the error and scan text are shown in a long toast, the
 		// phone vibrates for 200 ms, and the onStart steps run again.
 		try {
@@ -132,16 +116,13 @@ public class ScanActivity extends BaseActivity implements g_2.b_2 {
 					"扫描结果为：" + result, Toast.LENGTH_LONG).show();
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(200);
-			g_2 scanView = mZBarView;
-			scanView.e = true;
-			scanView.c();
-			scanView.a();
+			mZBarView.startSpot();
 		}
 	}
 
 	@Override
-	public void n0() {
-		e_2.b("打开相机出错");
+	public void onScanQRCodeOpenCameraError() {
+		Logger.d("打开相机出错");
 	}
 
 }
