@@ -352,6 +352,11 @@ public class RoomTypeDeviceLinkActivity extends BaseActivity
     }
 
     @Override
+    public void onError(String msg) {
+        showToast(msg);
+    }
+
+    @Override
     public void onDevicesSelected(List<PresetDevice> devices) {
         // The selection replaces all links of the pin, in the order given.
         if (selectedPinIndex >= 0 && selectedPinIndex < pinAdapter.getItemCount()) {
