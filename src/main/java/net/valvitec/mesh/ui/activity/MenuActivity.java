@@ -332,7 +332,7 @@ public class MenuActivity extends VersionUpdateActivity
         break;
       case 4:
         if (!GrantStorage.hasGrant(UserTokenPrefs.getHotelId(), "f9_1")) {
-          showToastRes(R.string.not_grant);
+          showToast(R.string.not_grant);
           return;
         }
 

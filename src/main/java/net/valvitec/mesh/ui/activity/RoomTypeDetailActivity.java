@@ -72,7 +72,7 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
         // The scene editor opens only when the hotel is granted "f5_1". Otherwise only a toast is
         // shown.
         if (!GrantStorage.hasGrant(getHotelId(), "f5_1")) {
-            showToastRes(R.string.not_grant);
+            showToast(R.string.not_grant);
             return;
         }
         Intent intent = new Intent();

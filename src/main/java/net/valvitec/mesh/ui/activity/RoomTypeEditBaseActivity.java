@@ -139,7 +139,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
         }
         String name = tvRoomTypeName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showToastRes(R.string.room_type_please_input);
+            showToast(R.string.room_type_please_input);
             return;
         }
 
@@ -150,7 +150,7 @@ public class RoomTypeEditBaseActivity extends BaseActivity implements RoomTypeAd
             }
         }
         if (selectLayouts.size() <= 0) {
-            showToastRes(R.string.room_layout_choose);
+            showToast(R.string.room_layout_choose);
             return;
         }
 

@@ -45,12 +45,12 @@ public class SceneDetailActivity_ViewBinding implements Unbinder {
         // The grant is checked again at click time; without it a toast is shown and nothing opens.
         if (target.getRoomId() != -1) {
           if (!GrantStorage.hasGrant(target.getHotelId(), "f9_2")) {
-            target.showToastRes(R.string.not_grant);
+            target.showToast(R.string.not_grant);
             return;
           }
         } else {
           if (!GrantStorage.hasGrant(target.getHotelId(), "f5_2")) {
-            target.showToastRes(R.string.not_grant);
+            target.showToast(R.string.not_grant);
             return;
           }
         }
