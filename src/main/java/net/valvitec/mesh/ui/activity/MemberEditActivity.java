@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.mesh.core.mvp.presenter.MemberEditPresenter;
+import app.device.control.MemberEditPresenter;
 import app.device.control.RoleHolder;
 import app.device.control.RoleListObserver;
 import app.mesh.core.mvp.view.MemberEditView;

@@ -15,9 +15,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.mesh.core.mvp.presenter.MemberAddSubscriber;
-import app.mesh.core.mvp.presenter.MemberEditPresenter;
-import app.mesh.core.mvp.presenter.MemberEditSubscriber;
+import app.device.control.MemberEditPresenter;
+import app.device.control.MemberEditSubscriber;
 
 import app.http.RetrofitClient;
 
@@ -104,7 +103,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             presenter.view.showLoading();
             RetrofitClient.getRetrofit().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MemberAddSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));
           }
         } else {
           MemberEditPresenter presenter = activity.memberEditPresenter;
