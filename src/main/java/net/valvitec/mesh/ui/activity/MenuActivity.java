@@ -165,7 +165,7 @@ public class MenuActivity extends VersionUpdateActivity
       return;
     }
 
-    // Rotates to -135 on open. onSelectStart rotates to -180 and hides the placeholder again when
+    // Rotates to -135 on open. onSelectStart turns it back and hides the placeholder again when
     // the popup is dismissed.
     AppUtils.animateRotation(ivMenu, true, -135f);
     if (menuPopup != null && !menuPopup.isShowing()) {
