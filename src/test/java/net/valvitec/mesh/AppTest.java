@@ -57,6 +57,10 @@ public abstract class AppTest {
         Shadows.shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         MeshStandIn.joinMeshWifi(app);
+        // ButterKnife re-enables clicks from a main-looper post, which the looper of an earlier test may have dropped
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Signs in as the app's login does and keeps the token, as a returning user has it. */
