@@ -1,0 +1,214 @@
+package net.valvitec.mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.http.RetrofitClient;
+import app.prefs.UserTokenPrefs;
+
+import net.valvitec.mesh.entity.Floor;
+import net.valvitec.mesh.entity.Hotel;
+import net.valvitec.mesh.entity.PresetDevice;
+import net.valvitec.mesh.entity.Room;
+import net.valvitec.mesh.entity.RoomType;
+import net.valvitec.mesh.ui.activity.MenuActivity;
+import net.valvitec.mesh.ui.activity.MeshFindActivity;
+import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
+import net.valvitec.mesh.web.api.FloorApi;
+import net.valvitec.mesh.web.api.HotelApi;
+import net.valvitec.mesh.web.api.PresetDeviceApi;
+import net.valvitec.mesh.web.api.RoomApi;
+import net.valvitec.mesh.web.api.RoomTypeApi;
+import net.valvitec.mesh.web.request.floor.FloorAddRequest;
+import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
+import net.valvitec.mesh.web.request.room.RoomAddRequest;
+import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import standin.cloud.CloudStandIn;
+import standin.mesh.MeshDeviceStandIn;
+
+/** J34–J39 mesh installation, through the screens as the app joins them, against the mesh device stand-in. */
+public class MeshJobsTest extends AppTest {
+
+    private MeshDeviceStandIn mesh;
+
+    @Before
+    public void meshUp() throws Exception {
+        mesh = MeshDeviceStandIn.start();
+    }
+
+    @After
+    public void meshDown() {
+        mesh.stop();
+    }
+
+    /**
+     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds, and a room of that type,
+     * made through the app's API calls as its hotel, floor, room type and room screens make them; then the room
+     * chosen as MenuActivity.onRoomSelected stores it.
+     */
+    private void roomWithPresets(String name, String... facilityNames) {
+        signedIn();
+        HotelEditRequest hotel = new HotelEditRequest();
+        hotel.setName(name);
+        api(HotelApi.class).add(hotel).blockingFirst();
+        Hotel h = null;
+        for (Hotel each : api(HotelApi.class).list().blockingFirst().getHotels()) {
+            if (name.equals(each.getName())) {
+                h = each;
+            }
+        }
+        String hid = String.valueOf(h.getId());
+        FloorAddRequest floor = new FloorAddRequest();
+        floor.setHotelId(h.getId());
+        floor.setName("1F");
+        api(FloorApi.class).add(hid, floor).blockingFirst();
+        Floor f = api(FloorApi.class).list(hid, h.getId()).blockingFirst().getFloors().get(0);
+        List<PresetDevice> presets = new ArrayList<>();
+        for (String facility : facilityNames) {
+            for (PresetDevice each : api(PresetDeviceApi.class).list(hid, 1).blockingFirst().getPresetDevices()) {
+                if (facility.equals(each.getName())) {
+                    PresetDevice preset = each.get();
+                    preset.setName(facility);
+                    preset.setLayoutName("客厅");
+                    presets.add(preset);
+                }
+            }
+        }
+        RoomTypeAddRequest type = new RoomTypeAddRequest();
+        type.setHotelId(h.getId());
+        type.setName(name);
+        type.setLayouts(java.util.Collections.singletonList("客厅"));
+        type.setPresetDevices(presets);
+        api(RoomTypeApi.class).add(hid, type).blockingFirst();
+        RoomType rt = api(RoomTypeApi.class).list(hid, h.getId()).blockingFirst().getRoomTypes().get(0);
+        RoomAddRequest room = new RoomAddRequest();
+        room.setHotel_id(h.getId());
+        room.setFloor_id(f.getId());
+        room.setRtid(rt.getId());
+        room.setName("101");
+        api(RoomApi.class).add(hid, room).blockingFirst();
+        Room r = api(RoomApi.class).list(hid, h.getId(), null).blockingFirst().getRooms().get(0);
+        UserTokenPrefs.setHotelId(h.getId());
+        UserTokenPrefs.setHotelName(h.getName());
+        UserTokenPrefs.setRoomId(r.getId());
+        UserTokenPrefs.setRoomName(r.getName());
+    }
+
+    private static com.google.gson.JsonObject cloudDevice(String devId) {
+        for (com.google.gson.JsonObject each : CloudStandIn.table("iotdevices")) {
+            if (devId.equals(each.get("devId").getAsString())) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T api(Class<T> type) {
+        return RetrofitClient.getRetrofit().create(type);
+    }
+
+    private org.robolectric.android.controller.ActivityController<MenuActivity> menu;
+
+    /** The room page of the main screen, once it holds the room's details and room type. */
+    private MenuRoomFragment roomPage() {
+        menu = org.robolectric.Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuRoomFragment page = (MenuRoomFragment) menu.get().getSupportFragmentManager().findFragmentByTag("MenuRoomFragment");
+        waitUntil(() -> page.room != null && page.roomType != null);
+        return page;
+    }
+
+    /** Opens the room menu and picks the entry of that type (0 new devices, 1 room devices, 2 IoT devices). */
+    private Activity roomMenu(MenuRoomFragment page, int type) {
+        page.getView().findViewById(R.id.iv_fragment_menu_room_menu).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menus = (RecyclerView) page.roomMenuPopup.findViewById(R.id.rv_pop_room_menu_menus);
+        menus.measure(0, 0);
+        menus.layout(0, 0, 1000, 2000);
+        int position = type == 4 ? 3 : type;
+        menus.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        menu.pause().stop();
+        return next(page.getActivity());
+    }
+
+    /** Leaves the screen as the back key does and comes back to the main screen. */
+    private void back(Activity activity) {
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitUntil(activity::isFinishing);
+        menu.restart().start().resume();
+    }
+
+    /** Starts the search and waits for the mesh's nodes to be matched against the presets. */
+    private static void search(MeshFindActivity find) {
+        click(find, R.id.btn_mesh_find_start);
+        waitUntil(() -> find.isConnected() && find.foundDevices.size() > 0);
+    }
+
+    /** Clicks the view of that id in the row showing the preset of that name. */
+    private static void clickRow(MeshFindActivity find, String name, int id) {
+        int position = -1;
+        for (int i = 0; i < find.deviceAdapter.getItemCount(); i++) {
+            if (name.equals(find.deviceAdapter.getItem(i).getName())) {
+                position = i;
+            }
+        }
+        find.rvDevices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        find.rvDevices.layout(0, 0, 1080, 4000);
+        View view = find.rvDevices.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        assertTrue("row control not shown", view.getVisibility() == View.VISIBLE && view.performClick());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Binds the presets of these names from the screen, one after the other. */
+    private static void bind(MeshFindActivity find, String... names) {
+        for (String name : names) {
+            clickRow(find, name, R.id.iv_mesh_find_item_bind);
+            waitUntil(() -> {
+                for (net.valvitec.mesh.entity.IotDevice device : find.deviceAdapter.items) {
+                    if (name.equals(device.getName())) {
+                        return device.getDevId() != null && device.isConnectMesh();
+                    }
+                }
+                return false;
+            });
+        }
+    }
+
+    @Test
+    public void findNewDevicesAndBindThemToTheRoom() {
+        roomWithPresets("J34 find", "网关", "三键开关", "窗帘电机");
+        MeshFindActivity find = (MeshFindActivity) roomMenu(roomPage(), 0);
+        search(find);
+        assertEquals(3, find.deviceAdapter.getItemCount());
+        bind(find, "网关", "三键开关");
+        MeshDeviceStandIn.Node bridge = mesh.root;
+        MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
+        waitUntil(() -> panel.pins != null);
+        System.out.println("RECEIVED " + mesh.received);
+        assertTrue(bridge.isBound() && panel.isBound());
+        assertEquals(find.room.getSsid(), panel.sys.get("ssid").getAsString());
+        System.out.println("PINS " + panel.pins);
+        assertEquals(4, panel.pins.getAsJsonArray("ioc").size());
+        // leaving restores the phone's network; the room page, shown again, uploads what was bound (J37)
+        back(find);
+        waitUntil(() -> cloudDevice(String.valueOf(panel.nodeId)) != null);
+        System.out.println("CLOUD " + cloudDevice(String.valueOf(panel.nodeId)));
+    }
+}
