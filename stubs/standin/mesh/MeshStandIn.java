@@ -31,13 +31,18 @@ public class MeshStandIn {
      * system's sticky NETWORK_STATE_CHANGED_ACTION telling of the connection.
      */
     public static void joinMeshWifi(Context context) {
+        joinMeshWifi(context, ShadowMeshUtils.setting("defaultSsid"));
+    }
+
+    /** The same on the network of that SSID, as a room's mesh runs once its devices are bound (same root). */
+    public static void joinMeshWifi(Context context, String ssid) {
         Context app = context.getApplicationContext();
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = Shadows.shadowOf(info);
         String bssid = MeshDeviceStandIn.loadRoot().mac.toLowerCase();
-        shadowInfo.setSSID(ShadowMeshUtils.setting("defaultSsid"));
+        shadowInfo.setSSID(ssid);
         shadowInfo.setBSSID(bssid);
         try {
             shadowInfo.setInetAddress(InetAddress.getByName(ShadowMeshUtils.setting("phoneIp")));

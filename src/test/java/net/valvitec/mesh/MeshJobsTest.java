@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.entity.Floor;
 import net.valvitec.mesh.entity.Hotel;
+import net.valvitec.mesh.entity.IotDevicePin;
 import net.valvitec.mesh.entity.PresetDevice;
 import net.valvitec.mesh.entity.Room;
 import net.valvitec.mesh.entity.RoomType;
@@ -33,14 +35,17 @@ import net.valvitec.mesh.web.request.floor.FloorAddRequest;
 import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
 import net.valvitec.mesh.web.request.room.RoomAddRequest;
 import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
+import net.valvitec.mesh.web.request.roomtype.RoomTypeTemplateRequest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
 import standin.mesh.MeshDeviceStandIn;
+import standin.mesh.MeshStandIn;
 
 /** J34–J39 mesh installation, through the screens as the app joins them, against the mesh device stand-in. */
 public class MeshJobsTest extends AppTest {
@@ -62,7 +67,7 @@ public class MeshJobsTest extends AppTest {
      * made through the app's API calls as its hotel, floor, room type and room screens make them; then the room
      * chosen as MenuActivity.onRoomSelected stores it.
      */
-    private void roomWithPresets(String name, String... facilityNames) {
+    private RoomType roomWithPresets(String name, String... facilityNames) {
         signedIn();
         HotelEditRequest hotel = new HotelEditRequest();
         hotel.setName(name);
@@ -108,6 +113,16 @@ public class MeshJobsTest extends AppTest {
         UserTokenPrefs.setHotelName(h.getName());
         UserTokenPrefs.setRoomId(r.getId());
         UserTokenPrefs.setRoomName(r.getName());
+        return api(RoomTypeApi.class).get(hid, rt.getId()).blockingFirst().getRoomType();
+    }
+
+    private static PresetDevice preset(RoomType type, String name) {
+        for (PresetDevice each : type.getPresetDevices()) {
+            if (name.equals(each.getName())) {
+                return each;
+            }
+        }
+        throw new AssertionError("no preset " + name);
     }
 
     private static com.google.gson.JsonObject cloudDevice(String devId) {
@@ -161,11 +176,12 @@ public class MeshJobsTest extends AppTest {
         waitUntil(() -> find.isConnected() && find.foundDevices.size() > 0);
     }
 
-    /** Clicks the view of that id in the row showing the preset of that name. */
+    /** Clicks the view of that id in the (last) row showing the preset of that name. */
     private static void clickRow(MeshFindActivity find, String name, int id) {
         int position = -1;
         for (int i = 0; i < find.deviceAdapter.getItemCount(); i++) {
-            if (name.equals(find.deviceAdapter.getItem(i).getName())) {
+            if (name.equals(find.deviceAdapter.getItem(i).getName()) && position < 0
+                    || name.equals(find.deviceAdapter.getItem(i).getName()) && find.deviceAdapter.getItem(i).getDevId() == null) {
                 position = i;
             }
         }
@@ -182,8 +198,8 @@ public class MeshJobsTest extends AppTest {
             clickRow(find, name, R.id.iv_mesh_find_item_bind);
             waitUntil(() -> {
                 for (net.valvitec.mesh.entity.IotDevice device : find.deviceAdapter.items) {
-                    if (name.equals(device.getName())) {
-                        return device.getDevId() != null && device.isConnectMesh();
+                    if (name.equals(device.getName()) && device.getDevId() != null && device.isConnectMesh()) {
+                        return true;
                     }
                 }
                 return false;
@@ -192,9 +208,29 @@ public class MeshJobsTest extends AppTest {
     }
 
     @Test
+    public void aSecondBridgeIsRefused() {
+        roomWithPresets("J34 bridges", "网关", "网关", "三键开关");
+        MeshFindActivity find = (MeshFindActivity) roomMenu(roomPage(), 0);
+        search(find);
+        bind(find, "网关");
+        int sent = mesh.received.size();
+        // the other bridge row of the room type
+        clickRow(find, "网关", R.id.iv_mesh_find_item_bind);
+        assertEquals("一个房间只能有一个桥接点", lastToast());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(sent, mesh.received.size());
+    }
+
+    @Test
     public void findNewDevicesAndBindThemToTheRoom() {
         roomWithPresets("J34 find", "网关", "三键开关", "窗帘电机");
-        MeshFindActivity find = (MeshFindActivity) roomMenu(roomPage(), 0);
+        MenuRoomFragment page = roomPage();
+        // the empty device grid of the room's first layout page offers the search
+        waitUntil(() -> page.layoutAdapter != null && !page.layoutAdapter.fragments.isEmpty()
+                && page.layoutAdapter.fragments.get(0).davDeviceAdd.getVisibility() == View.VISIBLE);
+        page.layoutAdapter.fragments.get(0).davDeviceAdd.btnText.performClick();
+        menu.pause().stop();
+        MeshFindActivity find = (MeshFindActivity) next(menu.get());
         search(find);
         assertEquals(3, find.deviceAdapter.getItemCount());
         bind(find, "网关", "三键开关");
@@ -210,5 +246,44 @@ public class MeshJobsTest extends AppTest {
         back(find);
         waitUntil(() -> cloudDevice(String.valueOf(panel.nodeId)) != null);
         System.out.println("CLOUD " + cloudDevice(String.valueOf(panel.nodeId)));
+    }
+
+    @Test
+    public void resyncTheRoomsDevicesAndPushTheIoLinks() {
+        RoomType type = roomWithPresets("J35 sync", "网关", "三键开关", "吸顶灯");
+        // on the switch, key 1 drives the ceiling light and key 2 is linked to it, saved as the room type's
+        // device link screen saves a preset's pins
+        int light = preset(type, "吸顶灯").getId();
+        List<IotDevicePin> pins = new ArrayList<>();
+        for (IotDevicePin pin : preset(type, "三键开关").getPresetDevicePins()) {
+            pin.setBindEquipmentsId(pin.getBtnIndex() == 0 ? light : null);
+            pin.setLinkEquipmentId(pin.getBtnIndex() == 1 ? String.valueOf(light) : null);
+            pins.add(pin);
+        }
+        RoomTypeTemplateRequest links = new RoomTypeTemplateRequest();
+        links.setEquipmentsId(preset(type, "三键开关").getId());
+        links.setPresetDevicePins(pins);
+        api(RoomTypeApi.class).save(String.valueOf(type.getHotelId()), links).blockingFirst();
+
+        MenuRoomFragment page = roomPage();
+        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
+        search(find);
+        bind(find, "网关", "三键开关");
+        back(find);
+        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == 2);
+        // the bound devices now run the room's mesh, which the phone's user joins
+        MeshStandIn.joinMeshWifi(app, page.room.getSsid());
+        MeshFindActivity edit = (MeshFindActivity) roomMenu(page, 1);
+        click(edit, R.id.tv_mesh_find_save);
+        assertEquals("正在恢复连接", lastToast());
+        search(edit);
+        click(edit, R.id.tv_mesh_find_save);
+        // the ceiling light has no device of its own: the screen asks first
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, mesh.root.subs.get(0).links.size());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
+        waitUntil(() -> panel.links.size() == 1);
+        assertEquals(panel.nodeId + "_0/", panel.links.get(1).get("lks").getAsString());
     }
 }

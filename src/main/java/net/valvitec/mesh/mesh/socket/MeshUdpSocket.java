@@ -20,6 +20,7 @@ import mesh.app.core.net.server.MeshUdpServer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -159,7 +160,7 @@ public class MeshUdpSocket implements MeshSocket, MeshHandler.Callback {
     }
 
     public int wIp;
-    public volatile List<DialogCloseListener> listeners = new ArrayList<>();
+    public volatile List<DialogCloseListener> listeners = new CopyOnWriteArrayList<>();
     public MeshSocketListener meshSocketListener;
     public final MeshUdpServer server = new MeshUdpServer();
     public boolean running = false;
