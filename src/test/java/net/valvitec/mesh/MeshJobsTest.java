@@ -1,6 +1,7 @@
 package net.valvitec.mesh;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import app.prefs.UserTokenPrefs;
 
 import net.valvitec.mesh.entity.Floor;
 import net.valvitec.mesh.entity.Hotel;
+import net.valvitec.mesh.entity.IotDevice;
 import net.valvitec.mesh.entity.IotDevicePin;
 import net.valvitec.mesh.entity.PresetDevice;
 import net.valvitec.mesh.entity.Room;
@@ -152,11 +154,7 @@ public class MeshJobsTest extends AppTest {
     private Activity roomMenu(MenuRoomFragment page, int type) {
         page.getView().findViewById(R.id.iv_fragment_menu_room_menu).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView menus = (RecyclerView) page.roomMenuPopup.findViewById(R.id.rv_pop_room_menu_menus);
-        menus.measure(0, 0);
-        menus.layout(0, 0, 1000, 2000);
-        int position = type == 4 ? 3 : type;
-        menus.findViewHolderForAdapterPosition(position).itemView.performClick();
+        listRow((RecyclerView) page.roomMenuPopup.findViewById(R.id.rv_pop_room_menu_menus), type == 4 ? 3 : type).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         menu.pause().stop();
         return next(page.getActivity());
@@ -176,6 +174,22 @@ public class MeshJobsTest extends AppTest {
         waitUntil(() -> find.isConnected() && find.foundDevices.size() > 0);
     }
 
+    /** The row view at that position of a list, laid out as on a phone's screen. */
+    private static View listRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static IotDevice row(MeshFindActivity find, String name) {
+        for (IotDevice device : find.deviceAdapter.items) {
+            if (name.equals(device.getName())) {
+                return device;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     /** Clicks the view of that id in the (last) row showing the preset of that name. */
     private static void clickRow(MeshFindActivity find, String name, int id) {
         int position = -1;
@@ -185,11 +199,8 @@ public class MeshJobsTest extends AppTest {
                 position = i;
             }
         }
-        find.rvDevices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        find.rvDevices.layout(0, 0, 1080, 4000);
-        View view = find.rvDevices.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View view = listRow(find.rvDevices, position).findViewById(id);
         assertTrue("row control not shown", view.getVisibility() == View.VISIBLE && view.performClick());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Binds the presets of these names from the screen, one after the other. */
@@ -197,7 +208,7 @@ public class MeshJobsTest extends AppTest {
         for (String name : names) {
             clickRow(find, name, R.id.iv_mesh_find_item_bind);
             waitUntil(() -> {
-                for (net.valvitec.mesh.entity.IotDevice device : find.deviceAdapter.items) {
+                for (IotDevice device : find.deviceAdapter.items) {
                     if (name.equals(device.getName()) && device.getDevId() != null && device.isConnectMesh()) {
                         return true;
                     }
@@ -285,5 +296,31 @@ public class MeshJobsTest extends AppTest {
         MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
         waitUntil(() -> panel.links.size() == 1);
         assertEquals(panel.nodeId + "_0/", panel.links.get(1).get("lks").getAsString());
+    }
+
+    @Test
+    public void bindADeviceManuallyResetItsNetworkAndPingIt() {
+        roomWithPresets("J36 manual", "网关", "三键开关");
+        MeshFindActivity find = (MeshFindActivity) roomMenu(roomPage(), 0);
+        search(find);
+        MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
+        // the switch row is bound by hand to the switch node the search found
+        clickRow(find, "三键开关", R.id.tv_mesh_find_item_bind_manual);
+        assertEquals(String.valueOf(panel.nodeId), find.manualPopupWindow.adapter.getItem(0).getDevId());
+        listRow(find.manualPopupWindow.rvDevices, 0).performClick();
+        waitUntil(() -> String.valueOf(panel.nodeId).equals(row(find, "三键开关").getDevId()) && panel.pins != null);
+        assertEquals(find.room.getSsid(), panel.sys.get("ssid").getAsString());
+        int sent = mesh.received.size();
+        clickRow(find, "三键开关", R.id.tv_mesh_find_item_bind_manual);
+        assertEquals("请先解绑，再绑定", lastToast());
+        assertEquals(sent, mesh.received.size());
+        // the bound row's unbind resets the device to the default mesh
+        clickRow(find, "三键开关", R.id.iv_mesh_find_item_bind);
+        waitUntil(() -> row(find, "三键开关").getDevId() == null);
+        assertFalse(panel.isBound());
+        // a tap on a device's image pings it until the pong
+        clickRow(find, "网关", R.id.iv_mesh_find_item_image);
+        assertTrue(row(find, "网关").isPing());
+        waitUntil(() -> !row(find, "网关").isPing());
     }
 }
