@@ -65,7 +65,8 @@ public class MeshJobsTest extends AppTest {
     }
 
     /**
-     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds, and a room of that type,
+     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds ("facility" or
+     * "facility:preset name"), and a room of that type,
      * made through the app's API calls as its hotel, floor, room type and room screens make them; then the room
      * chosen as MenuActivity.onRoomSelected stores it.
      */
@@ -89,9 +90,9 @@ public class MeshJobsTest extends AppTest {
         List<PresetDevice> presets = new ArrayList<>();
         for (String facility : facilityNames) {
             for (PresetDevice each : api(PresetDeviceApi.class).list(hid, 1).blockingFirst().getPresetDevices()) {
-                if (facility.equals(each.getName())) {
+                if (facility.split(":")[0].equals(each.getName())) {
                     PresetDevice preset = each.get();
-                    preset.setName(facility);
+                    preset.setName(facility.substring(facility.indexOf(':') + 1));
                     preset.setLayoutName("客厅");
                     presets.add(preset);
                 }
@@ -322,5 +323,33 @@ public class MeshJobsTest extends AppTest {
         clickRow(find, "网关", R.id.iv_mesh_find_item_image);
         assertTrue(row(find, "网关").isPing());
         waitUntil(() -> !row(find, "网关").isPing());
+    }
+
+    @Test
+    public void upgradeADevicesFirmwareOverTheMesh() {
+        roomWithPresets("J38 upgrade", "网关", "三键开关", "三键开关:床头开关");
+        MenuRoomFragment page = roomPage();
+        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
+        search(find);
+        bind(find, "网关", "三键开关", "床头开关");
+        back(find);
+        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == 3);
+        MeshStandIn.joinMeshWifi(app, page.room.getSsid());
+        MeshFindActivity edit = (MeshFindActivity) roomMenu(page, 1);
+        search(edit);
+        // both switches run version 1; the hotel's downloaded firmware for switches is version 2
+        assertEquals(2, row(edit, "三键开关").getNewVersion());
+        clickRow(edit, "三键开关", R.id.cl_mesh_find_item_upgrade);
+        waitUntil(() -> edit.controller.lastSendTime > 0);
+        clickRow(edit, "床头开关", R.id.cl_mesh_find_item_upgrade);
+        int upgrading = edit.deviceAdapter.items.indexOf(row(edit, "三键开关")) + 1;
+        assertEquals("第" + upgrading + "个设备正在升级，请稍后再试", lastToast());
+        // the device asks for the file's 6 parts of 512 bytes one by one; the row shows how far it got
+        MeshDeviceStandIn.Node panel = mesh.nodes.get(row(edit, "三键开关").getDevIdLong());
+        waitUntil(() -> panel.firmwareMd5 != null);
+        assertEquals(panel.otaMd5, panel.firmwareMd5);
+        assertEquals(6, row(edit, "三键开关").getNoPart());
+        assertEquals(5, row(edit, "三键开关").getPartNo());
+        assertEquals(null, mesh.nodes.get(row(edit, "床头开关").getDevIdLong()).firmwareMd5);
     }
 }
