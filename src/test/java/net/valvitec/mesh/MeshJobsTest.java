@@ -25,6 +25,8 @@ import net.valvitec.mesh.entity.IotDevicePin;
 import net.valvitec.mesh.entity.PresetDevice;
 import net.valvitec.mesh.entity.Room;
 import net.valvitec.mesh.entity.RoomType;
+import net.valvitec.mesh.ui.activity.IotDeviceInfraredRemoteControlActivity;
+import net.valvitec.mesh.ui.activity.IotDeviceManageActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
 import net.valvitec.mesh.ui.activity.MeshFindActivity;
 import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
@@ -169,10 +171,10 @@ public class MeshJobsTest extends AppTest {
         menu.restart().start().resume();
     }
 
-    /** Starts the search and waits for the mesh's nodes to be matched against the presets. */
+    /** Starts the search and waits until the mesh's nodes, matched against the presets, show as tags. */
     private static void search(MeshFindActivity find) {
         click(find, R.id.btn_mesh_find_start);
-        waitUntil(() -> find.isConnected() && find.foundDevices.size() > 0);
+        waitUntil(() -> find.isConnected() && find.tflMeshNode.getChildCount() > 0);
     }
 
     /** The row view at that position of a list, laid out as on a phone's screen. */
@@ -351,5 +353,58 @@ public class MeshJobsTest extends AppTest {
         assertEquals(6, row(edit, "三键开关").getNoPart());
         assertEquals(5, row(edit, "三键开关").getPartNo());
         assertEquals(null, mesh.nodes.get(row(edit, "床头开关").getDevIdLong()).firmwareMd5);
+    }
+
+    /** Binds these presets from the room menu's search and comes back to the room page once they are uploaded. */
+    private MenuRoomFragment roomWithBound(String... names) {
+        MenuRoomFragment page = roomPage();
+        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
+        search(find);
+        bind(find, names);
+        back(find);
+        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == names.length);
+        return page;
+    }
+
+    private static int position(IotDeviceManageActivity manage, String name) {
+        for (int i = 0; i < manage.adapter.getItemCount(); i++) {
+            if (name.equals(manage.adapter.getItem(i).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The IoT device list's row menu, then its first entry (6, the infrared remote). */
+    private static void infraredEntry(IotDeviceManageActivity manage, String name) {
+        listRow(manage.rvDevices, position(manage, name)).findViewById(R.id.iv_device_manage_item_menu).performClick();
+        listRow(manage.menuPopup.rvMenus, 0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRoomsIotDevicesListOpenTheInfraredRemoteAndDelete() {
+        roomWithPresets("J39 iot", "网关", "红外转发器");
+        IotDeviceManageActivity manage = (IotDeviceManageActivity) roomMenu(roomWithBound("网关", "红外转发器"), 2);
+        waitUntil(() -> manage.adapter.getItemCount() == 2);
+        infraredEntry(manage, "红外转发器");
+        android.content.Intent remote = Shadows.shadowOf(manage).getNextStartedActivity();
+        assertEquals(IotDeviceInfraredRemoteControlActivity.class.getName(), remote.getComponent().getClassName());
+        assertEquals(manage.adapter.getItem(position(manage, "网关")).getDevId(), remote.getStringExtra("bridge_dev_id"));
+        String devId = manage.adapter.getItem(position(manage, "红外转发器")).getDevId();
+        listRow(manage.rvDevices, position(manage, "红外转发器")).findViewById(R.id.tv_device_manage_item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete_delete).performClick();
+        waitUntil(() -> manage.adapter.getItemCount() == 1);
+        assertEquals(null, cloudDevice(devId));
+    }
+
+    @Test
+    public void theInfraredRemoteNeedsABridge() {
+        roomWithPresets("J39 no bridge", "网关", "红外转发器");
+        IotDeviceManageActivity manage = (IotDeviceManageActivity) roomMenu(roomWithBound("红外转发器"), 2);
+        waitUntil(() -> manage.adapter.getItemCount() == 1);
+        infraredEntry(manage, "红外转发器");
+        assertEquals("没有桥接点", lastToast());
+        assertEquals(null, Shadows.shadowOf(manage).getNextStartedActivity());
     }
 }
