@@ -268,9 +268,9 @@ public class AppUtils {
         animator.setDuration(duration).start();
     }
 
-    /** Where a product icon downloaded from url is kept: its file name in StoragePaths.productImageDir. */
+    /** Where a product icon downloaded from url is kept: its file name in StoragePaths.productImageDir (null for none). */
     public static String getCachedFilePath(String url) {
-        return StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
+        return url == null ? null : StoragePaths.productImageDir + File.separator + url.substring(url.lastIndexOf('/') + 1);
     }
 
     /** Slides the view to translationX x (true open, false closed); null stops it where it is. */

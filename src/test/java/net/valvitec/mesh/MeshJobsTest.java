@@ -67,8 +67,8 @@ public class MeshJobsTest extends AppTest {
     }
 
     /**
-     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds ("facility" or
-     * "facility:preset name"), and a room of that type,
+     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds ("facility",
+     * "facility:preset name" or "facility:preset name:product id"), and a room of that type,
      * made through the app's API calls as its hotel, floor, room type and room screens make them; then the room
      * chosen as MenuActivity.onRoomSelected stores it.
      */
@@ -92,9 +92,13 @@ public class MeshJobsTest extends AppTest {
         List<PresetDevice> presets = new ArrayList<>();
         for (String facility : facilityNames) {
             for (PresetDevice each : api(PresetDeviceApi.class).list(hid, 1).blockingFirst().getPresetDevices()) {
-                if (facility.split(":")[0].equals(each.getName())) {
+                String[] spec = facility.split(":");
+                if (spec[0].equals(each.getName())) {
                     PresetDevice preset = each.get();
-                    preset.setName(facility.substring(facility.indexOf(':') + 1));
+                    preset.setName(spec[spec.length > 1 ? 1 : 0]);
+                    if (spec.length > 2) {
+                        preset.setIotproductsId(Integer.parseInt(spec[2]));
+                    }
                     preset.setLayoutName("客厅");
                     presets.add(preset);
                 }
@@ -406,5 +410,21 @@ public class MeshJobsTest extends AppTest {
         infraredEntry(manage, "红外转发器");
         assertEquals("没有桥接点", lastToast());
         assertEquals(null, Shadows.shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDeviceTheCloudHasNotAuthorisedIsRefused() {
+        // a curtain preset of a product the cloud has not authorised, as the room type API takes it
+        roomWithPresets("J37 unauthorised", "网关", "窗帘电机:旧窗帘:99");
+        MenuRoomFragment page = roomPage();
+        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
+        search(find);
+        bind(find, "网关", "旧窗帘");
+        String devId = row(find, "旧窗帘").getDevId();
+        back(find);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("设备未授权", ((android.widget.TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(null, cloudDevice(devId));
     }
 }
