@@ -250,20 +250,24 @@ public class MeshJobsTest extends AppTest {
         menu.pause().stop();
         MeshFindActivity find = (MeshFindActivity) next(menu.get());
         search(find);
+        // a row per preset; every node of the mesh waits as a tag, after the tags' label
         assertEquals(3, find.deviceAdapter.getItemCount());
+        assertEquals(mesh.nodes.size() + 1, find.tflMeshNode.getChildCount());
         bind(find, "网关", "三键开关");
+        // each bound node acked and took the room's mesh; the switch got its product's pin layout (4 slots)
         MeshDeviceStandIn.Node bridge = mesh.root;
         MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
         waitUntil(() -> panel.pins != null);
-        System.out.println("RECEIVED " + mesh.received);
         assertTrue(bridge.isBound() && panel.isBound());
         assertEquals(find.room.getSsid(), panel.sys.get("ssid").getAsString());
-        System.out.println("PINS " + panel.pins);
+        assertEquals(12, panel.pins.getAsJsonArray("ioc").get(0).getAsJsonObject().get("out_pin").getAsInt());
         assertEquals(4, panel.pins.getAsJsonArray("ioc").size());
-        // leaving restores the phone's network; the room page, shown again, uploads what was bound (J37)
+        // leaving restarts the mesh and restores the phone's network; the room page, shown again, uploads what
+        // the screen recorded (J37)
         back(find);
-        waitUntil(() -> cloudDevice(String.valueOf(panel.nodeId)) != null);
-        System.out.println("CLOUD " + cloudDevice(String.valueOf(panel.nodeId)));
+        assertTrue(bridge.reboots > 0);
+        waitUntil(() -> cloudDevice(String.valueOf(panel.nodeId)) != null && cloudDevice(String.valueOf(bridge.nodeId)) != null);
+        assertEquals(page.room.getId(), cloudDevice(String.valueOf(panel.nodeId)).get("room_id").getAsInt());
     }
 
     @Test
