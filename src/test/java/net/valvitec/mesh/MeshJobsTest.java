@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.http.RetrofitClient;
@@ -44,7 +50,9 @@ import net.valvitec.mesh.web.request.roomtype.RoomTypeTemplateRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
@@ -55,6 +63,7 @@ import standin.mesh.MeshStandIn;
 public class MeshJobsTest extends AppTest {
 
     private MeshDeviceStandIn mesh;
+    private ActivityController<MenuActivity> menu;
 
     @Before
     public void meshUp() throws Exception {
@@ -107,7 +116,7 @@ public class MeshJobsTest extends AppTest {
         RoomTypeAddRequest type = new RoomTypeAddRequest();
         type.setHotelId(h.getId());
         type.setName(name);
-        type.setLayouts(java.util.Collections.singletonList("客厅"));
+        type.setLayouts(Collections.singletonList("客厅"));
         type.setPresetDevices(presets);
         api(RoomTypeApi.class).add(hid, type).blockingFirst();
         RoomType rt = api(RoomTypeApi.class).list(hid, h.getId()).blockingFirst().getRoomTypes().get(0);
@@ -134,9 +143,10 @@ public class MeshJobsTest extends AppTest {
         throw new AssertionError("no preset " + name);
     }
 
-    private static com.google.gson.JsonObject cloudDevice(String devId) {
-        for (com.google.gson.JsonObject each : CloudStandIn.table("iotdevices")) {
-            if (devId.equals(each.get("devId").getAsString())) {
+    /** The IoT device the cloud holds under that id in the chosen room (the mesh's ids recur in every test). */
+    private static JsonObject cloudDevice(String devId) {
+        for (JsonObject each : CloudStandIn.table("iotdevices")) {
+            if (devId.equals(each.get("devId").getAsString()) && each.get("room_id").getAsInt() == UserTokenPrefs.getRoomId()) {
                 return each;
             }
         }
@@ -147,11 +157,9 @@ public class MeshJobsTest extends AppTest {
         return RetrofitClient.getRetrofit().create(type);
     }
 
-    private org.robolectric.android.controller.ActivityController<MenuActivity> menu;
-
     /** The room page of the main screen, once it holds the room's details and room type. */
     private MenuRoomFragment roomPage() {
-        menu = org.robolectric.Robolectric.buildActivity(MenuActivity.class).setup();
+        menu = Robolectric.buildActivity(MenuActivity.class).setup();
         MenuRoomFragment page = (MenuRoomFragment) menu.get().getSupportFragmentManager().findFragmentByTag("MenuRoomFragment");
         waitUntil(() -> page.room != null && page.roomType != null);
         return page;
@@ -170,7 +178,7 @@ public class MeshJobsTest extends AppTest {
     /** Leaves the screen as the back key does and comes back to the main screen. */
     private void back(Activity activity) {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitUntil(activity::isFinishing);
         menu.restart().start().resume();
     }
@@ -225,6 +233,18 @@ public class MeshJobsTest extends AppTest {
         }
     }
 
+    /** Binds these presets from the room menu's search and comes back to the room page once they are uploaded. */
+    private MenuRoomFragment roomWithBound(String... names) {
+        MenuRoomFragment page = roomPage();
+        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
+        search(find);
+        bind(find, names);
+        back(find);
+        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == names.length);
+        return page;
+    }
+
+    /** J34 mistake: a room holds one bridge; the second is refused and nothing is sent. */
     @Test
     public void aSecondBridgeIsRefused() {
         roomWithPresets("J34 bridges", "网关", "网关", "三键开关");
@@ -235,10 +255,11 @@ public class MeshJobsTest extends AppTest {
         // the other bridge row of the room type
         clickRow(find, "网关", R.id.iv_mesh_find_item_bind);
         assertEquals("一个房间只能有一个桥接点", lastToast());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(sent, mesh.received.size());
     }
 
+    /** J34 (and J37): from the empty device grid, search the mesh, bind, leave; the room page uploads the devices. */
     @Test
     public void findNewDevicesAndBindThemToTheRoom() {
         roomWithPresets("J34 find", "网关", "三键开关", "窗帘电机");
@@ -267,9 +288,9 @@ public class MeshJobsTest extends AppTest {
         back(find);
         assertTrue(bridge.reboots > 0);
         waitUntil(() -> cloudDevice(String.valueOf(panel.nodeId)) != null && cloudDevice(String.valueOf(bridge.nodeId)) != null);
-        assertEquals(page.room.getId(), cloudDevice(String.valueOf(panel.nodeId)).get("room_id").getAsInt());
     }
 
+    /** J35: the room devices screen pushes the switch's IO link after its confirm; before the search it refuses. */
     @Test
     public void resyncTheRoomsDevicesAndPushTheIoLinks() {
         RoomType type = roomWithPresets("J35 sync", "网关", "三键开关", "吸顶灯");
@@ -287,12 +308,7 @@ public class MeshJobsTest extends AppTest {
         links.setPresetDevicePins(pins);
         api(RoomTypeApi.class).save(String.valueOf(type.getHotelId()), links).blockingFirst();
 
-        MenuRoomFragment page = roomPage();
-        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
-        search(find);
-        bind(find, "网关", "三键开关");
-        back(find);
-        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == 2);
+        MenuRoomFragment page = roomWithBound("网关", "三键开关");
         // the bound devices now run the room's mesh, which the phone's user joins
         MeshStandIn.joinMeshWifi(app, page.room.getSsid());
         MeshFindActivity edit = (MeshFindActivity) roomMenu(page, 1);
@@ -302,6 +318,8 @@ public class MeshJobsTest extends AppTest {
         click(edit, R.id.tv_mesh_find_save);
         // the ceiling light has no device of its own: the screen asks first
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("没有全部绑定设备，确定按已有模板下发联动？",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, mesh.root.subs.get(0).links.size());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         MeshDeviceStandIn.Node panel = mesh.root.subs.get(0);
@@ -309,6 +327,7 @@ public class MeshJobsTest extends AppTest {
         assertEquals(panel.nodeId + "_0/", panel.links.get(1).get("lks").getAsString());
     }
 
+    /** J36: bind by hand, the unbind-first check, reset to the default mesh, ping. */
     @Test
     public void bindADeviceManuallyResetItsNetworkAndPingIt() {
         roomWithPresets("J36 manual", "网关", "三键开关");
@@ -335,15 +354,11 @@ public class MeshJobsTest extends AppTest {
         waitUntil(() -> !row(find, "网关").isPing());
     }
 
+    /** J38: the downloaded firmware goes to a switch part by part; another upgrade meanwhile is refused. */
     @Test
     public void upgradeADevicesFirmwareOverTheMesh() {
         roomWithPresets("J38 upgrade", "网关", "三键开关", "三键开关:床头开关");
-        MenuRoomFragment page = roomPage();
-        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
-        search(find);
-        bind(find, "网关", "三键开关", "床头开关");
-        back(find);
-        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == 3);
+        MenuRoomFragment page = roomWithBound("网关", "三键开关", "床头开关");
         MeshStandIn.joinMeshWifi(app, page.room.getSsid());
         MeshFindActivity edit = (MeshFindActivity) roomMenu(page, 1);
         search(edit);
@@ -363,17 +378,6 @@ public class MeshJobsTest extends AppTest {
         assertEquals(null, mesh.nodes.get(row(edit, "床头开关").getDevIdLong()).firmwareMd5);
     }
 
-    /** Binds these presets from the room menu's search and comes back to the room page once they are uploaded. */
-    private MenuRoomFragment roomWithBound(String... names) {
-        MenuRoomFragment page = roomPage();
-        MeshFindActivity find = (MeshFindActivity) roomMenu(page, 0);
-        search(find);
-        bind(find, names);
-        back(find);
-        waitUntil(() -> page.iotDevices != null && page.iotDevices.size() == names.length);
-        return page;
-    }
-
     private static int position(IotDeviceManageActivity manage, String name) {
         for (int i = 0; i < manage.adapter.getItemCount(); i++) {
             if (name.equals(manage.adapter.getItem(i).getName())) {
@@ -390,13 +394,14 @@ public class MeshJobsTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** J39: the IoT list, its infrared entry (6), delete. */
     @Test
     public void theRoomsIotDevicesListOpenTheInfraredRemoteAndDelete() {
         roomWithPresets("J39 iot", "网关", "红外转发器");
         IotDeviceManageActivity manage = (IotDeviceManageActivity) roomMenu(roomWithBound("网关", "红外转发器"), 2);
         waitUntil(() -> manage.adapter.getItemCount() == 2);
         infraredEntry(manage, "红外转发器");
-        android.content.Intent remote = Shadows.shadowOf(manage).getNextStartedActivity();
+        Intent remote = Shadows.shadowOf(manage).getNextStartedActivity();
         assertEquals(IotDeviceInfraredRemoteControlActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals(manage.adapter.getItem(position(manage, "网关")).getDevId(), remote.getStringExtra("bridge_dev_id"));
         String devId = manage.adapter.getItem(position(manage, "红外转发器")).getDevId();
@@ -406,6 +411,7 @@ public class MeshJobsTest extends AppTest {
         assertEquals(null, cloudDevice(devId));
     }
 
+    /** J39 mistake: no bridge in the room, no infrared remote. */
     @Test
     public void theInfraredRemoteNeedsABridge() {
         roomWithPresets("J39 no bridge", "网关", "红外转发器");
@@ -416,6 +422,7 @@ public class MeshJobsTest extends AppTest {
         assertEquals(null, Shadows.shadowOf(manage).getNextStartedActivity());
     }
 
+    /** J37 mistake: the cloud refuses an unauthorised device (26007) and the room page says so. */
     @Test
     public void aDeviceTheCloudHasNotAuthorisedIsRefused() {
         // a curtain preset of a product the cloud has not authorised, as the room type API takes it
@@ -428,7 +435,7 @@ public class MeshJobsTest extends AppTest {
         back(find);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("设备未授权", ((android.widget.TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("设备未授权", ((TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(null, cloudDevice(devId));
     }
 }
