@@ -24,6 +24,8 @@ import java.util.List;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
 
+import net.valvitec.mesh.database.MeshDBInstance;
+import net.valvitec.mesh.database.util.ProductUtil;
 import net.valvitec.mesh.entity.Floor;
 import net.valvitec.mesh.entity.Hotel;
 import net.valvitec.mesh.entity.IotDevice;
@@ -73,6 +75,8 @@ public class MeshJobsTest extends AppTest {
     @After
     public void meshDown() {
         mesh.stop();
+        // the next test's application opens its own database, not the one these rooms' firmware rows are in
+        MeshDBInstance.meshDB = null;
     }
 
     /**
@@ -157,11 +161,11 @@ public class MeshJobsTest extends AppTest {
         return RetrofitClient.getRetrofit().create(type);
     }
 
-    /** The room page of the main screen, once it holds the room's details and room type. */
+    /** The room page of the main screen, once it holds the room's details and room type and the main screen the product catalogue. */
     private MenuRoomFragment roomPage() {
         menu = Robolectric.buildActivity(MenuActivity.class).setup();
         MenuRoomFragment page = (MenuRoomFragment) menu.get().getSupportFragmentManager().findFragmentByTag("MenuRoomFragment");
-        waitUntil(() -> page.room != null && page.roomType != null);
+        waitUntil(() -> page.room != null && page.roomType != null && ProductUtil.getPinCount() > 0);
         return page;
     }
 
