@@ -1,0 +1,271 @@
+package net.valvitec.mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.mesh.core.grant.GrantStorage;
+import app.prefs.UserTokenPrefs;
+
+import net.valvitec.mesh.dialog.TextInputDialog;
+import net.valvitec.mesh.ui.activity.FloorManageActivity;
+import net.valvitec.mesh.ui.activity.HotelEditActivity;
+import net.valvitec.mesh.ui.activity.MenuActivity;
+import net.valvitec.mesh.ui.activity.RoomAddActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeAddActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeManageActivity;
+import net.valvitec.mesh.ui.activity.ScanActivity;
+import net.valvitec.mesh.ui.activity.TencentMapActivity;
+import net.valvitec.mesh.ui.fragment.FloorRoomFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.cloud.CloudStandIn;
+
+/** J12–J20: hotels, grants, floors, statistics, rooms and the scanner, through the screens as the app joins them. */
+public class PlacesJobsTest extends AppTest {
+
+    /** J14 from the first run's hotel picker: name, map position, distance; the picker then lists it. */
+    @Test
+    public void addHotelFromTheFirstRunPicker() {
+        signedIn();
+        // a fresh user has no hotel or room stored
+        UserTokenPrefs.setHotelId(-1);
+        UserTokenPrefs.setRoomId(-1);
+        ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+        MenuActivity menu = controller.get();
+        click(menu, R.id.iv_fragment_menu_hotel_hotel_add);
+        String name = addHotel((HotelEditActivity) next(menu));
+        JsonObject hotel = row("hotels", "name", name);
+        assertEquals(39.9087, hotel.get("lat").getAsDouble(), 1e-6);
+        assertEquals(300, hotel.get("distance").getAsDouble(), 1e-6);
+        controller.pause().resume();
+        waitUntil(() -> tabTexts(menu).contains(name));
+    }
+
+    /** J18 (with J16's pick and J20's scans) from the first run's hotel page: the room is made with what was entered. */
+    @Test
+    public void addRoomWithScannedCodesFloorAndRoomType() {
+        signedIn();
+        Place place = addRoom();
+        JsonObject room = row("rooms", "name", place.room);
+        assertEquals(place.hotelId, room.get("hotel_id").getAsInt());
+        assertEquals(place.floorId, room.get("floor_id").getAsInt());
+        assertEquals("BOX-" + place.room, room.get("boxid").getAsString());
+        assertEquals("RC-" + place.room, room.get("code").getAsString());
+        assertEquals("CUID-" + place.room, room.get("cuid").getAsString());
+        assertEquals("guest-wifi", room.get("station_ssid").getAsString());
+        int port = room.get("port").getAsInt();
+        assertTrue(port >= 1001 && port <= 9998 && port != 9610);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A hotel with a floor, a room type and a room, made through the screens. */
+    static final class Place {
+        String hotel, floor, roomType, room;
+        int hotelId, floorId;
+    }
+
+    /**
+     * From the first run's hotel picker (J12) to a new hotel (J14), its page's "add room" placeholder, floor
+     * management for a new floor (J16), room type management for a new type, the three scans (J20), and save (J18).
+     */
+    private Place addRoom() {
+        Place place = new Place();
+        place.hotel = addHotel(launch(HotelEditActivity.class));
+        place.hotelId = row("hotels", "name", place.hotel).get("id").getAsInt();
+        UserTokenPrefs.setHotelId(-1);
+        UserTokenPrefs.setRoomId(-1);
+        MenuActivity menu = launch(MenuActivity.class);
+        RoomAddActivity add = openRoomAdd(menu, place);
+        // J16 picked for the room
+        click(add, R.id.tv_room_add_floor_manage);
+        FloorManageActivity floors = (FloorManageActivity) next(add);
+        click(floors, R.id.iv_floor_manage_add);
+        place.floor = unique("Floor");
+        inputDialog(place.floor);
+        clickText(floors.getWindow().getDecorView(), place.floor);
+        returnTo(add, floors);
+        place.floorId = row("floors", "name", place.floor).get("id").getAsInt();
+        assertEquals(place.floor, ((TextView) add.findViewById(R.id.tv_room_add_floor_choose)).getText().toString());
+        // a room type of this hotel, made and picked from room type management
+        click(add, R.id.tv_room_add_room_type_manage);
+        ActivityController<RoomTypeManageActivity> types = nextController(add, RoomTypeManageActivity.class);
+        click(types.get(), R.id.ll_room_type_manage_add);
+        RoomTypeAddActivity typeAdd = (RoomTypeAddActivity) next(types.get());
+        drawn();
+        place.roomType = unique("Type");
+        press(typeAdd.baseFragment.tvRoomTypeName);
+        inputDialog(place.roomType);
+        press(typeAdd.baseFragment.getView().findViewById(R.id.ll_fragment_room_type_add_base_add));
+        inputDialog("Bedroom");
+        press(typeAdd.baseFragment.getView().findViewById(R.id.btn_fragment_room_type_add_base_next));
+        press(typeAdd.presetFragment.getView().findViewById(R.id.tv_fragment_room_type_add_preset_save));
+        waitUntil(typeAdd::isFinishing);
+        types.pause().resume();
+        clickText(types.get().getWindow().getDecorView(), place.roomType);
+        returnTo(add, types.get());
+        // the scans: box code (JSON with the room number), room code (the maker's URL), speaker id
+        place.room = unique("Room");
+        scan(add, R.id.cl_room_add_box_code, "{\"boxCode\":\"BOX-" + place.room + "\",\"room\":\"" + place.room + "\"}");
+        scan(add, R.id.cl_room_add_room_code, "https://iot.company.example/qrcode?code=RC-" + place.room);
+        scan(add, R.id.iv_room_add_speaker, "CUID-" + place.room);
+        assertEquals(place.room, ((TextView) add.findViewById(R.id.et_room_add_room_no)).getText().toString());
+        type(add, R.id.et_room_add_wifi_name, "guest-wifi");
+        type(add, R.id.et_room_add_wifi_pwd, "guest-pass");
+        click(add, R.id.btn_room_add_save);
+        waitUntil(add::isFinishing);
+        assertNotNull(row("rooms", "name", place.room));
+        return place;
+    }
+
+    /** The hotel's page in the first run's picker: its tab selected (grants load, J13), then "add room". */
+    private static RoomAddActivity openRoomAdd(MenuActivity menu, Place place) {
+        waitUntil(() -> tabTexts(menu).contains(place.hotel));
+        TabLayout tabs = menu.findViewById(R.id.tl_fragment_menu_hotel_hotels);
+        tabs.getTabAt(tabTexts(menu).indexOf(place.hotel)).select();
+        drawn();
+        waitUntil(() -> GrantStorage.hasGrant(place.hotelId, "f7_1"));
+        FloorRoomFragment page = hotelPage(menu.getSupportFragmentManager().findFragmentByTag("MenuHotelFragment"), place.hotelId);
+        waitUntil(() -> page.davAdd.isShown());
+        assertTrue(page.davAdd.btnText.performClick());
+        return (RoomAddActivity) next(menu);
+    }
+
+    /** J20: the scanner opened from this view returns the code in front of the camera. */
+    private static void scan(Activity caller, int id, String code) {
+        System.setProperty("mesh.scan.text", code);
+        click(caller, id);
+        ScanActivity scan = (ScanActivity) next(caller);
+        drawn();
+        returnTo(caller, scan);
+    }
+
+    private static FloorRoomFragment hotelPage(Fragment host, int hotelId) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof FloorRoomFragment && ((FloorRoomFragment) f).getHotelId() == hotelId) {
+                return (FloorRoomFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Like next(), keeping the controller so the test can move the screen through its lifecycle. */
+    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        android.content.Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** J14's screen: a unique name, the map's camera centre, distance 300; saves and returns the name. */
+    private static String addHotel(HotelEditActivity edit) {
+        String name = unique("Hotel");
+        type(edit, R.id.et_hotel_edit_hotel_name, name);
+        click(edit, R.id.tv_hotel_edit_hotel_long_lat);
+        TencentMapActivity map = (TencentMapActivity) next(edit);
+        click(map, R.id.tv_tencent_map_sure);
+        returnTo(edit, map);
+        type(edit, R.id.et_hotel_edit_hotel_distance, "300");
+        click(edit, R.id.btn_hotel_edit_sure);
+        waitUntil(edit::isFinishing);
+        assertNotNull(row("hotels", "name", name));
+        return name;
+    }
+
+    /** Hands the finished activity's result to the one that started it for a result. */
+    private static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        ShadowActivity shadow = Shadows.shadowOf(finished);
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        drawn();
+    }
+
+    /** Lets the screens draw (layout passes run on the main looper's clock). */
+    private static void drawn() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Types into the text dialog shown last and confirms it. */
+    private static void inputDialog(String text) {
+        TextInputDialog dialog = (TextInputDialog) ShadowDialog.getLatestDialog();
+        dialog.metContent.setText(text);
+        press(dialog.findViewById(R.id.tv_dialog_text_input_sure));
+    }
+
+    /** Clicks a view found by its screen (one in a fragment, a dialog or a list row). */
+    private static void press(View view) {
+        assertTrue(view.performClick());
+        drawn();
+    }
+
+    /** Waits until the screen shows this text, then clicks the nearest view around it that takes clicks. */
+    private static void clickText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            drawn();
+            found[0] = shown(root, text);
+            return found[0] != null;
+        });
+        View view = found[0];
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        drawn();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
+                View found = shown(((ViewGroup) view).getChildAt(k), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> tabTexts(Activity activity) {
+        TabLayout tabs = activity.findViewById(R.id.tl_fragment_menu_hotel_hotels);
+        List<String> texts = new ArrayList<>();
+        for (int k = 0; k < tabs.getTabCount(); k++) {
+            View view = tabs.getTabAt(k).getCustomView();
+            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
+        }
+        return texts;
+    }
+
+    private static JsonObject row(String table, String key, String value) {
+        return CloudStandIn.table(table).stream().filter(o -> o.has(key) && value.equals(o.get(key).getAsString()))
+                .findFirst().orElse(null);
+    }
+
+    private static String unique(String prefix) {
+        return prefix + " " + Long.toString(System.nanoTime(), 36);
+    }
+}
