@@ -58,6 +58,12 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The badge lies over its target and takes the target's size, not all the room its container offers. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(targetView.getMeasuredWidth(), targetView.getMeasuredHeight());
+    }
+
     @Override
     public Badge setBadgeNumber(int badgeNumber) {
         this.badgeNumber = badgeNumber;

@@ -16,8 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.mesh.core.grant.GrantStorage;
 import app.prefs.UserTokenPrefs;
@@ -32,6 +30,8 @@ import net.valvitec.mesh.ui.activity.RoomTypeManageActivity;
 import net.valvitec.mesh.ui.activity.ScanActivity;
 import net.valvitec.mesh.ui.activity.TencentMapActivity;
 import net.valvitec.mesh.ui.fragment.FloorRoomFragment;
+import net.valvitec.mesh.ui.menufragment.MenuMyFragment;
+import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,7 +60,7 @@ public class PlacesJobsTest extends AppTest {
         assertEquals(39.9087, hotel.get("lat").getAsDouble(), 1e-6);
         assertEquals(300, hotel.get("distance").getAsDouble(), 1e-6);
         controller.pause().resume();
-        waitUntil(() -> tabTexts(menu).contains(name));
+        waitUntil(() -> tabIndex(menu.findViewById(R.id.tl_fragment_menu_hotel_hotels), name) >= 0);
     }
 
     /** J18 (with J16's pick and J20's scans) from the first run's hotel page: the room is made with what was entered. */
@@ -77,6 +77,72 @@ public class PlacesJobsTest extends AppTest {
         assertEquals("guest-wifi", room.get("station_ssid").getAsString());
         int port = room.get("port").getAsInt();
         assertTrue(port >= 1001 && port <= 9998 && port != 9610);
+    }
+
+    /** J12 first run: the hotel's page lists its floor and room; tapping the room stores it and opens the room tab. */
+    @Test
+    public void chooseHotelAndRoomOnTheFirstRun() {
+        signedIn();
+        Place place = addRoom();
+        MenuActivity menu = launch(MenuActivity.class);
+        selectHotel(menu, place);
+        FloorRoomFragment page = hotelPage(menu.getSupportFragmentManager().findFragmentByTag("MenuHotelFragment"), place.hotelId);
+        dump(menu.getWindow().getDecorView(), "");
+        clickText(page.getView(), place.room);
+        assertEquals(place.hotelId, UserTokenPrefs.getHotelId());
+        assertEquals(row("rooms", "name", place.room).get("id").getAsInt(), UserTokenPrefs.getRoomId());
+        assertTrue(menu.currentFragment instanceof MenuRoomFragment);
+        drawn();
+        assertEquals(place.hotel, ((TextView) menu.findViewById(R.id.tv_fragment_menu_room_hotel_name)).getText().toString());
+        assertEquals(place.room, ((TextView) menu.findViewById(R.id.tv_fragment_menu_room_room_name)).getText().toString());
+    }
+
+    /** J12 switch from the My tab's hotel row, and J17: the statistics then count what the cloud holds for that hotel. */
+    @Test
+    public void switchHotelFromTheMyTabShowsItsStatistics() {
+        signedIn();
+        Place place = addRoom();
+        MenuActivity menu = launch(MenuActivity.class);
+        click(menu, R.id.mi_menu_my);
+        click(menu, R.id.ll_fragment_menu_my_hotel);
+        MenuMyFragment my = (MenuMyFragment) menu.currentFragment;
+        drawn();
+        TabLayout tabs = my.hotelDialog.tlHotels;
+        waitUntil(() -> tabIndex(tabs, place.hotel) >= 0);
+        tabs.getTabAt(tabIndex(tabs, place.hotel)).select();
+        clickText(my.hotelDialog.getDialog().getWindow().getDecorView(), place.room);
+        assertEquals(place.hotelId, UserTokenPrefs.getHotelId());
+        waitUntil(() -> my.tvRoomStatistical.getText().toString().equals("1"));
+        assertEquals("0", my.tvDeviceStatistical.getText().toString());
+        assertEquals("0", my.tvSceneStatistical.getText().toString());
+        assertEquals(place.hotel, my.tvHotelName.getText().toString());
+    }
+
+    /** J19 from the room tab's menu (type 4): the form loads the room and saves the change. */
+    @Test
+    public void editTheCurrentRoomFromTheRoomMenu() {
+        signedIn();
+        Place place = addRoom();
+        // the hotel and room as J12's screens store them
+        UserTokenPrefs.setHotelId(place.hotelId);
+        UserTokenPrefs.setRoomId(row("rooms", "name", place.room).get("id").getAsInt());
+        UserTokenPrefs.setRoomName(place.room);
+        MenuActivity menu = launch(MenuActivity.class);
+        waitUntil(() -> GrantStorage.hasGrant(place.hotelId, "f8_2"));
+        click(menu, R.id.iv_fragment_menu_room_menu);
+        MenuRoomFragment roomTab = (MenuRoomFragment) menu.currentFragment;
+        clickText(roomTab.roomMenuPopup.getContentView(), menu.getString(R.string.room_info_edit));
+        RoomAddActivity edit = (RoomAddActivity) next(menu);
+        waitUntil(() -> edit.room != null);
+        assertEquals(place.room, ((TextView) edit.findViewById(R.id.et_room_add_room_no)).getText().toString());
+        assertEquals(place.floor, edit.tvFloorChoose.getText().toString());
+        String renamed = place.room + " B";
+        type(edit, R.id.et_room_add_room_no, renamed);
+        click(edit, R.id.btn_room_add_save);
+        waitUntil(edit::isFinishing);
+        JsonObject room = row("rooms", "name", renamed);
+        assertEquals(place.floorId, room.get("floor_id").getAsInt());
+        assertEquals("BOX-" + place.room, room.get("boxid").getAsString());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -140,13 +206,18 @@ public class PlacesJobsTest extends AppTest {
         return place;
     }
 
-    /** The hotel's page in the first run's picker: its tab selected (grants load, J13), then "add room". */
-    private static RoomAddActivity openRoomAdd(MenuActivity menu, Place place) {
-        waitUntil(() -> tabTexts(menu).contains(place.hotel));
+    /** The hotel's tab in the first run's picker selected: its grants load (J13). */
+    private static void selectHotel(MenuActivity menu, Place place) {
         TabLayout tabs = menu.findViewById(R.id.tl_fragment_menu_hotel_hotels);
-        tabs.getTabAt(tabTexts(menu).indexOf(place.hotel)).select();
+        waitUntil(() -> tabIndex(tabs, place.hotel) >= 0);
+        tabs.getTabAt(tabIndex(tabs, place.hotel)).select();
         drawn();
         waitUntil(() -> GrantStorage.hasGrant(place.hotelId, "f7_1"));
+    }
+
+    /** The hotel's page in the first run's picker, then its "add room" placeholder. */
+    private static RoomAddActivity openRoomAdd(MenuActivity menu, Place place) {
+        selectHotel(menu, place);
         FloorRoomFragment page = hotelPage(menu.getSupportFragmentManager().findFragmentByTag("MenuHotelFragment"), place.hotelId);
         waitUntil(() -> page.davAdd.isShown());
         assertTrue(page.davAdd.btnText.performClick());
@@ -250,14 +321,15 @@ public class PlacesJobsTest extends AppTest {
         return null;
     }
 
-    private static List<String> tabTexts(Activity activity) {
-        TabLayout tabs = activity.findViewById(R.id.tl_fragment_menu_hotel_hotels);
-        List<String> texts = new ArrayList<>();
+
+    private static int tabIndex(TabLayout tabs, String text) {
         for (int k = 0; k < tabs.getTabCount(); k++) {
             View view = tabs.getTabAt(k).getCustomView();
-            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return k;
+            }
         }
-        return texts;
+        return -1;
     }
 
     private static JsonObject row(String table, String key, String value) {
