@@ -23,6 +23,7 @@ import app.prefs.UserTokenPrefs;
 import net.valvitec.mesh.dialog.TextInputDialog;
 import net.valvitec.mesh.ui.activity.FloorManageActivity;
 import net.valvitec.mesh.ui.activity.HotelEditActivity;
+import net.valvitec.mesh.ui.activity.HotelManageActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
 import net.valvitec.mesh.ui.activity.RoomAddActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeAddActivity;
@@ -87,7 +88,6 @@ public class PlacesJobsTest extends AppTest {
         MenuActivity menu = launch(MenuActivity.class);
         selectHotel(menu, place);
         FloorRoomFragment page = hotelPage(menu.getSupportFragmentManager().findFragmentByTag("MenuHotelFragment"), place.hotelId);
-        dump(menu.getWindow().getDecorView(), "");
         clickText(page.getView(), place.room);
         assertEquals(place.hotelId, UserTokenPrefs.getHotelId());
         assertEquals(row("rooms", "name", place.room).get("id").getAsInt(), UserTokenPrefs.getRoomId());
@@ -145,7 +145,123 @@ public class PlacesJobsTest extends AppTest {
         assertEquals("BOX-" + place.room, room.get("boxid").getAsString());
     }
 
+    /** J16 in floor management (opened from adding a room): an empty name is refused, then add, rename and delete. */
+    @Test
+    public void manageFloorsOfANewHotel() {
+        signedIn();
+        Place place = new Place();
+        RoomAddActivity add = openRoomAdd(place);
+        click(add, R.id.tv_room_add_floor_manage);
+        FloorManageActivity floors = (FloorManageActivity) next(add);
+        View list = floors.findViewById(R.id.rv_floor_manage_floors);
+        click(floors, R.id.iv_floor_manage_add);
+        inputDialog("");
+        assertEquals(floors.getString(R.string.input_floor), lastToast());
+        assertEquals(0, CloudStandIn.table("floors").stream().filter(f -> f.get("hotel_id").getAsInt() == place.hotelId).count());
+        click(floors, R.id.iv_floor_manage_add);
+        String name = unique("Floor");
+        inputDialog(name);
+        press(rowAction(list, name, R.id.tv_floor_item_edit));
+        assertEquals(name, ((TextInputDialog) ShadowDialog.getLatestDialog()).metContent.getText().toString());
+        inputDialog(name + " B");
+        press(rowAction(list, name + " B", R.id.tv_floor_item_delete));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_delete_delete));
+        waitUntil(() -> row("floors", "name", name + " B") == null);
+        assertTrue(row("floors", "name", name) == null);
+    }
+
+    /** J15 from the My tab's hotel management: the tapped hotel opens prefilled, is saved and listed under its new name. */
+    @Test
+    public void editHotelFromHotelManagement() {
+        signedIn();
+        String name = addHotel(launch(HotelEditActivity.class));
+        MenuActivity menu = launch(MenuActivity.class);
+        click(menu, R.id.mi_menu_my);
+        click(menu, R.id.ll_fragment_menu_my_hotel_manage);
+        ActivityController<HotelManageActivity> manage = nextController(menu, HotelManageActivity.class);
+        clickText(manage.get().getWindow().getDecorView(), name);
+        HotelEditActivity edit = (HotelEditActivity) next(manage.get());
+        assertEquals(name, edit.etHotelName.getText().toString());
+        assertEquals("300.0", edit.etDistance.getText().toString());
+        type(edit, R.id.et_hotel_edit_hotel_name, name + " B");
+        type(edit, R.id.et_hotel_edit_hotel_distance, "450");
+        click(edit, R.id.btn_hotel_edit_sure);
+        waitUntil(edit::isFinishing);
+        JsonObject hotel = row("hotels", "name", name + " B");
+        assertEquals(450, hotel.get("distance").getAsDouble(), 1e-6);
+        assertEquals(39.9087, hotel.get("lat").getAsDouble(), 1e-6);
+        manage.pause().resume();
+        clickText(manage.get().getWindow().getDecorView(), name + " B");
+    }
+
+    /** J14/J15's checks, in their order: name, then a map position, then a distance; nothing is sent. */
+    @Test
+    public void hotelFormMistakesAreRefused() {
+        signedIn();
+        HotelEditActivity edit = launch(HotelEditActivity.class);
+        int hotels = CloudStandIn.table("hotels").size();
+        type(edit, R.id.et_hotel_edit_hotel_distance, "300");
+        click(edit, R.id.btn_hotel_edit_sure);
+        assertEquals(edit.getString(R.string.input_hotel_name), lastToast());
+        type(edit, R.id.et_hotel_edit_hotel_name, unique("Hotel"));
+        click(edit, R.id.btn_hotel_edit_sure);
+        assertEquals(edit.getString(R.string.choose_lon_lat), lastToast());
+        click(edit, R.id.tv_hotel_edit_hotel_long_lat);
+        TencentMapActivity map = (TencentMapActivity) next(edit);
+        click(map, R.id.tv_tencent_map_sure);
+        returnTo(edit, map);
+        type(edit, R.id.et_hotel_edit_hotel_distance, "");
+        click(edit, R.id.btn_hotel_edit_sure);
+        assertEquals(edit.getString(R.string.input_distance), lastToast());
+        drawn();
+        assertEquals(hotels, CloudStandIn.table("hotels").size());
+        assertTrue(!edit.isFinishing());
+    }
+
+    /** J18's checks in their order (room number, floor, room type) and J20's unknown room code; nothing is sent. */
+    @Test
+    public void roomFormMistakesAreRefused() {
+        signedIn();
+        Place place = new Place();
+        RoomAddActivity add = openRoomAdd(place);
+        int hotelId = place.hotelId;
+        scan(add, R.id.cl_room_add_room_code, "https://example.org/qrcode?code=RC-1");
+        assertEquals("不能识别此二维码，请确认此码由示例科技官方提供", lastToast());
+        assertEquals("", add.getRoomCode());
+        click(add, R.id.btn_room_add_save);
+        assertEquals(add.getString(R.string.input_room_no), lastToast());
+        type(add, R.id.et_room_add_room_no, unique("Room"));
+        click(add, R.id.btn_room_add_save);
+        assertEquals(add.getString(R.string.choose_floor), lastToast());
+        click(add, R.id.tv_room_add_floor_manage);
+        FloorManageActivity floors = (FloorManageActivity) next(add);
+        click(floors, R.id.iv_floor_manage_add);
+        String floor = unique("Floor");
+        inputDialog(floor);
+        clickText(floors.getWindow().getDecorView(), floor);
+        returnTo(add, floors);
+        click(add, R.id.btn_room_add_save);
+        assertEquals(add.getString(R.string.room_type_please_choose), lastToast());
+        drawn();
+        assertEquals(0, CloudStandIn.table("rooms").stream().filter(r -> r.get("hotel_id").getAsInt() == hotelId).count());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The view with this id in the list row that shows the text (a swiped-open row's action). */
+    private static View rowAction(View list, String text, int id) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            drawn();
+            found[0] = shown(list, text);
+            return found[0] != null;
+        });
+        View view = found[0];
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
 
     /** A hotel with a floor, a room type and a room, made through the screens. */
     static final class Place {
@@ -159,12 +275,7 @@ public class PlacesJobsTest extends AppTest {
      */
     private Place addRoom() {
         Place place = new Place();
-        place.hotel = addHotel(launch(HotelEditActivity.class));
-        place.hotelId = row("hotels", "name", place.hotel).get("id").getAsInt();
-        UserTokenPrefs.setHotelId(-1);
-        UserTokenPrefs.setRoomId(-1);
-        MenuActivity menu = launch(MenuActivity.class);
-        RoomAddActivity add = openRoomAdd(menu, place);
+        RoomAddActivity add = openRoomAdd(place);
         // J16 picked for the room
         click(add, R.id.tv_room_add_floor_manage);
         FloorManageActivity floors = (FloorManageActivity) next(add);
@@ -215,8 +326,14 @@ public class PlacesJobsTest extends AppTest {
         waitUntil(() -> GrantStorage.hasGrant(place.hotelId, "f7_1"));
     }
 
-    /** The hotel's page in the first run's picker, then its "add room" placeholder. */
-    private static RoomAddActivity openRoomAdd(MenuActivity menu, Place place) {
+    /** A new hotel (J14), then its page in the first run's picker and the page's "add room" placeholder. */
+    private static RoomAddActivity openRoomAdd(Place place) {
+        place.hotel = addHotel(launch(HotelEditActivity.class));
+        place.hotelId = row("hotels", "name", place.hotel).get("id").getAsInt();
+        // a fresh user has no hotel or room stored
+        UserTokenPrefs.setHotelId(-1);
+        UserTokenPrefs.setRoomId(-1);
+        MenuActivity menu = launch(MenuActivity.class);
         selectHotel(menu, place);
         FloorRoomFragment page = hotelPage(menu.getSupportFragmentManager().findFragmentByTag("MenuHotelFragment"), place.hotelId);
         waitUntil(() -> page.davAdd.isShown());
