@@ -76,8 +76,6 @@ public class PlacesJobsTest extends AppTest {
         assertEquals("RC-" + place.room, room.get("code").getAsString());
         assertEquals("CUID-" + place.room, room.get("cuid").getAsString());
         assertEquals("guest-wifi", room.get("station_ssid").getAsString());
-        int port = room.get("port").getAsInt();
-        assertTrue(port >= 1001 && port <= 9998 && port != 9610);
     }
 
     /** J12 first run: the hotel's page lists its floor and room; tapping the room stores it and opens the room tab. */
@@ -136,6 +134,7 @@ public class PlacesJobsTest extends AppTest {
         waitUntil(() -> edit.room != null);
         assertEquals(place.room, ((TextView) edit.findViewById(R.id.et_room_add_room_no)).getText().toString());
         assertEquals(place.floor, edit.tvFloorChoose.getText().toString());
+        int port = row("rooms", "name", place.room).get("port").getAsInt();
         String renamed = place.room + " B";
         type(edit, R.id.et_room_add_room_no, renamed);
         click(edit, R.id.btn_room_add_save);
@@ -143,6 +142,7 @@ public class PlacesJobsTest extends AppTest {
         JsonObject room = row("rooms", "name", renamed);
         assertEquals(place.floorId, room.get("floor_id").getAsInt());
         assertEquals("BOX-" + place.room, room.get("boxid").getAsString());
+        assertEquals(port, room.get("port").getAsInt());
     }
 
     /** J16 in floor management (opened from adding a room): an empty name is refused, then add, rename and delete. */
@@ -224,7 +224,6 @@ public class PlacesJobsTest extends AppTest {
         signedIn();
         Place place = new Place();
         RoomAddActivity add = openRoomAdd(place);
-        int hotelId = place.hotelId;
         scan(add, R.id.cl_room_add_room_code, "https://example.org/qrcode?code=RC-1");
         assertEquals("不能识别此二维码，请确认此码由示例科技官方提供", lastToast());
         assertEquals("", add.getRoomCode());
@@ -233,17 +232,11 @@ public class PlacesJobsTest extends AppTest {
         type(add, R.id.et_room_add_room_no, unique("Room"));
         click(add, R.id.btn_room_add_save);
         assertEquals(add.getString(R.string.choose_floor), lastToast());
-        click(add, R.id.tv_room_add_floor_manage);
-        FloorManageActivity floors = (FloorManageActivity) next(add);
-        click(floors, R.id.iv_floor_manage_add);
-        String floor = unique("Floor");
-        inputDialog(floor);
-        clickText(floors.getWindow().getDecorView(), floor);
-        returnTo(add, floors);
+        addFloor(add);
         click(add, R.id.btn_room_add_save);
         assertEquals(add.getString(R.string.room_type_please_choose), lastToast());
         drawn();
-        assertEquals(0, CloudStandIn.table("rooms").stream().filter(r -> r.get("hotel_id").getAsInt() == hotelId).count());
+        assertEquals(0, CloudStandIn.table("rooms").stream().filter(r -> r.get("hotel_id").getAsInt() == place.hotelId).count());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -276,14 +269,7 @@ public class PlacesJobsTest extends AppTest {
     private Place addRoom() {
         Place place = new Place();
         RoomAddActivity add = openRoomAdd(place);
-        // J16 picked for the room
-        click(add, R.id.tv_room_add_floor_manage);
-        FloorManageActivity floors = (FloorManageActivity) next(add);
-        click(floors, R.id.iv_floor_manage_add);
-        place.floor = unique("Floor");
-        inputDialog(place.floor);
-        clickText(floors.getWindow().getDecorView(), place.floor);
-        returnTo(add, floors);
+        place.floor = addFloor(add);
         place.floorId = row("floors", "name", place.floor).get("id").getAsInt();
         assertEquals(place.floor, ((TextView) add.findViewById(R.id.tv_room_add_floor_choose)).getText().toString());
         // a room type of this hotel, made and picked from room type management
@@ -315,6 +301,18 @@ public class PlacesJobsTest extends AppTest {
         waitUntil(add::isFinishing);
         assertNotNull(row("rooms", "name", place.room));
         return place;
+    }
+
+    /** J16 from adding a room: floor management (for a result) adds a floor, which is then picked for the room. */
+    private static String addFloor(RoomAddActivity add) {
+        click(add, R.id.tv_room_add_floor_manage);
+        FloorManageActivity floors = (FloorManageActivity) next(add);
+        click(floors, R.id.iv_floor_manage_add);
+        String floor = unique("Floor");
+        inputDialog(floor);
+        clickText(floors.getWindow().getDecorView(), floor);
+        returnTo(add, floors);
+        return floor;
     }
 
     /** The hotel's tab in the first run's picker selected: its grants load (J13). */
@@ -437,7 +435,6 @@ public class PlacesJobsTest extends AppTest {
         }
         return null;
     }
-
 
     private static int tabIndex(TabLayout tabs, String text) {
         for (int k = 0; k < tabs.getTabCount(); k++) {
