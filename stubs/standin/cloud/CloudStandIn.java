@@ -154,6 +154,11 @@ public final class CloudStandIn {
         return smsCodes.get(phone);
     }
 
+    /** Publishes an app version (versions/upgrade offers it to older apps); forced ones must be installed. */
+    public static void publishVersion(int versionCode, boolean force) {
+        set(seed.getAsJsonObject("version"), "versionCode", versionCode, "versionName", "1." + (versionCode - 1), "isForce", force);
+    }
+
     /** The live rows of one collection (users, hotels, floors, rooms, roomtypes, devices, iotdevices, scenes, …). */
     public static List<JsonObject> table(String name) {
         synchronized (db) {

@@ -91,6 +91,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Hands the result of a finished activity back to the one that started it for a result. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.getClass().getSimpleName() + " did not finish", finished.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (background calls post their results there). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
