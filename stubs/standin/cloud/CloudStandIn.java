@@ -87,6 +87,7 @@ public final class CloudStandIn {
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
     private static final Map<String, Route> routes = new HashMap<>();
+    private static final Map<String, String> replaced = new HashMap<>();
 
     private CloudStandIn() {
     }
@@ -132,8 +133,8 @@ public final class CloudStandIn {
                 routes();
             }
         }
-        System.setProperty("mesh.rest.url", base);
-        System.setProperty("mesh.ws.url", "ws://127.0.0.1:" + server.getPort() + "/websocket");
+        replaced.put("mesh.rest.url", System.setProperty("mesh.rest.url", base));
+        replaced.put("mesh.ws.url", System.setProperty("mesh.ws.url", "ws://127.0.0.1:" + server.getPort() + "/websocket"));
     }
 
     public static synchronized void stop() {
@@ -147,6 +148,8 @@ public final class CloudStandIn {
         } catch (IOException ignored) {
         }
         server = null;
+        // puts back the settings start() replaced (the cloud of another test sandbox, or none)
+        replaced.forEach((k, v) -> System.getProperties().compute(k, (key, now) -> v));
     }
 
     /** The last SMS code issued for this phone number (it stays valid until the next one), or null. */

@@ -90,16 +90,11 @@ public class AccountJobsTest extends AppTest {
         return login;
     }
 
-    /** The main screen's My tab, for a returning user (token stored as the login stores it). */
-    private MenuActivity myTab() {
+    /** Opens an item of the main screen's My tab, for a returning user (token stored as the login stores it). */
+    private Activity fromMyTab(int item) {
         signedIn();
         MenuActivity menu = launch(MenuActivity.class);
         click(menu, R.id.mi_menu_my);
-        return menu;
-    }
-
-    private Activity fromMyTab(int item) {
-        MenuActivity menu = myTab();
         click(menu, item);
         return next(menu);
     }
@@ -240,8 +235,9 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((TextView) about.findViewById(R.id.tv_about_version)).getText().toString().startsWith("Version 1.0\r\n"));
     }
 
-    // A sandbox of its own: the app fixes its storage paths once per process (StoragePaths), and the shared
-    // sandbox fixed them in an earlier test's data folder, outside the file provider's roots of this one.
+    // A sandbox of its own (with its own cloud, stopped at the end): the app fixes its storage paths once per
+    // process (StoragePaths), and the shared sandbox fixed them in an earlier test's data folder, outside the
+    // file provider's roots of this one.
     @Test
     @Config(instrumentedPackages = "app.util2")
     public void newerForcedVersionIsDownloadedAndInstalledAndClosesTheScreen() {
@@ -258,7 +254,7 @@ public class AccountJobsTest extends AppTest {
             assertEquals(4096, new File(StoragePaths.upgradeApkFilePath).length());
             waitUntil(login::isFinishing);
         } finally {
-            CloudStandIn.publishVersion(1, false);
+            CloudStandIn.stop();
         }
     }
 
