@@ -26,6 +26,9 @@ import net.valvitec.mesh.entity.Hotel;
 import net.valvitec.mesh.ui.activity.HotelMemberActivity;
 import net.valvitec.mesh.ui.activity.MemberEditActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeAddActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeManageActivity;
+import net.valvitec.mesh.ui.fragment.RoomTypeAddPresetFragment;
 import net.valvitec.mesh.web.api.HotelApi;
 import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
 
@@ -66,7 +69,10 @@ public class RoomTypeMemberJobsTest extends AppTest {
     }
 
     static View row(Activity activity, int list, int position) {
-        RecyclerView rv = activity.findViewById(list);
+        return row((RecyclerView) activity.findViewById(list), position);
+    }
+
+    static View row(RecyclerView rv, int position) {
         waitUntil(() -> rv.getAdapter().getItemCount() > position);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
@@ -94,6 +100,79 @@ public class RoomTypeMemberJobsTest extends AppTest {
     static JsonObject row(String table, String key, Object value) {
         return CloudStandIn.table(table).stream().filter(r -> r.has(key) && String.valueOf(value).equals(r.get(key).getAsString()))
                 .findFirst().orElse(null);
+    }
+
+    // ---------------------------------------------------------------- J45 room types
+
+    /** Page 1 of the add screen: the name through its dialog, the default layouts, "next". */
+    static RoomTypeAddActivity addPageOne(String name) {
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        click(types, R.id.ll_room_type_manage_add);
+        RoomTypeAddActivity add = (RoomTypeAddActivity) next(types);
+        click(add, R.id.tv_fragment_room_type_add_base_room_type_name);
+        answerTextDialog(name);
+        click(add, R.id.btn_fragment_room_type_add_base_next);
+        return add;
+    }
+
+    /** Page 2: a preset from the catalogue popup ("+" on its row), named and placed in the first layout. */
+    static void addPreset(RoomTypeAddActivity add, int catalogueRow, String name) {
+        RoomTypeAddPresetFragment page = add.presetFragment;
+        click(add, R.id.ll_fragment_room_type_add_preset_add);
+        clickIn(row(page.devicePresetPopup.rvAddedPresetDevices, catalogueRow), R.id.iv_room_type_preset_device_added_item_add);
+        page.devicePresetPopup.dismiss();
+        int last = page.presetDeviceAdapter.getItemCount() - 1;
+        row(page.rvPresetDevices, last).performClick();
+        page.roomLayoutPopup.etDeviceName.setText(name);
+        clickIn(page.roomLayoutPopup.getContentView(), R.id.tv_pop_room_type_room_layout_sure);
+    }
+
+    @Test
+    public void roomTypeIsAddedInTwoPagesAndListed() {
+        signedIn();
+        Hotel hotel = hotel("Room types " + System.nanoTime());
+        RoomTypeAddActivity add = addPageOne("Suite");
+        assertEquals(1, add.vpPresets.getCurrentItem());
+        addPreset(add, 0, "Gateway");
+        addPreset(add, 1, "Door switch");
+        click(add, R.id.tv_fragment_room_type_add_preset_save);
+        waitUntil(add::isFinishing);
+        JsonObject type = CloudStandIn.table("roomtypes").stream().filter(t -> t.get("hotel_id").getAsInt() == hotel.getId()).findFirst().get();
+        assertEquals("Suite", type.get("name").getAsString());
+        assertEquals(3, type.getAsJsonArray("layouts").size());
+        assertEquals("Door switch", type.getAsJsonArray("equipments").get(1).getAsJsonObject().get("name").getAsString());
+
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        View item = row(types, R.id.rv_room_type_manage_types, 0);
+        assertEquals("Suite", ((TextView) item.findViewById(R.id.tv_room_type_item_name)).getText().toString());
+    }
+
+    @Test
+    public void roomTypeAddRefusesMissingNameUnnamedRowAndDuplicateName() {
+        signedIn();
+        Hotel hotel = hotel("Room types " + System.nanoTime());
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        click(types, R.id.ll_room_type_manage_add);
+        RoomTypeAddActivity add = (RoomTypeAddActivity) next(types);
+        click(add, R.id.btn_fragment_room_type_add_base_next);
+        assertEquals(app.getString(R.string.room_type_please_input), lastToast());
+        assertEquals(0, add.vpPresets.getCurrentItem());
+
+        add = addPageOne("Twin");
+        addPreset(add, 1, "Desk switch");
+        RoomTypeAddPresetFragment page = add.presetFragment;
+        click(add, R.id.ll_fragment_room_type_add_preset_add);
+        clickIn(row(page.devicePresetPopup.rvAddedPresetDevices, 0), R.id.iv_room_type_preset_device_added_item_add);
+        page.devicePresetPopup.dismiss();
+        click(add, R.id.tv_fragment_room_type_add_preset_save);
+        assertEquals("第 2 行输入预置设备名称", lastToast());
+        // the new row's model name is the first row's: naming the first row after it clashes
+        row(page.rvPresetDevices, 0).performClick();
+        page.roomLayoutPopup.etDeviceName.setText(page.presetDeviceAdapter.getItem(1).getNameHint());
+        clickIn(page.roomLayoutPopup.getContentView(), R.id.tv_pop_room_type_room_layout_sure);
+        assertEquals("与第 2 行名字重复", lastToast());
+        assertEquals("Desk switch", page.presetDeviceAdapter.getItem(0).getName());
+        assertTrue(CloudStandIn.table("roomtypes").stream().noneMatch(t -> t.get("hotel_id").getAsInt() == hotel.getId()));
     }
 
     // ---------------------------------------------------------------- J46 members
