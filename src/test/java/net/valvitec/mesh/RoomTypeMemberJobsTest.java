@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,13 @@ import net.valvitec.mesh.entity.Hotel;
 import net.valvitec.mesh.ui.activity.HotelMemberActivity;
 import net.valvitec.mesh.ui.activity.MemberEditActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
+import net.valvitec.mesh.ui.activity.RoomAddActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeAddActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeDetailActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeDeviceLinkActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeEditBaseActivity;
+import net.valvitec.mesh.ui.activity.RoomTypeEditPresetActivity;
+import net.valvitec.mesh.ui.activity.SceneEditActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeManageActivity;
 import net.valvitec.mesh.ui.fragment.RoomTypeAddPresetFragment;
 import net.valvitec.mesh.web.api.HotelApi;
@@ -145,6 +154,149 @@ public class RoomTypeMemberJobsTest extends AppTest {
         RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
         View item = row(types, R.id.rv_room_type_manage_types, 0);
         assertEquals("Suite", ((TextView) item.findViewById(R.id.tv_room_type_item_name)).getText().toString());
+
+        // a room being added picks it from the same list
+        Intent intent = new Intent().putExtra("hotel_id", hotel.getId());
+        RoomAddActivity room = launch(RoomAddActivity.class, intent);
+        click(room, R.id.tv_room_add_room_type_manage);
+        Intent pickIntent = Shadows.shadowOf(room).peekNextStartedActivity();
+        RoomTypeManageActivity pick = (RoomTypeManageActivity) next(room);
+        clickIn(row(pick, R.id.rv_room_type_manage_types, 0), R.id.fl_room_type_item_content);
+        assertTrue(pick.isFinishing());
+        Shadows.shadowOf(room).receiveResult(pickIntent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());
+        assertEquals("Suite", room.tvRoomTypeChoose.getText().toString());
+        assertEquals(type.get("id").getAsInt(), room.roomTypeId);
+    }
+
+    /** A room type made on the add screens: a gateway, a three-key switch, a ceiling light and a sensor. */
+    static JsonObject familyRoomType(Hotel hotel) {
+        RoomTypeAddActivity add = addPageOne("Family");
+        addPreset(add, 0, "Gateway");
+        addPreset(add, 1, "Wall switch");
+        addPreset(add, 2, "Ceiling light");
+        addPreset(add, 5, "Sensor");
+        click(add, R.id.tv_fragment_room_type_add_preset_save);
+        waitUntil(add::isFinishing);
+        return CloudStandIn.table("roomtypes").stream().filter(t -> t.get("hotel_id").getAsInt() == hotel.getId()).findFirst().get();
+    }
+
+    static RoomTypeDetailActivity openFirstRoomType() {
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        clickIn(row(types, R.id.rv_room_type_manage_types, 0), R.id.fl_room_type_item_content);
+        RoomTypeDetailActivity detail = (RoomTypeDetailActivity) next(types);
+        waitUntil(() -> detail.tvPresetDeviceNum.getText().toString().endsWith(":4"));
+        return detail;
+    }
+
+    static JsonObject equipment(JsonObject roomType, String name) {
+        for (com.google.gson.JsonElement e : roomType.getAsJsonArray("equipments")) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void roomTypeDetailEditsBaseAndPresetsOpensSceneAddAndIsDeleted() {
+        signedIn();
+        Hotel hotel = hotel("Room types " + System.nanoTime());
+        JsonObject type = familyRoomType(hotel);
+        RoomTypeDetailActivity detail = openFirstRoomType();
+        assertEquals("Family", detail.tvRoomTypeName.getText().toString());
+
+        click(detail, R.id.ll_fragment_room_type_detail_base_name);
+        RoomTypeEditBaseActivity base = (RoomTypeEditBaseActivity) next(detail);
+        for (int k = 0; k < 3; k++) {
+            row(base, R.id.rv_room_type_edit_base_room_layouts, k).performClick();
+        }
+        click(base, R.id.btn_room_type_edit_base_save);
+        assertEquals(app.getString(R.string.room_layout_choose), lastToast());
+        row(base, R.id.rv_room_type_edit_base_room_layouts, 0).performClick();
+        click(base, R.id.tv_room_type_edit_base_room_type_name);
+        answerTextDialog("Family plus");
+        click(base, R.id.btn_room_type_edit_base_save);
+        waitUntil(base::isFinishing);
+        assertEquals("Family plus", type.get("name").getAsString());
+        assertEquals(1, type.getAsJsonArray("layouts").size());
+
+        click(detail, R.id.ll_fragment_room_type_detail_base_device_presets);
+        RoomTypeEditPresetActivity presets = (RoomTypeEditPresetActivity) next(detail);
+        row(presets, R.id.rv_room_type_edit_preset_devices, 2).performClick();
+        presets.layoutPopup.etDeviceName.setText("Reading light");
+        clickIn(presets.layoutPopup.getContentView(), R.id.tv_pop_room_type_room_layout_sure);
+        click(presets, R.id.tv_room_type_edit_preset_save);
+        waitUntil(presets::isFinishing);
+        assertTrue(equipment(type, "Reading light") != null);
+
+        click(detail, R.id.iv_menu);
+        clickIn(detail.menuPopup.getContentView(), R.id.ll_pop_room_type_detail_menu_scene_add);
+        Intent sceneAdd = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(SceneEditActivity.class.getName(), sceneAdd.getComponent().getClassName());
+        assertEquals(type.get("id").getAsInt(), sceneAdd.getIntExtra("room_type_id", -1));
+
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        clickIn(row(types, R.id.rv_room_type_manage_types, 0), R.id.tv_room_type_item_delete);
+        confirmDelete();
+        waitUntil(() -> !CloudStandIn.table("roomtypes").contains(type) && types.vStep.getVisibility() == View.VISIBLE);
+    }
+
+    /** Turns the first column of the picker on screen to the row and confirms it. */
+    static void pick(int index) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        firstPicker(dialog.getWindow().getDecorView()).setValue(index);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static NumberPicker firstPicker(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int k = 0; view instanceof ViewGroup && k < ((ViewGroup) view).getChildCount(); k++) {
+            NumberPicker found = firstPicker(((ViewGroup) view).getChildAt(k));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mainDevicesAreLinkedToPresetsAndToTheBridge() {
+        signedIn();
+        Hotel hotel = hotel("Room types " + System.nanoTime());
+        JsonObject type = familyRoomType(hotel);
+        RoomTypeDetailActivity detail = openFirstRoomType();
+        detail.vpDetail.setCurrentItem(1, false);
+        RecyclerView mainDevices = detail.deviceFragment.rvMainDevice;
+
+        // the switch's first key: no bound light, the ceiling light linked
+        row(mainDevices, 1).performClick();
+        RoomTypeDeviceLinkActivity link = (RoomTypeDeviceLinkActivity) next(detail);
+        clickIn(row(link, R.id.rv_room_type_device_link_pin, 0), R.id.cl_room_type_device_link_pin_item_index);
+        waitUntil(link.pinPicker::isShowing);
+        pick(0);
+        clickIn(row(link, R.id.rv_room_type_device_link_pin, 0), R.id.cl_room_type_device_link_pin_item_link);
+        waitUntil(link.choosePopup::isShowing);
+        row(link.choosePopup.rvLink, 0).performClick();
+        clickIn(link.choosePopup.getContentView(), R.id.tv_pop_room_type_device_link_choose_sure);
+        click(link, R.id.tv_room_type_device_link_save);
+        waitUntil(link::isFinishing);
+        JsonObject pin = equipment(type, "Wall switch").getAsJsonArray("templetes").get(0).getAsJsonObject();
+        assertEquals(equipment(type, "Ceiling light").get("id").getAsString(), pin.get("link_equipment_id").getAsString());
+
+        // the sensor points to the gateway
+        row(mainDevices, 2).performClick();
+        link = (RoomTypeDeviceLinkActivity) next(detail);
+        RoomTypeDeviceLinkActivity sensor = link;
+        waitUntil(() -> sensor.bridgeDevices.size() == 2);
+        click(sensor, R.id.fl_room_type_device_link_bridge);
+        pick(1);
+        assertEquals("Gateway", sensor.tvBridge.getText().toString());
+        click(sensor, R.id.tv_room_type_device_link_save);
+        waitUntil(sensor::isFinishing);
+        assertEquals(equipment(type, "Gateway").get("id").getAsInt(), equipment(type, "Sensor").get("parent_equipments_id").getAsInt());
     }
 
     @Test
