@@ -1,0 +1,173 @@
+package net.valvitec.mesh;
+
+import static net.valvitec.mesh.RoomTypeMemberJobsTest.clickIn;
+import static net.valvitec.mesh.RoomTypeMemberJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.http.RetrofitClient;
+import app.prefs.UserTokenPrefs;
+
+import net.valvitec.mesh.entity.Hotel;
+import net.valvitec.mesh.evententity.socket.DeviceStatus;
+import net.valvitec.mesh.evententity.socket.EventBusDeviceSocket;
+import net.valvitec.mesh.ui.activity.InfraredRemoteControlConfigAirConditionerActivity;
+import net.valvitec.mesh.ui.activity.IotDeviceInfraredRemoteControlActivity;
+import net.valvitec.mesh.ui.activity.IotDeviceManageActivity;
+import net.valvitec.mesh.ui.activity.MenuActivity;
+import net.valvitec.mesh.ui.fragment.InfraredRemoteControlAutoFragment;
+import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
+import net.valvitec.mesh.web.api.DeviceApi;
+import net.valvitec.mesh.web.api.FloorApi;
+import net.valvitec.mesh.web.api.RoomApi;
+import net.valvitec.mesh.web.api.RoomTypeApi;
+import net.valvitec.mesh.web.request.device.DeviceReportRequest;
+import net.valvitec.mesh.web.request.floor.FloorAddRequest;
+import net.valvitec.mesh.web.request.room.RoomAddRequest;
+import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import standin.cloud.CloudStandIn;
+
+/** J40–J44 infrared remotes, through the screens as the app joins them. */
+public class InfraredJobsTest extends AppTest {
+
+    /** The IR blaster's devId in the current test's room. */
+    private String blaster;
+    /** Device status frames the app's websocket passed on (EventBus), as the screens receive them. */
+    private final List<DeviceStatus> statuses = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onSocket(EventBusDeviceSocket event) {
+        if (event.getDeviceStatus() != null) {
+            statuses.add(event.getDeviceStatus());
+        }
+    }
+
+    private boolean answered(String jsonKey, String extinfo) {
+        return statuses.stream().anyMatch(st -> jsonKey.equals(st.getJsonKey()) && blaster.equals(st.getDevId())
+                && extinfo.equals(st.getExtinfo()));
+    }
+
+    /**
+     * A room with a gateway and an IR blaster, chosen as the current room. J10/J16/J45/J17's screens make the
+     * hotel, floor, room type and room; J34 binds the two devices and J37's DeviceReporter uploads them
+     * (devices/register); the main screen's room choice stores the hotel and room.
+     */
+    private void irRoom() {
+        signedIn();
+        Hotel hotel = RoomTypeMemberJobsTest.hotel("IR hotel " + System.nanoTime());
+        String hid = String.valueOf(hotel.getId());
+        FloorAddRequest floor = new FloorAddRequest();
+        floor.setHotelId(hotel.getId());
+        floor.setName("1F");
+        FloorApi floors = RetrofitClient.getRetrofit().create(FloorApi.class);
+        floors.add(hid, floor).blockingFirst();
+        int floorId = floors.list(hid, hotel.getId()).blockingFirst().getFloors().get(0).getId();
+        RoomTypeAddRequest type = new RoomTypeAddRequest();
+        type.setHotelId(hotel.getId());
+        type.setName("Standard");
+        type.setLayouts(Collections.singletonList("卧室"));
+        type.setPresetDevices(new ArrayList<>());
+        RoomTypeApi types = RetrofitClient.getRetrofit().create(RoomTypeApi.class);
+        types.add(hid, type).blockingFirst();
+        int rtid = types.list(hid, hotel.getId()).blockingFirst().getRoomTypes().get(0).getId();
+        RoomAddRequest room = new RoomAddRequest();
+        room.setHotel_id(hotel.getId());
+        room.setFloor_id(floorId);
+        room.setRtid(rtid);
+        room.setName("101");
+        RoomApi rooms = RetrofitClient.getRetrofit().create(RoomApi.class);
+        rooms.add(hid, room).blockingFirst();
+        int roomId = rooms.list(hid, hotel.getId(), floorId).blockingFirst().getRooms().get(0).getId();
+        long devId = System.nanoTime() % 1_000_000_000_000L;
+        blaster = String.valueOf(devId + 1);
+        DeviceReportRequest report = new DeviceReportRequest();
+        report.setHotelId(hotel.getId());
+        report.setRoomId(roomId);
+        report.setDevices(List.of(bound(String.valueOf(devId), 1, 1, "Gateway"), bound(blaster, 6, 7, "IR blaster")));
+        RetrofitClient.getRetrofit().create(DeviceApi.class).report(hid, report).blockingFirst();
+        UserTokenPrefs.setRoomId(roomId);
+        UserTokenPrefs.setRoomName("101");
+    }
+
+    private static DeviceReportRequest.DevicesBean bound(String devId, int product, int facility, String name) {
+        DeviceReportRequest.DevicesBean device = new DeviceReportRequest.DevicesBean();
+        device.setDevId(devId);
+        device.setIotproductsId(product);
+        device.setFacilitiesId(facility);
+        device.setName(name);
+        device.setPins(new ArrayList<>());
+        return device;
+    }
+
+    /** Main screen → room menu → IoT devices → the blaster's menu → "infrared remote" (J39 → J40). */
+    private IotDeviceInfraredRemoteControlActivity remoteSetup() {
+        MenuActivity menu = launch(MenuActivity.class);
+        MenuRoomFragment roomTab = (MenuRoomFragment) menu.currentFragment;
+        click(menu, R.id.iv_fragment_menu_room_menu);
+        row(roomTab.roomMenuPopup.rvMenus, 2).performClick();
+        IotDeviceManageActivity iot = (IotDeviceManageActivity) next(menu);
+        RecyclerView devices = iot.findViewById(R.id.rv_iot_device_manage_devices);
+        int position = 0;
+        while (!blaster.equals(iot.adapter.getItem(position).getDevId())) {
+            position++;
+        }
+        clickIn(row(devices, position), R.id.iv_device_manage_item_menu);
+        row(iot.menuPopup.rvMenus, 0).performClick();
+        return (IotDeviceInfraredRemoteControlActivity) next(iot);
+    }
+
+    /** The setup screen's tab page of this type (the pager keeps all three). */
+    static <T> T page(IotDeviceInfraredRemoteControlActivity setup, Class<T> type) {
+        return setup.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
+    }
+
+    static JsonObject remote(String name) {
+        return CloudStandIn.table("devices").stream().filter(d -> name.equals(d.get("name").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void codeLibraryRemoteIsTriedAndSaved() {
+        irRoom();
+        IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
+        InfraredRemoteControlAutoFragment library = page(setup, InfraredRemoteControlAutoFragment.class);
+        row(library.rvBrands, 0).performClick();
+        InfraredRemoteControlConfigAirConditionerActivity ac = (InfraredRemoteControlConfigAirConditionerActivity) next(setup);
+        click(ac, R.id.dab_device_air_conditioner_temperature_power);
+        waitUntil(() -> answered("irsendcode", "keyname=PowerOn"));
+        type(ac, R.id.et_infrared_remote_control_config_air_conditioner_name, "Bedroom AC");
+        click(ac, R.id.tv_infrared_remote_control_config_air_conditioner_save);
+        waitUntil(ac::isFinishing);
+        JsonObject remote = remote("Bedroom AC");
+        assertEquals(blaster, remote.get("devId").getAsString());
+        assertEquals(1, remote.get("brand_id").getAsInt());
+        assertEquals(22, remote.get("facilities_id").getAsInt());
+    }
+}
