@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +21,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
 
+import net.valvitec.mesh.entity.Device;
 import net.valvitec.mesh.entity.Hotel;
 import net.valvitec.mesh.evententity.socket.DeviceStatus;
 import net.valvitec.mesh.evententity.socket.EventBusDeviceSocket;
+import net.valvitec.mesh.ui.activity.DeviceAirConditionerActivity;
+import net.valvitec.mesh.ui.activity.DeviceBaseActivity;
+import net.valvitec.mesh.ui.activity.DeviceDetailActivity;
 import net.valvitec.mesh.ui.activity.InfraredRemoteControlConfigAirConditionerActivity;
 import net.valvitec.mesh.ui.activity.IotDeviceInfraredRemoteControlActivity;
 import net.valvitec.mesh.ui.activity.IotDeviceManageActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
 import net.valvitec.mesh.ui.fragment.InfraredRemoteControlAutoFragment;
+import net.valvitec.mesh.ui.fragment.InfraredRemoteControlHotelFragment;
 import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
 import net.valvitec.mesh.web.api.DeviceApi;
 import net.valvitec.mesh.web.api.FloorApi;
@@ -42,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import standin.cloud.CloudStandIn;
 
@@ -135,6 +143,7 @@ public class InfraredJobsTest extends AppTest {
         row(roomTab.roomMenuPopup.rvMenus, 2).performClick();
         IotDeviceManageActivity iot = (IotDeviceManageActivity) next(menu);
         RecyclerView devices = iot.findViewById(R.id.rv_iot_device_manage_devices);
+        waitUntil(() -> iot.adapter.getItemCount() == 2 && iot.bridgeDevId != null);
         int position = 0;
         while (!blaster.equals(iot.adapter.getItem(position).getDevId())) {
             position++;
@@ -144,8 +153,10 @@ public class InfraredJobsTest extends AppTest {
         return (IotDeviceInfraredRemoteControlActivity) next(iot);
     }
 
-    /** The setup screen's tab page of this type (the pager keeps all three). */
-    static <T> T page(IotDeviceInfraredRemoteControlActivity setup, Class<T> type) {
+    /** Selects a tab of the setup screen ("红外码库", "复制遥控", "手动配码") and returns its page. */
+    static <T> T page(IotDeviceInfraredRemoteControlActivity setup, int tab, Class<T> type) {
+        setup.tlTitle.getTabAt(tab).select();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         return setup.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().get();
     }
 
@@ -153,13 +164,33 @@ public class InfraredJobsTest extends AppTest {
         return CloudStandIn.table("devices").stream().filter(d -> name.equals(d.get("name").getAsString())).findFirst().orElse(null);
     }
 
+    /** The code library's first air-conditioner brand opened on the setup screen. */
+    private InfraredRemoteControlConfigAirConditionerActivity libraryAirConditioner() {
+        IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
+        InfraredRemoteControlAutoFragment library = page(setup, 0, InfraredRemoteControlAutoFragment.class);
+        row(library.rvBrands, 0).performClick();
+        return (InfraredRemoteControlConfigAirConditionerActivity) next(setup);
+    }
+
+    /** A saved remote opened from the room's device grid (J22 lists devices/list and opens DeviceDetailActivity). */
+    private Activity control(String name) {
+        int hotelId = UserTokenPrefs.getHotelId();
+        int roomId = UserTokenPrefs.getRoomId();
+        Device device = RetrofitClient.getRetrofit().create(DeviceApi.class).list(String.valueOf(hotelId), hotelId, roomId, null)
+                .blockingFirst().getDevices().stream().filter(d -> name.equals(d.getName())).findFirst().get();
+        Intent intent = new Intent().putExtra("hotel_id", hotelId).putExtra("room_id", roomId).putExtra("device", device);
+        return next(launch(DeviceDetailActivity.class, intent));
+    }
+
+    private static void settings(Activity control, int entry) {
+        click(control, R.id.iv_setting);
+        clickIn(((DeviceBaseActivity) control).detailMenu.getContentView(), entry);
+    }
+
     @Test
     public void codeLibraryRemoteIsTriedAndSaved() {
         irRoom();
-        IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
-        InfraredRemoteControlAutoFragment library = page(setup, InfraredRemoteControlAutoFragment.class);
-        row(library.rvBrands, 0).performClick();
-        InfraredRemoteControlConfigAirConditionerActivity ac = (InfraredRemoteControlConfigAirConditionerActivity) next(setup);
+        InfraredRemoteControlConfigAirConditionerActivity ac = libraryAirConditioner();
         click(ac, R.id.dab_device_air_conditioner_temperature_power);
         waitUntil(() -> answered("irsendcode", "keyname=PowerOn"));
         type(ac, R.id.et_infrared_remote_control_config_air_conditioner_name, "Bedroom AC");
@@ -169,5 +200,33 @@ public class InfraredJobsTest extends AppTest {
         assertEquals(blaster, remote.get("devId").getAsString());
         assertEquals(1, remote.get("brand_id").getAsInt());
         assertEquals(22, remote.get("facilities_id").getAsInt());
+    }
+
+    @Test
+    public void remoteIsMadeDefaultCopiedToTheHotelAndCopiedBack() {
+        irRoom();
+        InfraredRemoteControlConfigAirConditionerActivity ac = libraryAirConditioner();
+        type(ac, R.id.et_infrared_remote_control_config_air_conditioner_name, "Lobby AC");
+        click(ac, R.id.tv_infrared_remote_control_config_air_conditioner_save);
+        waitUntil(ac::isFinishing);
+        JsonObject remote = remote("Lobby AC");
+
+        Activity control = control("Lobby AC");
+        assertTrue(control instanceof DeviceAirConditionerActivity);
+        settings(control, R.id.tv_pop_device_detail_default);
+        waitUntil(() -> remote.get("isDefaultRemote").getAsBoolean());
+        settings(control, R.id.tv_pop_device_detail_copy_to_hotel);
+        waitUntil(() -> CloudStandIn.table("irremotes").stream().anyMatch(c -> c.get("hotel_id").getAsInt() == UserTokenPrefs.getHotelId()));
+
+        IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
+        InfraredRemoteControlHotelFragment hotelRemotes = page(setup, 1, InfraredRemoteControlHotelFragment.class);
+        row(hotelRemotes.rvDevices, 0).performClick();
+        RoomTypeMemberJobsTest.answerTextDialog("Lobby AC copy");
+        waitUntil(() -> remote("Lobby AC copy") != null);
+        assertEquals(blaster, remote("Lobby AC copy").get("devId").getAsString());
+
+        row(hotelRemotes.rvDevices, 0).performLongClick();
+        RoomTypeMemberJobsTest.confirmDelete();
+        waitUntil(() -> CloudStandIn.table("irremotes").stream().noneMatch(c -> c.get("hotel_id").getAsInt() == UserTokenPrefs.getHotelId()));
     }
 }
