@@ -98,6 +98,7 @@ public class InfraredStudyPresenter extends BasePresenter {
         }
 
         if (keyList.isEmpty()) {
+            view.hideLoading();
             view.showMessage("请先点击按键进行红外学习");
             return;
         }

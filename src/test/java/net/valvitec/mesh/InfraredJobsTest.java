@@ -3,6 +3,7 @@ package net.valvitec.mesh;
 import static net.valvitec.mesh.RoomTypeMemberJobsTest.clickIn;
 import static net.valvitec.mesh.RoomTypeMemberJobsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,12 +29,14 @@ import net.valvitec.mesh.evententity.socket.EventBusDeviceSocket;
 import net.valvitec.mesh.ui.activity.DeviceAirConditionerActivity;
 import net.valvitec.mesh.ui.activity.DeviceBaseActivity;
 import net.valvitec.mesh.ui.activity.DeviceDetailActivity;
+import net.valvitec.mesh.ui.activity.InfraredRemoteControlConfigActivity;
 import net.valvitec.mesh.ui.activity.InfraredRemoteControlConfigAirConditionerActivity;
 import net.valvitec.mesh.ui.activity.IotDeviceInfraredRemoteControlActivity;
 import net.valvitec.mesh.ui.activity.IotDeviceManageActivity;
 import net.valvitec.mesh.ui.activity.MenuActivity;
 import net.valvitec.mesh.ui.fragment.InfraredRemoteControlAutoFragment;
 import net.valvitec.mesh.ui.fragment.InfraredRemoteControlHotelFragment;
+import net.valvitec.mesh.ui.fragment.InfraredRemoteControlManualFragment;
 import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
 import net.valvitec.mesh.web.api.DeviceApi;
 import net.valvitec.mesh.web.api.FloorApi;
@@ -50,6 +53,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
 
@@ -193,6 +197,9 @@ public class InfraredJobsTest extends AppTest {
         InfraredRemoteControlConfigAirConditionerActivity ac = libraryAirConditioner();
         click(ac, R.id.dab_device_air_conditioner_temperature_power);
         waitUntil(() -> answered("irsendcode", "keyname=PowerOn"));
+        click(ac, R.id.tv_infrared_remote_control_config_air_conditioner_save);
+        assertEquals("请输入遥控名称", lastToast());
+        assertFalse(ac.isFinishing());
         type(ac, R.id.et_infrared_remote_control_config_air_conditioner_name, "Bedroom AC");
         click(ac, R.id.tv_infrared_remote_control_config_air_conditioner_save);
         waitUntil(ac::isFinishing);
@@ -200,6 +207,44 @@ public class InfraredJobsTest extends AppTest {
         assertEquals(blaster, remote.get("devId").getAsString());
         assertEquals(1, remote.get("brand_id").getAsInt());
         assertEquals(22, remote.get("facilities_id").getAsInt());
+    }
+
+    @Test
+    public void keysAreLearnedOneAtATimeThenTheRemoteIsSavedAndEdited() {
+        irRoom();
+        IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
+        row(page(setup, 2, InfraredRemoteControlManualFragment.class).rvDevices, 0).performClick();
+        InfraredRemoteControlConfigActivity config = (InfraredRemoteControlConfigActivity) next(setup);
+        type(config, R.id.et_infrared_remote_control_config_name, "Learned AC");
+        click(config, R.id.tv_infrared_remote_control_config_save);
+        assertEquals("请先点击按键进行红外学习", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        row(config.rvKeys, 0).performClick();
+        row(config.rvKeys, 1).performClick();
+        assertEquals("正在学习中，请稍后", lastToast());
+        waitUntil(() -> config.selectedKeyIndex == -1);
+        assertTrue(answered("irrecvcode", "protocol_name%3DNEC%26bit%3D32"));
+        assertEquals(1.0f, row(config.rvKeys, 0).findViewById(R.id.v_infrared_key_item_study).getAlpha(), 0);
+        assertEquals(0.2f, row(config.rvKeys, 1).findViewById(R.id.v_infrared_key_item_study).getAlpha(), 0);
+        click(config, R.id.tv_infrared_remote_control_config_save);
+        waitUntil(config::isFinishing);
+        JsonObject remote = remote("Learned AC");
+        JsonObject key = remote.getAsJsonArray("keys").get(0).getAsJsonObject();
+        assertEquals(1, remote.getAsJsonArray("keys").size());
+        assertEquals("PowerOn", key.get("key_name").getAsString());
+        assertEquals("NEC", key.get("protocol_name").getAsString());
+        assertEquals(32, key.get("bit").getAsInt());
+
+        Activity control = control("Learned AC");
+        settings(control, R.id.tv_pop_device_detail_edit);
+        InfraredRemoteControlConfigActivity edit = (InfraredRemoteControlConfigActivity) next(control);
+        waitUntil(() -> edit.keyAdapter.getItemCount() == 8);
+        type(edit, R.id.et_infrared_remote_control_config_name, "Learned AC 2");
+        click(edit, R.id.tv_infrared_remote_control_config_save);
+        waitUntil(edit::isFinishing);
+        assertEquals("Learned AC 2", remote.get("name").getAsString());
+        assertEquals(key.get("value"), remote.getAsJsonArray("keys").get(0).getAsJsonObject().get("value"));
     }
 
     @Test
