@@ -129,7 +129,7 @@ public class RoomTypeMemberJobsTest extends AppTest {
         RoomTypeAddPresetFragment page = add.presetFragment;
         click(add, R.id.ll_fragment_room_type_add_preset_add);
         clickIn(row(page.devicePresetPopup.rvAddedPresetDevices, catalogueRow), R.id.iv_room_type_preset_device_added_item_add);
-        page.devicePresetPopup.dismiss();
+        clickIn(page.devicePresetPopup.getContentView(), R.id.tv_pop_room_type_device_preset_cancel);
         int last = page.presetDeviceAdapter.getItemCount() - 1;
         row(page.rvPresetDevices, last).performClick();
         page.roomLayoutPopup.etDeviceName.setText(name);
@@ -315,7 +315,7 @@ public class RoomTypeMemberJobsTest extends AppTest {
         RoomTypeAddPresetFragment page = add.presetFragment;
         click(add, R.id.ll_fragment_room_type_add_preset_add);
         clickIn(row(page.devicePresetPopup.rvAddedPresetDevices, 0), R.id.iv_room_type_preset_device_added_item_add);
-        page.devicePresetPopup.dismiss();
+        clickIn(page.devicePresetPopup.getContentView(), R.id.tv_pop_room_type_device_preset_cancel);
         click(add, R.id.tv_fragment_room_type_add_preset_save);
         assertEquals("第 2 行输入预置设备名称", lastToast());
         // the new row's model name is the first row's: naming the first row after it clashes

@@ -128,7 +128,7 @@ public class RoomTypeDevicePresetPopupWindow extends BasePopupWindow implements 
         if (device == null || device.getFacilitiesId() == null) return;
         for (int i = 0; i < addedAdapter.getItemCount(); i++) {
             PresetDevice device1 = addedAdapter.getItem(i);
-            if (device.getFacilitiesId() == device1.getId()) {
+            if (device.getFacilitiesId().equals(device1.getId())) {
                 device1.setNum(device1.getNum() - 1);
                 addedAdapter.notifyItemChanged(i);
                 updateTitle();
