@@ -17,13 +17,14 @@
  *  - order DeviceSendData (msgtype 3, objtype 3) → status {ret:0, type:4, data:{bridgeId, devId:<dst>,
  *    btn_idx, jsonkey:"", value:<state>, seq, extinfo:""}}; the device's stored status changes too.
  *  - order DeviceStatusData (3/10) → online list {ret:0, type:3, data:{bridgeId, devId:<bridge>, seq, ver:1,
- *    extinfo:"", subdevs:"<devId>_<bits>,…"}} for the bridge's room (bits: pins 0..3 that are on).
+ *    extinfo:"", subdevs:"<devId>_<bits>,…"}} for the bridge's room's online devices (bits: pins 0..3 that are on).
  *  - order InfraredStudyData (1/6) → after 300 ms {ret:0, type:4, data:{devId:<dst>, jsonkey:"irrecvcode",
  *    value:<learned code>, seq, extinfo:"protocol_name%3DNEC%26bit%3D32"}}.
  *  - order InfraredSendData / InfraredBrandSendData (3/5) → {ret:0, type:4, data:{devId:<dst>,
- *    jsonkey:"irsendcode", value, seq, extinfo:"keyname=<key_name>"}}.
+ *    jsonkey:"irsendcode", value, seq, extinfo:"keyname=<key_name>"}}; the remotes (and panels) under dst log the key.
  *  - any other order or a frame it cannot read → {ret:2, type:5, reason}. Scene runs and panel status
- *    queries push type-4 frames (jsonkey "" for pin devices, the key name for remotes) to the bridge's socket.
+ *    queries push type-4 frames (jsonkey "" for pin devices, the key name for remotes, sensors and panels) to the
+ *    bridge's socket; so does report(devId, key, value), a device reporting a value by itself.
  */
 package standin.cloud;
 
@@ -152,6 +153,11 @@ public final class CloudStandIn {
     /** The last SMS code issued for this phone number (it stays valid until the next one), or null. */
     public static String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Whether the app's websocket has registered this bridge (and so hears the room's status frames). */
+    public static boolean registered(String bridge) {
+        return sockets.containsKey(bridge);
     }
 
     /** The live rows of one collection (users, hotels, floors, rooms, roomtypes, devices, iotdevices, scenes, …). */
@@ -665,14 +671,14 @@ public final class CloudStandIn {
         }
     }
 
-    /** Sets a status value on a device and logs it. */
+    /** Sets a status value on a device and logs it (result 1: done; the app shows 0 as failed). */
     static void record(JsonObject d, String key, long value) {
         if (!d.has("status") || !d.get("status").isJsonObject()) {
             d.add("status", new JsonObject());
         }
         d.getAsJsonObject("status").addProperty(key, value);
         put("logs", o("device_id", i(d, "id"), "devId", s(d, "devId"), "code", key, "value", value,
-                "createdAt", now(), "result", 0, "content", s(d, "name") + " " + key + "=" + value));
+                "createdAt", now(), "result", 1, "content", s(d, "name") + " " + key + "=" + value));
     }
 
     /** Sets a status value and tells the open socket of the room's bridge (status frame, type 4). */
@@ -684,8 +690,22 @@ public final class CloudStandIn {
         if (ws != null) {
             JsonObject at = find(objs(a(d, "attrs")), "json_key_name", key);
             ws.send(GSON.toJson(o("ret", 0, "type", 4, "subtype", 0, "reason", "", "data", o("bridgeId", s(bridge, "devId"),
-                    "devId", s(d, "devId"), "btn_idx", at == null ? 0 : i(at, "pin_index"), "jsonkey", d.has("keys") ? key : "",
+                    "devId", s(d, "devId"), "btn_idx", at == null ? 0 : i(at, "pin_index"), "jsonkey", d.has("keys") || valued(d) ? key : "",
                     "value", value, "seq", 0, "extinfo", ""))));
+        }
+    }
+
+    /** Sensors and air-conditioner panels report named values (dtemp, AON, atemp, …), not pin states. */
+    static boolean valued(JsonObject d) {
+        return i(d, "facilities_roletype_typeid") == 20 || i(d, "facilities_roletype_typeid") == 41;
+    }
+
+    /** A room device reports a value by itself (a sensor reading, a panel's state): kept, logged and pushed. */
+    public static void report(String devId, String key, long value) {
+        synchronized (db) {
+            JsonObject d = known(where(t("devices"), x -> devId.equals(s(x, "devId")) && (x.has("keys") || valued(x)
+                    || find(objs(a(x, "attrs")), "json_key_name", key) != null)).stream().findFirst().orElse(null), "设备 " + devId);
+            setStatus(d, key, value);
         }
     }
 
@@ -1020,7 +1040,7 @@ public final class CloudStandIn {
         on("POST devices/digitaltv/send", r -> {
             JsonObject d = known(find(where("devices", "room_id", i(room(r.bi("room_id")), "id")), "devId", r.bs("devId")), "设备 " + r.bs("devId"));
             put("logs", o("device_id", i(d, "id"), "devId", s(d, "devId"), "code", "key_name", "value", r.bi("key_name"),
-                    "createdAt", now(), "result", 0, "content", s(d, "name") + " 按键 " + r.bi("key_name")));
+                    "createdAt", now(), "result", 1, "content", s(d, "name") + " 按键 " + r.bi("key_name")));
             return done("发送成功");
         });
         on("GET devices/cascade", r -> ok(map(where("iotdevices", "room_id", i(room(r.qi("room_id")), "id")), CloudStandIn::iotView)));
@@ -1172,7 +1192,7 @@ public final class CloudStandIn {
                                 bits |= i(d.getAsJsonObject("status"), s(at, "json_key_name")) > 0 && i(at, "pin_index") < 4 ? 1 << i(at, "pin_index") : 0;
                             }
                         }
-                        if (i(other, "iotproducts_type") != 1) {
+                        if (i(other, "iotproducts_type") != 1 && other.get("online").getAsBoolean()) {
                             subdevs.add(s(other, "devId") + "_" + bits);
                         }
                     }
@@ -1191,6 +1211,11 @@ public final class CloudStandIn {
                     }).start();
                     return;
                 case "3/5":
+                    for (JsonObject d : where(t("devices"), d -> dst.equals(s(d, "devId")) && (d.has("keys") || valued(d)))) {
+                        put("logs", o("device_id", i(d, "id"), "devId", dst, "code", "irsendcode", "value", msg.has("value")
+                                ? msg.get("value").getAsLong() : 1, "createdAt", now(), "result", 1, "content", s(d, "name") + " "
+                                + (s(msg, "key_name") == null ? s(msg, "value") : s(msg, "key_name"))));
+                    }
                     set(reply, "jsonkey", "irsendcode", "value", msg.has("value") ? msg.get("value").getAsLong() : 1,
                             "extinfo", "keyname=" + (s(msg, "key_name") == null ? "" : s(msg, "key_name")));
                     break;
