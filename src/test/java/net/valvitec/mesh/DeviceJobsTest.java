@@ -102,8 +102,8 @@ public class DeviceJobsTest extends AppTest {
                 + "{devId:'$B4',name:'调光灯',iotproducts_id:4,facilities_id:5,ltid:$L,children:[{iotpins_id:41,name:'调光灯',facilities_id:5,ltid:$L}]},"
                 + "{devId:'$B5',name:'温湿度',iotproducts_id:5,facilities_id:6,children:[{iotpins_id:51,name:'温湿度',facilities_id:6}]},"
                 + "{devId:'$B6',name:'红外1',iotproducts_id:6,facilities_id:7},{devId:'$B7',name:'红外2',iotproducts_id:6,facilities_id:7},"
-                + "{devId:'$B8',name:'空调面板',iotproducts_id:7,facilities_id:8,children:[{name:'空调面板',facilities_id:8}]},"
-                + "{devId:'$B9',name:'电视盒子',iotproducts_id:8,facilities_id:9,children:[{name:'数字电视',facilities_id:9}]}]}",
+                + "{devId:'$B8',name:'空调面板',iotproducts_id:6,facilities_id:8,children:[{name:'空调面板',facilities_id:8}]},"
+                + "{devId:'$B9',name:'电视盒子',iotproducts_id:6,facilities_id:9,children:[{name:'数字电视',facilities_id:9}]}]}",
                 DeviceReportRequest.class)).blockingFirst();
         InfraredApi infrared = RetrofitClient.getRetrofit().create(InfraredApi.class);
         infrared.save("" + hotelId, request("{devId:'$B6',name:'空调',brand_id:1,facilities_id:22}", InfraredSaveRequest.class)).blockingFirst();
