@@ -26,6 +26,7 @@ import app.prefs.UserTokenPrefs;
 import app.util2.JsonUtils;
 import app.websocket.DeviceWebSocket;
 
+import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.entity.Device;
 import net.valvitec.mesh.ui.activity.DeviceAirConditionerActivity;
 import net.valvitec.mesh.ui.activity.DeviceAirConditionerPanelActivity;
@@ -52,6 +53,7 @@ import net.valvitec.mesh.web.request.infrared.InfraredSaveRequest;
 import net.valvitec.mesh.web.request.room.RoomAddRequest;
 import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,6 +72,7 @@ public class DeviceJobsTest extends AppTest {
     private int living;
     private long base;
     private String bridge;
+    private MenuRoomFragment page;
 
     /**
      * A room with a bridge (1), a three-key switch (2), a curtain (3), a lamp (4), a sensor (5), two infrared blasters
@@ -145,9 +148,23 @@ public class DeviceJobsTest extends AppTest {
                 .collect(Collectors.toList());
     }
 
+    /**
+     * What outlives a Robolectric test is put back: the room page's reconnect (the next room's page drops this socket)
+     * and the app's database (a static; the room page's syncs filled it for this hotel).
+     */
+    @After
+    public void leave() throws InterruptedException {
+        if (page != null) {
+            page.connectionController.enabled = false;
+        }
+        Thread clear = new Thread(MeshDBInstance.meshDB::clearAllTables);
+        clear.start();
+        clear.join();
+    }
+
     private MenuRoomFragment roomPage() {
         MenuActivity menu = launch(MenuActivity.class);
-        MenuRoomFragment page = (MenuRoomFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuRoomFragment");
+        page = (MenuRoomFragment) menu.getSupportFragmentManager().findFragmentByTag("MenuRoomFragment");
         waitUntil(() -> page.layoutAdapter != null && page.layoutAdapter.fragments.size() == 3 && all(page).getDevices().size() == 10
                 && page.roomType != null && page.room != null && CloudStandIn.registered(bridge));
         return page;
@@ -281,8 +298,9 @@ public class DeviceJobsTest extends AppTest {
             CloudStandIn.report(sensor, "dhumiity", 50 + k);
         }
         DeviceHumitureActivity screen = screen(roomPage(), "温湿度");
-        waitUntil(() -> screen.lcTemperatureChart.getVisibility() == View.VISIBLE && screen.lcHumidityChart.getVisibility() == View.VISIBLE);
+        waitUntil(() -> screen.lcTemperatureChart.getData() != null && screen.lcHumidityChart.getData() != null);
         assertEquals(3, screen.lcTemperatureChart.getData().getDataSetByIndex(0).getValues().size());
+        assertEquals(52f, screen.lcHumidityChart.getData().getDataSetByIndex(0).getValues().get(2).getY(), 0);
         assertEquals("26 \u2103", screen.tvTemperature.getText().toString());
         CloudStandIn.report(sensor, "dtemp", 29);
         waitUntil(() -> screen.tvTemperature.getText().toString().equals("29 \u2103"));
