@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -196,7 +198,17 @@ public class DeviceJobsTest extends AppTest {
                 tile.findViewById(more).performClick();
             }
         }
-        return (T) next(next(page.getActivity()));
+        // the device screen gets its own copy of the device, as the intent travels as a parcel on a phone
+        Intent intent = Shadows.shadowOf(next(page.getActivity())).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        intent = Intent.CREATOR.createFromParcel(parcel);
+        try {
+            return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets time pass (the senders drop a second order within 500 ms of the clock). */
@@ -374,12 +386,14 @@ public class DeviceJobsTest extends AppTest {
     public void deviceLogListsItsEntriesByDateAndPages() {
         signedIn();
         room();
+        // the curtain reports each move made by hand
         for (int k = 0; k < 31; k++) {
-            CloudStandIn.report("" + (base + 5), "dtemp", 20 + k % 5);
+            CloudStandIn.report("" + (base + 3), "open", k % 2);
         }
-        DeviceHumitureActivity sensor = screen(roomPage(), "温湿度");
-        sensor.onDeviceLog();
-        DeviceLogActivity log = (DeviceLogActivity) next(sensor);
+        DeviceCurtainActivity curtain = screen(roomPage(), "窗帘");
+        click(curtain, R.id.iv_setting);
+        assertTrue(curtain.detailMenu.findViewById(R.id.tv_pop_device_detail_log).performClick());
+        DeviceLogActivity log = (DeviceLogActivity) next(curtain);
         waitUntil(() -> log.logAdapter.getItemCount() == 30);
         log.rvDeviceLogLogs.measure(0, 0);
         log.rvDeviceLogLogs.layout(0, 0, 1080, 1920);
