@@ -65,6 +65,7 @@ import standin.cloud.CloudStandIn;
 /** J22–J33: a room's page and its device screens, against the cloud stand-in's REST and websocket. */
 public class DeviceJobsTest extends AppTest {
 
+    private static final String PLACE = "J22-J33";
     private static final long POWER_CODE = 0x20DF10EFL;
     private static int rooms;
 
@@ -84,17 +85,23 @@ public class DeviceJobsTest extends AppTest {
      * (devices/register); J36/J43/J44 save the remotes. The chosen hotel and room go to prefs as J12 does.
      */
     private void room() {
-        name = "J2x-" + (++rooms) + "-" + System.nanoTime();
-        RetrofitClient.getRetrofit().create(HotelApi.class).add(request("{name:'$N'}", HotelEditRequest.class)).blockingFirst();
+        // one hotel, floor and room type for all these rooms (the cloud's hotel list stays short for other tests)
+        name = PLACE;
+        if (CloudStandIn.table("hotels").stream().noneMatch(h -> PLACE.equals(h.get("name").getAsString()))) {
+            RetrofitClient.getRetrofit().create(HotelApi.class).add(request("{name:'$N'}", HotelEditRequest.class)).blockingFirst();
+            hotelId = id("hotels", name);
+            RetrofitClient.getRetrofit().create(FloorApi.class).add("" + hotelId, request("{hotel_id:$H,name:'$N'}", FloorAddRequest.class))
+                    .blockingFirst();
+            RetrofitClient.getRetrofit().create(RoomTypeApi.class).add("" + hotelId, request("{hotel_id:$H,name:'$N',layouts:['客厅','卧室']}",
+                    RoomTypeAddRequest.class)).blockingFirst();
+        }
         hotelId = id("hotels", name);
-        RetrofitClient.getRetrofit().create(FloorApi.class).add("" + hotelId, request("{hotel_id:$H,name:'$N'}", FloorAddRequest.class))
-                .blockingFirst();
-        RetrofitClient.getRetrofit().create(RoomTypeApi.class).add("" + hotelId, request("{hotel_id:$H,name:'$N',layouts:['客厅','卧室']}",
-                RoomTypeAddRequest.class)).blockingFirst();
         JsonObject type = row("roomtypes", name);
         living = type.getAsJsonArray("layouts").get(0).getAsJsonObject().get("id").getAsInt();
+        int floor = id("floors", name);
+        name = PLACE + " " + (++rooms) + "-" + System.nanoTime();
         RetrofitClient.getRetrofit().create(RoomApi.class).add("" + hotelId, request("{hotel_id:$H,name:'$N',floor_id:"
-                + id("floors", name) + ",rtid:" + type.get("id").getAsInt() + "}", RoomAddRequest.class)).blockingFirst();
+                + floor + ",rtid:" + type.get("id").getAsInt() + "}", RoomAddRequest.class)).blockingFirst();
         roomId = id("rooms", name);
         base = 900000000000L + 100L * roomId;
         bridge = "" + (base + 1);
@@ -115,7 +122,7 @@ public class DeviceJobsTest extends AppTest {
         infrared.save("" + hotelId, request("{devId:'$B7',name:'电视',brand_id:0,facilities_id:23,irKeyData:[{name:'电源',key_name:'Power',"
                 + "protocol_name:'NEC',bit:32,value:" + POWER_CODE + "}]}", InfraredSaveRequest.class)).blockingFirst();
         UserTokenPrefs.setHotelId(hotelId);
-        UserTokenPrefs.setHotelName(name);
+        UserTokenPrefs.setHotelName(PLACE);
         UserTokenPrefs.setRoomId(roomId);
         UserTokenPrefs.setRoomName(name);
     }
