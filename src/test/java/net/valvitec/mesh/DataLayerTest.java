@@ -37,18 +37,18 @@ public class DataLayerTest {
 
         FirmwareDao dao = MeshDBInstance.getFirmwareDao();
         FirmwareTable row = new FirmwareTable();
-        row.hotelId = 7;
+        row.hotelId = -7;
         row.id = 3;
         row.oemId = 2;
         row.otaType = 1;
         row.name = "panel";
         dao.insert(row);
 
-        List<FirmwareTable> rows = dao.query(7);
+        List<FirmwareTable> rows = dao.query(-7);
         assertEquals(1, rows.size());
         assertEquals("panel", rows.get(0).getName());
-        assertEquals("panel", dao.query(7, 2, 1).getName());
-        assertNull(dao.query(8, 2, 1));
+        assertEquals("panel", dao.query(-7, 2, 1).getName());
+        assertNull(dao.query(-8, 2, 1));
     }
 
     @Test
