@@ -93,7 +93,7 @@ public class SceneSwitchPresenter extends BasePresenter {
         roomForbiddens.add(roomForbidden);
         roomTypeSceneRequest.setRoomForbiddens(roomForbiddens);
 
-        // Success calls onSceneStateChanged, the same callback the room toggle uses, so both kinds
+        // Success calls onSceneSwitched, the same callback the room toggle uses, so both kinds
         // of toggle update the view the same way.
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).forbidden(String.valueOf(view.getHotelId()), roomTypeSceneRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

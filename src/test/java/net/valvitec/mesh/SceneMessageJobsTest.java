@@ -94,7 +94,7 @@ public class SceneMessageJobsTest extends AppTest {
 
     /**
      * A place with a floor, a room type and a room holding a three-key switch, made through the app's own API
-     * classes as the place, floor, room type and room screens (J13–J16, J45) and the device binding (J34/J37)
+     * classes as the place, floor, room type and room screens (J14, J16, J45, J18) and the device binding (J34/J37)
      * would make them; the room is then stored as picking it on the hotel page (J12) stores it.
      */
     private void signedInInRoom(String name) {
@@ -179,7 +179,7 @@ public class SceneMessageJobsTest extends AppTest {
     /** The number the Message tab's badge shows. */
     private static int badge(MenuActivity menu) {
         try {
-            java.lang.reflect.Field number = menu.badge.getClass().getDeclaredField("badgeNumber");
+            Field number = menu.badge.getClass().getDeclaredField("badgeNumber");
             number.setAccessible(true);
             return number.getInt(menu.badge);
         } catch (ReflectiveOperationException e) {
@@ -191,20 +191,6 @@ public class SceneMessageJobsTest extends AppTest {
         return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
                 .filter(type::isInstance).map(type::cast).findFirst().orElse(null);
-    }
-
-    @Test
-    public void j47TheSceneTabListsTheRoomsAutomaticAndKeyScenes() {
-        signedInInRoom("J47 场所");
-        roomScene("J47 起床", 2);
-        roomScene("J47 回家", 1);
-        MenuActivity menu = menu();
-        click(menu, R.id.mi_menu_scene);
-        waitUntil(() -> fragment(menu, RoomSceneAutoFragment.class) != null && fragment(menu, RoomSceneKeyFragment.class) != null
-                && fragment(menu, RoomSceneAutoFragment.class).adapter.getItemCount() > 0
-                && fragment(menu, RoomSceneKeyFragment.class).adapter.getItemCount() > 0);
-        assertEquals(List.of("J47 起床"), names(fragment(menu, RoomSceneAutoFragment.class).adapter.items));
-        assertEquals(List.of("J47 回家"), names(fragment(menu, RoomSceneKeyFragment.class).adapter.items));
     }
 
     /** Lets the frames of the paused main looper pass (layout, pager and list animations). */
@@ -284,6 +270,20 @@ public class SceneMessageJobsTest extends AppTest {
     }
 
     @Test
+    public void j47TheSceneTabListsTheRoomsAutomaticAndKeyScenes() {
+        signedInInRoom("J47 场所");
+        roomScene("J47 起床", 2);
+        roomScene("J47 回家", 1);
+        MenuActivity menu = menu();
+        click(menu, R.id.mi_menu_scene);
+        waitUntil(() -> fragment(menu, RoomSceneAutoFragment.class) != null && fragment(menu, RoomSceneKeyFragment.class) != null
+                && fragment(menu, RoomSceneAutoFragment.class).adapter.getItemCount() > 0
+                && fragment(menu, RoomSceneKeyFragment.class).adapter.getItemCount() > 0);
+        assertEquals(List.of("J47 起床"), names(fragment(menu, RoomSceneAutoFragment.class).adapter.items));
+        assertEquals(List.of("J47 回家"), names(fragment(menu, RoomSceneKeyFragment.class).adapter.items));
+    }
+
+    @Test
     public void j48AnAutomaticSceneMadeOnItsScreensIsPostedForTheRoom() {
         signedInInRoom("J48 场所");
         MenuActivity menu = menu();
@@ -330,7 +330,11 @@ public class SceneMessageJobsTest extends AppTest {
         click(edit, R.id.ll_fragment_scene_edit_auto_icon);
         tap(rowOf(form.iconPopup.rvIcons, 10).itemView);
         tap(form.iconPopup.findViewById(R.id.tv_pop_scene_sure));
+        // the background: the first is chosen once the list is in; the user takes the second
         waitUntil(() -> form.background != null);
+        click(edit, R.id.ll_fragment_scene_edit_auto_image);
+        tap(rowOf(form.imagePopup.rvImages, 1).itemView);
+        tap(form.imagePopup.findViewById(R.id.tv_pop_scene_sure));
         click(edit, R.id.btn_fragment_scene_edit_auto_save);
         waitUntil(edit::isFinishing);
         JsonObject scene = row("scenes", "J48 晚安");
@@ -338,7 +342,7 @@ public class SceneMessageJobsTest extends AppTest {
         assertEquals(2, scene.get("scene_type").getAsInt());
         assertEquals(2, scene.get("match_type").getAsInt());
         assertEquals("mq-icon-scene-morning", scene.get("iconUrl").getAsString());
-        assertTrue(scene.get("background").getAsString().endsWith("scene-bg-1.png"));
+        assertTrue(scene.get("background").getAsString().endsWith("scene-bg-2.png"));
         JsonObject timer = scene.getAsJsonArray("conditions").get(0).getAsJsonObject();
         assertEquals("timer", timer.get("code").getAsString());
         assertTrue(timer.get("value").getAsString().endsWith(";1;" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
@@ -484,7 +488,7 @@ public class SceneMessageJobsTest extends AppTest {
     public void j52MessagesPageInAndReadingAnUnreadOneLowersTheBadge() throws Exception {
         signedInInRoom("J52 场所");
         for (int k = 2; k <= 9; k++) {
-            // more rooms, as the room screen (J16) adds them: the cloud tells the user of each
+            // more rooms, as the room screen (J18) adds them: the cloud tells the user of each
             RoomAddRequest room = new RoomAddRequest();
             room.setHotel_id(hotelId);
             room.setFloor_id(idOf("floors", "1F"));
@@ -492,7 +496,8 @@ public class SceneMessageJobsTest extends AppTest {
             room.setName("J52 场所 10" + k);
             RetrofitClient.getRetrofit().create(RoomApi.class).add("" + hotelId, room).blockingFirst();
         }
-        long unread = CloudStandIn.table("messages").stream().filter(m -> !m.get("isRead").getAsBoolean()).count();
+        long unread = CloudStandIn.table("messages").stream()
+                .filter(m -> m.get("acuid").getAsInt() == UserTokenPrefs.getUserId() && !m.get("isRead").getAsBoolean()).count();
         MenuActivity menu = menu();
         click(menu, R.id.mi_menu_message);
         MenuMessageFragment messages = fragment(menu, MenuMessageFragment.class);
