@@ -532,6 +532,8 @@ public class SceneMessageJobsTest extends AppTest {
         assertEquals(8, MeshDBInstance.getProductPinTableDao().getCount());
         waitUntil(() -> new File(AppUtils.getCachedFilePath(MeshDBInstance.getProductTableDao().get(2).getIconUrl())).exists());
         assertEquals(230, MeshDBInstance.getRoleOemDao().query(230).getOemId());
+        assertEquals(1, UserTokenPrefs.getPrefs().getLong("category_version", -1));
+        assertTrue(!UserTokenPrefs.getPrefs().getString("role_oem_hash", "").isEmpty());
         assertEquals(3000, new File(AppUtils.getFirmwarePath(hotelId, 8266, 3, 0)).length());
     }
 }
