@@ -99,12 +99,6 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
-    /** As large as the target it is drawn over, so the container keeps the target's size. */
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(targetView == null ? 0 : targetView.getMeasuredWidth(), targetView == null ? 0 : targetView.getMeasuredHeight());
-    }
-
     private String text() {
         return badgeNumber > 99 ? "99+" : String.valueOf(badgeNumber);
     }

@@ -250,14 +250,6 @@ public class SceneMessageJobsTest extends AppTest {
         }
     }
 
-    /** Hands the result the finished child screen set back to the screen that started it for a result. */
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
-                Shadows.shadowOf(child).getResultIntent());
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the text into the text input dialog on top and confirms it. */
     private static void inputDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -362,6 +354,8 @@ public class SceneMessageJobsTest extends AppTest {
         click(menu, R.id.iv_menu_menu);
         tap(rowOf(menu.menuPopup.rvButtons, 3).itemView);
         Activity edit = next(menu);
+        // the form has its background once the list of backgrounds is in
+        waitUntil(() -> fragment(edit, SceneEditAutoFragment.class).background != null);
         click(edit, R.id.btn_fragment_scene_edit_auto_save);
         assertEquals(edit.getString(R.string.scene_name_please_input), lastToast());
         click(edit, R.id.tv_scene_edit_scene_name);
