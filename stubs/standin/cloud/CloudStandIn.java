@@ -1071,13 +1071,16 @@ public final class CloudStandIn {
         on("GET devices/infrared/type/keys", r -> ok(map(where(seedList("irKeys"), k -> i(k, "facilities_id") == r.qi("facilities_id")),
                 k -> copy(k, o("value", 0, "bit", 0, "protocol_name", ""), "id", "name", "key_name"))));
         on("GET devices/infrared/codes", r -> ok(a(device(r.qi("device_id")), "keys")));
-        Route irSave = r -> {
+        // save makes a new remote on the blaster (its device_id is the blaster's); set edits the remote it names
+        on("POST devices/infrared/save", r -> {
+            r.bs("name");
+            return remote(r.b, null);
+        });
+        on("POST devices/infrared/set", r -> {
             r.bs("name");
             JsonObject d = find(t("devices"), "id", s(r.b, "device_id"));
             return remote(r.b, d != null && d.has("keys") ? d : null);
-        };
-        on("POST devices/infrared/save", irSave);
-        on("POST devices/infrared/set", irSave);
+        });
         on("POST devices/infrared/setdefault", r -> {
             JsonObject d = device(r.bi("device_id"));
             where(where("devices", "iot_id", i(d, "iot_id")), x -> i(x, "facilities_id") == i(d, "facilities_id"))

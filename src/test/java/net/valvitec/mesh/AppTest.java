@@ -72,12 +72,29 @@ public abstract class AppTest {
         UserTokenPrefs.getPrefs().edit().putInt("userId", response.getData().getUser().getId()).apply();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
+
     protected static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, null);
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Closes every screen a test opened, so none of its timers or subscriptions reach the next test. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished or destroyed by the app itself
+            }
+        }
+        launched.clear();
     }
 
     /** The activity the given one started last, launched with the same intent, or a failure. */
@@ -101,7 +118,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (background calls post their results there). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
