@@ -24,7 +24,6 @@ import java.util.List;
 import app.http.RetrofitClient;
 import app.prefs.UserTokenPrefs;
 
-import net.valvitec.mesh.database.MeshDBInstance;
 import net.valvitec.mesh.database.util.ProductUtil;
 import net.valvitec.mesh.entity.Floor;
 import net.valvitec.mesh.entity.Hotel;
@@ -75,8 +74,9 @@ public class MeshJobsTest extends AppTest {
     @After
     public void meshDown() {
         mesh.stop();
-        // the next test's application opens its own database, not the one these rooms' firmware rows are in
-        MeshDBInstance.meshDB = null;
+        if (menu != null) {
+            menu.pause().stop().destroy();
+        }
     }
 
     /**
