@@ -79,29 +79,34 @@ public class MeshJobsTest extends AppTest {
         }
     }
 
+    /** The hotel and floor all these tests' rooms are in (the cloud stand-in keeps its state for the whole run). */
+    private static Hotel hotel;
+    private static Floor floor;
+
     /**
-     * A hotel with a floor, a room type whose presets are the kinds the stand-in mesh holds ("facility",
-     * "facility:preset name" or "facility:preset name:product id"), and a room of that type,
-     * made through the app's API calls as its hotel, floor, room type and room screens make them; then the room
-     * chosen as MenuActivity.onRoomSelected stores it.
+     * A room type whose presets are the kinds the stand-in mesh holds ("facility", "facility:preset name" or
+     * "facility:preset name:product id") and a room of that type, in a hotel with a floor, made through the app's
+     * API calls as its hotel, floor, room type and room screens make them; then the room chosen as
+     * MenuActivity.onRoomSelected stores it.
      */
     private RoomType roomWithPresets(String name, String... facilityNames) {
         signedIn();
-        HotelEditRequest hotel = new HotelEditRequest();
-        hotel.setName(name);
-        api(HotelApi.class).add(hotel).blockingFirst();
-        Hotel h = null;
-        for (Hotel each : api(HotelApi.class).list().blockingFirst().getHotels()) {
-            if (name.equals(each.getName())) {
-                h = each;
+        if (hotel == null) {
+            HotelEditRequest add = new HotelEditRequest();
+            add.setName("Mesh jobs");
+            api(HotelApi.class).add(add).blockingFirst();
+            for (Hotel each : api(HotelApi.class).list().blockingFirst().getHotels()) {
+                if ("Mesh jobs".equals(each.getName())) {
+                    hotel = each;
+                }
             }
+            FloorAddRequest addFloor = new FloorAddRequest();
+            addFloor.setHotelId(hotel.getId());
+            addFloor.setName("1F");
+            api(FloorApi.class).add(String.valueOf(hotel.getId()), addFloor).blockingFirst();
+            floor = api(FloorApi.class).list(String.valueOf(hotel.getId()), hotel.getId()).blockingFirst().getFloors().get(0);
         }
-        String hid = String.valueOf(h.getId());
-        FloorAddRequest floor = new FloorAddRequest();
-        floor.setHotelId(h.getId());
-        floor.setName("1F");
-        api(FloorApi.class).add(hid, floor).blockingFirst();
-        Floor f = api(FloorApi.class).list(hid, h.getId()).blockingFirst().getFloors().get(0);
+        String hid = String.valueOf(hotel.getId());
         List<PresetDevice> presets = new ArrayList<>();
         for (String facility : facilityNames) {
             for (PresetDevice each : api(PresetDeviceApi.class).list(hid, 1).blockingFirst().getPresetDevices()) {
@@ -118,23 +123,31 @@ public class MeshJobsTest extends AppTest {
             }
         }
         RoomTypeAddRequest type = new RoomTypeAddRequest();
-        type.setHotelId(h.getId());
+        type.setHotelId(hotel.getId());
         type.setName(name);
         type.setLayouts(Collections.singletonList("客厅"));
         type.setPresetDevices(presets);
         api(RoomTypeApi.class).add(hid, type).blockingFirst();
-        RoomType rt = api(RoomTypeApi.class).list(hid, h.getId()).blockingFirst().getRoomTypes().get(0);
+        RoomType rt = null;
+        for (RoomType each : api(RoomTypeApi.class).list(hid, hotel.getId()).blockingFirst().getRoomTypes()) {
+            if (name.equals(each.getName())) {
+                rt = each;
+            }
+        }
         RoomAddRequest room = new RoomAddRequest();
-        room.setHotel_id(h.getId());
-        room.setFloor_id(f.getId());
+        room.setHotel_id(hotel.getId());
+        room.setFloor_id(floor.getId());
         room.setRtid(rt.getId());
-        room.setName("101");
+        room.setName(name);
         api(RoomApi.class).add(hid, room).blockingFirst();
-        Room r = api(RoomApi.class).list(hid, h.getId(), null).blockingFirst().getRooms().get(0);
-        UserTokenPrefs.setHotelId(h.getId());
-        UserTokenPrefs.setHotelName(h.getName());
-        UserTokenPrefs.setRoomId(r.getId());
-        UserTokenPrefs.setRoomName(r.getName());
+        for (Room each : api(RoomApi.class).list(hid, hotel.getId(), null).blockingFirst().getRooms()) {
+            if (name.equals(each.getName())) {
+                UserTokenPrefs.setRoomId(each.getId());
+                UserTokenPrefs.setRoomName(each.getName());
+            }
+        }
+        UserTokenPrefs.setHotelId(hotel.getId());
+        UserTokenPrefs.setHotelName(hotel.getName());
         return api(RoomTypeApi.class).get(hid, rt.getId()).blockingFirst().getRoomType();
     }
 
