@@ -237,6 +237,8 @@ public class InfraredJobsTest extends AppTest {
         assertEquals(32, key.get("bit").getAsInt());
 
         Activity control = control("Learned AC");
+        // the control screen hands its learned keys on to the editor once they have loaded
+        waitUntil(() -> ((net.valvitec.mesh.ui.activity.DeviceAirConditionerActivity) control).infraredKeys != null);
         settings(control, R.id.tv_pop_device_detail_edit);
         InfraredRemoteControlConfigActivity edit = (InfraredRemoteControlConfigActivity) next(control);
         waitUntil(() -> edit.keyAdapter.getItemCount() == 8);
