@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
@@ -381,9 +380,7 @@ public class PlacesJobsTest extends AppTest {
 
     /** Hands the finished activity's result to the one that started it for a result. */
     private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        ShadowActivity shadow = Shadows.shadowOf(finished);
-        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        returnResult(caller, finished);
         drawn();
     }
 

@@ -1,22 +1,18 @@
 package app.mesh.core.mvp.view;
 
-import app.device.view.BaseView;
+import app.device.view.ListResultView;
 
 /**
  * The member add/edit screen (MemberEditPresenter).
  */
-public interface MemberEditView extends BaseView {
+public interface MemberEditView extends ListResultView {
     String getAccount();
 
     String getNickName();
 
     String getPwd();
 
-    int getHotelId();
-
     Integer getRoleId();
 
     boolean isEnabled();
-
-    void onSuccess();
 }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.device.control.MemberEditPresenter;
-import app.device.control.MemberEditSubscriber;
+import app.device.control.ListResponseObserver;
 
 import app.http.RetrofitClient;
 
@@ -103,7 +103,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             presenter.view.showLoading();
             RetrofitClient.getRetrofit().create(MemberApi.class).add(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new ListResponseObserver(presenter, presenter, presenter.view));
           }
         } else {
           MemberEditPresenter presenter = activity.memberEditPresenter;
@@ -121,7 +121,7 @@ public class MemberEditActivity_ViewBinding implements Unbinder {
             request.setState(presenter.view.isEnabled() ? 1 : 0);
             RetrofitClient.getRetrofit().create(MemberApi.class).edit(String.valueOf(presenter.view.getHotelId()), request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MemberEditSubscriber(presenter, presenter, presenter.view));
+                .subscribe(new ListResponseObserver(presenter, presenter, presenter.view));
           }
         }
       }
