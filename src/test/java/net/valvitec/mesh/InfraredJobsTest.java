@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,6 +221,9 @@ public class InfraredJobsTest extends AppTest {
         assertEquals("请先点击按键进行红外学习", lastToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
+        TextView keyName = row(config.rvKeys, 0).findViewById(R.id.tv_infrared_key_item_name);
+        assertEquals("开", keyName.getText().toString());
+        assertTrue(keyName.getWidth() > 0);
         row(config.rvKeys, 0).performClick();
         row(config.rvKeys, 1).performClick();
         assertEquals("正在学习中，请稍后", lastToast());

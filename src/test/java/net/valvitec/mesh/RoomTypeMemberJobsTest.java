@@ -342,6 +342,7 @@ public class RoomTypeMemberJobsTest extends AppTest {
         type(add, R.id.et_member_edit_pwd, "member123");
         type(add, R.id.et_member_edit_nick_name, "Night desk");
         click(add, R.id.tv_member_edit_role);
+        assertEquals("管理员", firstPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues()[0]);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         click(add, R.id.btn_member_edit_sure);

@@ -229,15 +229,18 @@ public class SceneMessageJobsTest extends AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Turns the columns of the picker on top (a PickerView dialog) to the given rows and confirms. */
-    private static void pick(int... rows) {
+    /** Turns the columns of the picker on top (a PickerView dialog) to the given rows, confirms, and returns the rows' texts. */
+    private static List<String> pick(int... rows) {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> columns = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), NumberPicker.class, columns);
+        List<String> texts = new ArrayList<>();
         for (int k = 0; k < rows.length; k++) {
             columns.get(k).setValue(rows[k]);
+            texts.add(columns.get(k).getDisplayedValues()[rows[k]]);
         }
         tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        return texts;
     }
 
     private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
@@ -304,7 +307,7 @@ public class SceneMessageJobsTest extends AppTest {
         pick(0);
         waitUntil(() -> !condition.deviceAttrsList.isEmpty());
         click(condition, R.id.ll_scene_condition_device_operation);
-        pick(0, 0, 0);
+        assertEquals(List.of("开关", "等于", "开启"), pick(0, 0, 0));
         click(condition, R.id.btn_scene_condition_device_save);
         returnResult(edit, condition);
         // an action: the key goes off
@@ -315,7 +318,7 @@ public class SceneMessageJobsTest extends AppTest {
         pick(0);
         waitUntil(() -> !action.deviceAttrsList.isEmpty());
         click(action, R.id.ll_scene_action_device_operation);
-        pick(0, 0, 1);
+        assertEquals(List.of("开关", "等于", "关闭"), pick(0, 0, 1));
         click(action, R.id.btn_scene_action_device_save);
         returnResult(edit, action);
         // the icon: the eleventh of the grid

@@ -3,6 +3,7 @@ package net.valvitec.mesh.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Lyellow, ...). operators are the scene choices built for it on screen; they are neither JSON
  * nor parceled.
  */
-public class DeviceAttrs implements Parcelable {
+public class DeviceAttrs implements IPickerViewData, Parcelable {
 
     @SerializedName("id")
     public int id;
@@ -49,6 +50,11 @@ public class DeviceAttrs implements Parcelable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 

@@ -3,6 +3,7 @@ package net.valvitec.mesh.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * operator "-". operations are the values offered for it on screen; they are neither JSON nor
  * parceled.
  */
-public class DeviceAttrsOperator implements Parcelable {
+public class DeviceAttrsOperator implements IPickerViewData, Parcelable {
 
     @SerializedName("operator")
     public String operator;
@@ -56,6 +57,11 @@ public class DeviceAttrsOperator implements Parcelable {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getPickerViewText() {
         return name;
     }
 

@@ -1,11 +1,12 @@
 package net.valvitec.mesh.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A hotel role a member can be given. State 0 marks a role that is not offered.
  */
-public class Role {
+public class Role implements IPickerViewData {
 
     @SerializedName("id")
     public int id;
@@ -24,5 +25,10 @@ public class Role {
 
     public int getState() {
         return state;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }
