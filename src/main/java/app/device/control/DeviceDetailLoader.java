@@ -44,6 +44,7 @@ public class DeviceDetailLoader extends BasePresenter {
                         super.handleResponse(response);
                         if (response.isSuccess()) {
                             DeviceDetailLoader.this.view.showDevice(response.getDevice());
+                            DeviceDetailLoader.this.view.showLinkage(response.getDevice());
                         }
                     }
                 });

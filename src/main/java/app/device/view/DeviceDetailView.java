@@ -11,4 +11,8 @@ public interface DeviceDetailView extends BaseView {
     int getDeviceId();
 
     void showDevice(Device device);
+
+    /** The devices linked to this one and the scenes that use it; screens without them ignore it. */
+    default void showLinkage(Device device) {
+    }
 }

@@ -47,6 +47,7 @@ import net.valvitec.mesh.web.api.FloorApi;
 import net.valvitec.mesh.web.api.HotelApi;
 import net.valvitec.mesh.web.api.InfraredApi;
 import net.valvitec.mesh.web.api.RoomApi;
+import net.valvitec.mesh.web.api.RoomSceneApi;
 import net.valvitec.mesh.web.api.RoomTypeApi;
 import net.valvitec.mesh.web.request.device.DeviceReportRequest;
 import net.valvitec.mesh.web.request.floor.FloorAddRequest;
@@ -54,6 +55,7 @@ import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
 import net.valvitec.mesh.web.request.infrared.InfraredSaveRequest;
 import net.valvitec.mesh.web.request.room.RoomAddRequest;
 import net.valvitec.mesh.web.request.roomtype.RoomTypeAddRequest;
+import net.valvitec.mesh.web.request.roomscene.SceneRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,15 +110,19 @@ public class DeviceJobsTest extends AppTest {
         RetrofitClient.getRetrofit().create(DeviceApi.class).report("" + hotelId, request("{hotel_id:$H,room_id:$R,iotdevices:["
                 + "{devId:'$B1',name:'网关',iotproducts_id:1,facilities_id:1},"
                 + "{devId:'$B2',name:'开关',iotproducts_id:2,facilities_id:2,ltid:$L,children:["
-                + "{iotpins_id:21,name:'键1',facilities_id:2,ltid:$L},{iotpins_id:22,name:'键2',facilities_id:2,ltid:$L},"
+                + "{iotpins_id:21,name:'键1',facilities_id:2,ltid:$L},{iotpins_id:22,name:'键2',facilities_id:2,ltid:$L,link_node_pin:\"[{devId:'$B4',btn_idx:0}]\"},"
                 + "{iotpins_id:23,name:'键3',facilities_id:2,ltid:$L}]},"
                 + "{devId:'$B3',name:'窗帘',iotproducts_id:3,facilities_id:4,children:[{iotpins_id:31,name:'窗帘',facilities_id:4}]},"
-                + "{devId:'$B4',name:'调光灯',iotproducts_id:4,facilities_id:5,ltid:$L,children:[{iotpins_id:41,name:'调光灯',facilities_id:5,ltid:$L}]},"
+                + "{devId:'$B4',name:'调光灯',iotproducts_id:4,facilities_id:5,ltid:$L,children:[{iotpins_id:41,name:'调光灯',facilities_id:5,ltid:$L,link_node_pin:\"[{devId:'$B2',btn_idx:0}]\"}]},"
                 + "{devId:'$B5',name:'温湿度',iotproducts_id:5,facilities_id:6,children:[{iotpins_id:51,name:'温湿度',facilities_id:6}]},"
                 + "{devId:'$B6',name:'红外1',iotproducts_id:6,facilities_id:7},{devId:'$B7',name:'红外2',iotproducts_id:6,facilities_id:7},"
                 + "{devId:'$B8',name:'空调面板',iotproducts_id:6,facilities_id:8,children:[{name:'空调面板',facilities_id:8}]},"
                 + "{devId:'$B9',name:'电视盒子',iotproducts_id:6,facilities_id:9,children:[{name:'数字电视',facilities_id:9}]}]}",
                 DeviceReportRequest.class)).blockingFirst();
+        // a scene of the room that switches the second key and the lamp
+        RetrofitClient.getRetrofit().create(RoomSceneApi.class).add("" + hotelId, request("{room_id:$R,scene_type:1,match_type:1,name:'回家',"
+                + "actions:[{device_id:" + device("键2").get("id") + ",code:'ON',value:'1'},{device_id:" + device("调光灯").get("id")
+                + ",code:'Lyellow',value:'100'}]}", SceneRequest.class)).blockingFirst();
         InfraredApi infrared = RetrofitClient.getRetrofit().create(InfraredApi.class);
         infrared.save("" + hotelId, request("{devId:'$B6',name:'空调',brand_id:1,facilities_id:22}", InfraredSaveRequest.class)).blockingFirst();
         infrared.save("" + hotelId, request("{devId:'$B7',name:'电视',brand_id:0,facilities_id:23,irKeyData:[{name:'电源',key_name:'Power',"
@@ -269,7 +275,11 @@ public class DeviceJobsTest extends AppTest {
         room();
         MenuRoomFragment page = roomPage();
         DeviceSwitchDeviceActivity screen = screen(page, "键2");
-        waitUntil(() -> screen.device.getDeviceStatus() != null);
+        waitUntil(() -> screen.device.getDeviceStatus() != null && !screen.linkDevices.isEmpty());
+        assertEquals("调光灯", screen.linkDevices.get(0).getName());
+        assertEquals(View.VISIBLE, screen.llLinkage.getVisibility());
+        assertEquals("回家", screen.sceneAdapter.items.get(0).getName());
+        assertEquals(View.VISIBLE, screen.llScenes.getVisibility());
         click(screen, R.id.dal_device_switch_device_power);
         waitUntil(() -> item(all(page), "键2").getDeviceStatus().isStatusOn());
         assertEquals(1, status(device("键2")).get("ON").getAsInt());
@@ -281,6 +291,9 @@ public class DeviceJobsTest extends AppTest {
         signedIn();
         room();
         DeviceLampActivity screen = screen(roomPage(), "调光灯");
+        waitUntil(() -> !screen.linkedDevices.isEmpty());
+        assertEquals("键1", screen.linkedDevices.get(0).getName());
+        assertEquals("回家", screen.sceneAdapter.items.get(0).getName());
         SeekBar warm = screen.dslLampYellow.sbProgress;
         warm.layout(0, 0, 1000, 50);
         long t = SystemClock.uptimeMillis();
@@ -301,9 +314,15 @@ public class DeviceJobsTest extends AppTest {
         click(screen, R.id.dal_device_curtain_open);
         waitUntil(() -> status(device("窗帘")).has("open"));
         assertEquals(1, status(device("窗帘")).get("open").getAsInt());
+        // the curtain's answer keeps it shown open
+        waitUntil(() -> screen.device.getDeviceStatus().getOpen() == 1);
+        assertEquals(1, screen.openState);
         later();
         click(screen, R.id.dal_device_curtain_stop);
         waitUntil(() -> status(device("窗帘")).get("open").getAsInt() == 2);
+        // opened by hand, it is shown open
+        CloudStandIn.report("" + (base + 3), "open", 1);
+        waitUntil(() -> screen.openState == 1);
     }
 
     @Test

@@ -239,6 +239,7 @@ public class RoomTypeMemberJobsTest extends AppTest {
         clickIn(row(types, R.id.rv_room_type_manage_types, 0), R.id.tv_room_type_item_delete);
         confirmDelete();
         waitUntil(() -> !CloudStandIn.table("roomtypes").contains(type) && types.vStep.getVisibility() == View.VISIBLE);
+        assertEquals(0, types.adapter.getItemCount());
     }
 
     /** Turns the first column of the picker on screen to the row and confirms it. */

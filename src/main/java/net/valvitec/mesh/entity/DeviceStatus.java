@@ -60,12 +60,15 @@ public class DeviceStatus implements Parcelable {
 
     /**
      * Stores a switched value for a device of the given role type. A lamp (30) is switched on all
-     * its channels at once, so both channel levels take the value; every other role keeps it as ON.
+     * its channels at once, so both channel levels take the value; a curtain (5) keeps it as open;
+     * every other role keeps it as ON.
      */
     public void setStatusValue(Integer roletypeTypeid, int value) {
         if (roletypeTypeid != null && roletypeTypeid == 30) {
             lyellow = value;
             lwhite = value;
+        } else if (roletypeTypeid != null && roletypeTypeid == 5) {
+            open = value;
         } else {
             on = value;
         }

@@ -6,5 +6,5 @@ import net.valvitec.mesh.entity.Device;
  * The switch screen.
  */
 public interface DeviceSwitchView {
-    void updateLinkage(Device device);
+    void showLinkage(Device device);
 }

@@ -67,7 +67,7 @@ public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements Co
         devicePresenter2 = new DeviceDetailLoader(this);
         powerPresenter = new DeviceCommandSender(this);
 
-        // The tag adapter is given linkDevices itself. updateLinkage therefore edits this list in
+        // The tag adapter is given linkDevices itself. showLinkage therefore edits this list in
         // place and then notifies, and must not replace it.
         tagAdapter = new DeviceListAdapter(linkDevices);
         tflLinkage.setAdapter(tagAdapter);
@@ -128,7 +128,7 @@ public class DeviceSwitchDeviceActivity extends DeviceBaseActivity implements Co
     }
 
     @Override
-    public void updateLinkage(Device device) {
+    public void showLinkage(Device device) {
         if (device == null) {
             return;
         }

@@ -102,9 +102,10 @@ public class RoomTypeManageActivity extends BaseActivity implements RoomTypeList
 
 	@Override
 	public void showRoomTypes(List<RoomType> roomTypes) {
-		// A null or empty result shows the step hint and leaves the adapter as it is.
+		// A null or empty result shows the step hint and clears the list.
 		if (roomTypes == null || roomTypes.isEmpty()) {
 			vStep.setVisibility(View.VISIBLE);
+			adapter.clear();
 			return;
 		}
 		vStep.setVisibility(View.GONE);
