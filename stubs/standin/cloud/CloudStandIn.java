@@ -7,8 +7,10 @@
  *
  * Every answer is {code, msg, data}; code 0 is success. Refusals carry a non-zero code and a message:
  * 10001 a required field is missing or malformed, 10002 an unknown id, 10003 wrong account or password,
- * 10004 wrong SMS code, 10005 account or member already exists, 26007 device not authorised (unknown product).
- * The token header picks the user; an unknown token is taken as the first seeded account.
+ * 10004 wrong SMS code, 10005 account or member already exists, 26007 device not authorised (unknown product),
+ * 20009 the login has expired. The token header picks the user; a token it did not issue (unknown, or from before
+ * a restart) is refused with 20009 on every call but login, register, SMS code, SMS login, password reset and the
+ * version check.
  * The hotelid header is not checked (the app fills it inconsistently).
  *
  * Websocket (path /websocket); frames the stand-in sends back (fields of SocketResponse plus "data"):
@@ -69,7 +71,9 @@ import okio.Buffer;
 public final class CloudStandIn {
 
     static final int E_FIELD = 10001, E_ID = 10002, E_LOGIN = 10003, E_SMS = 10004, E_EXISTS = 10005,
-            E_UNAUTHORISED = 26007;
+            E_UNAUTHORISED = 26007, E_EXPIRED = 20009;
+    private static final List<String> OPEN = List.of("POST users/login", "POST users/register", "GET users/sms/code",
+            "POST users/sms/login", "POST users/sms/updatepwd", "GET versions/upgrade");
     private static final String API = "/api/rlmqu9t0/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Random RANDOM = new Random();
@@ -163,9 +167,10 @@ public final class CloudStandIn {
         return sockets.containsKey(bridge);
     }
 
-    /** Publishes an app version (versions/upgrade offers it to older apps); forced ones must be installed. */
-    public static void publishVersion(int versionCode, boolean force) {
-        set(seed.getAsJsonObject("version"), "versionCode", versionCode, "versionName", "1." + (versionCode - 1), "isForce", force);
+    /** Publishes an app version with its notes (versions/upgrade offers it to older apps); forced ones must be installed. */
+    public static void publishVersion(int versionCode, boolean force, String issues) {
+        set(seed.getAsJsonObject("version"), "versionCode", versionCode, "versionName", "1." + (versionCode - 1), "isForce", force,
+                "issues", issues);
     }
 
     /** The live rows of one collection (users, hotels, floors, rooms, roomtypes, devices, iotdevices, scenes, …). */
@@ -269,6 +274,9 @@ public final class CloudStandIn {
         synchronized (db) {
             req.user = user(tokens.get(String.valueOf(rr.getHeader("x-rlmqu9t0-token"))));
             try {
+                if (req.user == null && !OPEN.contains(rr.getMethod() + " " + sub)) {
+                    throw new Refusal(E_EXPIRED, "登录已过期，请重新登录");
+                }
                 if (body.startsWith("{")) {
                     req.b = new JsonParser().parse(body).getAsJsonObject();
                 }
@@ -456,8 +464,7 @@ public final class CloudStandIn {
     }
 
     static JsonObject user(Integer id) {
-        JsonObject u = id == null ? null : find(t("users"), "id", id);
-        return u != null ? u : t("users").get(0);
+        return id == null ? null : find(t("users"), "id", id);
     }
 
     static JsonObject account(String username) {

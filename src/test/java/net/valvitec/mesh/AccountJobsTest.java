@@ -241,11 +241,12 @@ public class AccountJobsTest extends AppTest {
     @Test
     @Config(instrumentedPackages = "app.util2")
     public void newerForcedVersionIsDownloadedAndInstalledAndClosesTheScreen() {
-        CloudStandIn.publishVersion(2, true);
+        CloudStandIn.publishVersion(2, true, "修复了窗帘状态");
         try {
             LoginActivity login = launch(LoginActivity.class);
             waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("修复了窗帘状态", ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
             offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
             Intent installer = Shadows.shadowOf(login).getNextStartedActivity();

@@ -39,6 +39,14 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void aTokenTheCloudNoLongerKnowsGoesBackToLogin() {
+        UserTokenPrefs.setToken("expired");
+        MenuActivity menu = (MenuActivity) next(afterSplash());
+        waitUntil(() -> Shadows.shadowOf(menu).peekNextStartedActivity() != null);
+        assertTrue(next(menu) instanceof LoginActivity);
+    }
+
+    @Test
     public void loginWithAccountAndPasswordReachesPermissions() {
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_login_account, ACCOUNT);
