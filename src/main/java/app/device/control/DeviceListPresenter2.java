@@ -81,8 +81,9 @@ public class DeviceListPresenter2 extends BasePresenter {
     @Deprecated
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void eventBusDeviceMessageType(EventBusDeviceMessageType event) {
-        // Without statuses there is nothing to match, so no work is queued and no redraw happens.
-        if (event.getDeviceStatuses() == null) return;
+        // Without statuses only a device-list change (type 3) is handled; other types queue no
+        // work and no redraw happens.
+        if (event.getDeviceStatuses() == null && event.getType() != 3) return;
         execute(() -> {
             switch (event.getType()) {
                 // Online is true only when the reported value is exactly 1. Devices with no
@@ -298,6 +299,7 @@ public class DeviceListPresenter2 extends BasePresenter {
                         // Every listed device whose id is absent from the reply is marked offline.
                         for (Device device : view.getDevices()) {
                             String state = onlineStates.get(device.getDevId());
+                            if (device.isOnline() != (state != null)) needNotify = true;
                             device.setOnline(state != null);
                             // Example: "A1_5" gives bits 5 (binary 0101), so pins 0 and 2 are on
                             // and pins 1 and 3 are off. Only pins 0 to 3 are read; attributes with
