@@ -49,9 +49,12 @@ public class DeviceReportSubscriber extends BaseObserver {
         } else {
             this.presenter.session.showMessage(response.getMsg());
         }
-        // reported is cleared and the local report state is updated after every response, failures
-        // included.
+        // reported is cleared after every response; the local report state is updated only on
+        // success.
         this.presenter.reported = false;
+        if (!response.isSuccess()) {
+            return;
+        }
         List reportList = this.devices;
         // Runs through presenter.onStart with the device list captured when this subscriber was
         // built.
