@@ -30,7 +30,8 @@ public class LoginResultObserver extends BaseObserver<LoginResponse> {
     @Override
     public void onNext(LoginResponse response) {
         super.handleResponse(response);
-        if (response.isSuccess() && response.getData() != null) {
+        if (response.isSuccess() && response.getData() != null
+                && response.getData().getUser() != null) {
             UserTokenPrefs.setToken(response.getData().getToken());
             host.view.hideLoading();
             LoginPrefs.setAccount(userName);
