@@ -401,7 +401,7 @@ public class MeshUpgradeController extends BasePresenter implements MeshSocketLi
                                         ota = 8266;
                                     }
                                     //1 . 获取固件
-                                    String name = AppUtils.getFirmwarePath(view.getHotelId(), 8266, role, oemId);
+                                    String name = AppUtils.getFirmwarePath(view.getHotelId(), ota, role, oemId);
                                     LogUtils.d("mesh_work_p  getUpdateSingle " + role + "  " + name);
                                     if (TextUtils.isEmpty(name)) {
                                         return;
