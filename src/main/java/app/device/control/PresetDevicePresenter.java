@@ -406,7 +406,7 @@ public class PresetDevicePresenter extends BasePresenter {
                 if (deviceType != 0) {
                     return deviceType;
                 } else {
-                    return (int) (firstDevice.getDevIdLong() - secondDevice.getDevIdLong());
+                    return Long.compare(firstDevice.getDevIdLong(), secondDevice.getDevIdLong());
                 }
             }
         });
