@@ -502,7 +502,7 @@ public class IotDevice implements Comparable<IotDevice>,Parcelable {
     // 先按role与otaType之和从小到大排，相同时已连接mesh的排在前面
     @Override
     public int compareTo(IotDevice other) {
-        int diff = this.role - other.getRole() + this.otaType - other.getOtaType();
+        long diff = (long) this.role - other.getRole() + (long) this.otaType - other.getOtaType();
 
         if (diff > 0) {
             return 2;
