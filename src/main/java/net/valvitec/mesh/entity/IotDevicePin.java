@@ -349,12 +349,13 @@ public class IotDevicePin implements Parcelable {
         pin.setLayoutName(getLayoutName());
         pin.setIconUrl(getIconUrl());
         pin.setHighlightUrl(getHighlightUrl());
-        pin.setLedPin(getLedPin());
-        pin.setInPin(getInPin());
-        pin.setOutPin(getOutPin());
-        pin.setN(getN());
-        pin.setD(getD());
+        pin.setLedPin(ledPin);
+        pin.setInPin(inPin);
+        pin.setOutPin(outPin);
+        pin.setN(n);
+        pin.setD(d);
         pin.setProductPin(isProductPin());
+        pin.setdLks(getdLks());
 
         // A null links list stays null in the copy, not an empty list.
         if (getLinks() != null) {
@@ -363,6 +364,9 @@ public class IotDevicePin implements Parcelable {
                 pinLinks.add(link.clone());
             }
             pin.setLinks(pinLinks);
+        }
+        if (getPinPlugins() != null) {
+            pin.setPinPlugins(new ArrayList<>(getPinPlugins()));
         }
         return pin;
     }
