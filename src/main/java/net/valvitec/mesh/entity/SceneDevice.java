@@ -184,6 +184,7 @@ public class SceneDevice extends PresetDevice implements Parcelable {
 
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         this.actionId = (Integer) source.readValue(Integer.class.getClassLoader());
         this.devId = source.readString();
         this.deviceStatus = source.readParcelable(DeviceStatus.class.getClassLoader());
