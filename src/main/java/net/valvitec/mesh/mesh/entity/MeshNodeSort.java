@@ -44,7 +44,7 @@ public class MeshNodeSort implements Comparable<MeshNodeSort> {
 
     @Override
     public int compareTo(MeshNodeSort another) {
-        return nodeId > another.getNodeId() ? 1 : -1;
+        return Long.compare(nodeId, another.getNodeId());
     }
 
     public int getSort() {
