@@ -66,10 +66,14 @@ public class SceneMenuPopupWindow extends BasePopupWindow {
         if (isEnable == null) {
             vEnableDivider.setVisibility(View.GONE);
             tvEnable.setVisibility(View.GONE);
-        } else if (isEnable) {
-            tvEnable.setText("禁用");
         } else {
-            tvEnable.setText("启用");
+            vEnableDivider.setVisibility(View.VISIBLE);
+            tvEnable.setVisibility(View.VISIBLE);
+            if (isEnable) {
+                tvEnable.setText("禁用");
+            } else {
+                tvEnable.setText("启用");
+            }
         }
     }
 
