@@ -66,6 +66,8 @@ public abstract class VersionUpdateActivity extends BaseActivity
                                     .subscribe(granted -> {
                                         if (granted) {
                                             showDownloadDialog(VersionUpdateActivity.this, version);
+                                        } else if (forceUpdate) {
+                                            finish();
                                         }
                                     }));
                         }
