@@ -333,7 +333,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
         deviceAdapter.notifyItemChanged(position);
         long localNodeId = controller.sender.nodeId;
         ((MeshUdpSocket) controller.socket).submit(
-                AppUtils.createPingRequest(localNodeId, localNodeId)
+                AppUtils.createPingRequest(localNodeId, deviceAdapter.items.get(position).getDevIdLong())
         );
     }
 
