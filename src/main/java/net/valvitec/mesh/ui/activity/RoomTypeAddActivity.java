@@ -44,7 +44,8 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
     @BindView(R.id.vp_room_type_add_presets)
     public ViewPager2 vpPresets;
     /**
-     * Both pages are built once here and the pager returns these same instances. onSave reads
+     * Both pages are built once here, or taken back from the fragment manager after recreation,
+     * and the pager returns these same instances. onSave reads
      * their views and adapters directly, so both pages must have their views created before save
      * runs.
      */
@@ -82,16 +83,26 @@ public class RoomTypeAddActivity extends BaseActivity implements HotelScopedView
 
         presenter = new RoomTypePresenter(this);
 
-        baseFragment = new RoomTypeAddBaseFragment();
+        baseFragment = null;
+        presetFragment = null;
+        if (savedInstanceState != null) {
+            baseFragment = (RoomTypeAddBaseFragment) getSupportFragmentManager().findFragmentByTag("f0");
+            presetFragment = (RoomTypeAddPresetFragment) getSupportFragmentManager().findFragmentByTag("f1");
+        }
+        if (baseFragment == null) {
+            baseFragment = new RoomTypeAddBaseFragment();
+        }
         // The listener is set before the pager gets the fragment, so layout selections reach
         // onLayoutsSelected.
         baseFragment.listener = this;
-        presetFragment = new RoomTypeAddPresetFragment();
-        Bundle args = new Bundle();
-        // The preset page gets the hotel id this activity was started with, or -1 when that extra
-        // is missing.
-        args.putInt("hotel_id", getHotelId());
-        presetFragment.setArguments(args);
+        if (presetFragment == null) {
+            presetFragment = new RoomTypeAddPresetFragment();
+            Bundle args = new Bundle();
+            // The preset page gets the hotel id this activity was started with, or -1 when that extra
+            // is missing.
+            args.putInt("hotel_id", getHotelId());
+            presetFragment.setArguments(args);
+        }
         presetFragment.listener = this;
 
         vpPresets.setAdapter(new RoomTypeAddPagerAdapter(this));
