@@ -190,6 +190,20 @@ public class RoomTypeDetailActivity extends BaseActivity implements HotelScopedV
     }
 
     @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+
+        // Pages restored by the pager after recreation skip createFragment, so cache them here.
+        if (fragment instanceof RoomTypeDetailBaseFragment) {
+            baseFragment = (RoomTypeDetailBaseFragment) fragment;
+        } else if (fragment instanceof RoomTypeDetailDeviceFragment) {
+            deviceFragment = (RoomTypeDetailDeviceFragment) fragment;
+        } else if (fragment instanceof RoomTypeDetailSceneFragment) {
+            sceneFragment = (RoomTypeDetailSceneFragment) fragment;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
