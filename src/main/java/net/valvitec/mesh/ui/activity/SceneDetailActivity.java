@@ -100,6 +100,12 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
         // getSceneId() into the fragment arguments. A missing extra leaves the scene null, skips
         // showScene, and makes the scene id -1.
         showScene(scene = getIntent().getParcelableExtra("scene"));
+        // After recreation the pager restores its pages without calling createFragment.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof SceneDetailContentFragment) {
+                contentFragment = (SceneDetailContentFragment) restored;
+            }
+        }
 
         // Room scenes get two pages, content and log. Room-type scenes get only content, so the
         // tab strip is hidden and the pager's top margin is set to 0 to take its place.
@@ -295,6 +301,9 @@ public class SceneDetailActivity extends BaseActivity implements HotelScopedView
             if (scene.getSceneConditions() == null || scene.getSceneConditions().isEmpty()) {
                 fragment.llCondition.setVisibility(View.GONE);
                 fragment.rvCondition.setVisibility(View.GONE);
+            } else {
+                fragment.llCondition.setVisibility(View.VISIBLE);
+                fragment.rvCondition.setVisibility(View.VISIBLE);
             }
             int matchType = scene.getMatchType();
             // Match type 1 shows "any" and 2 shows "all". Any other value leaves the current text.
