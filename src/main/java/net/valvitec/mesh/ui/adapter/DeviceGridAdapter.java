@@ -119,7 +119,7 @@ public class DeviceGridAdapter extends BaseGlideAdapter<Device, BaseAdapter.View
 
                 // The more icon is shown only for these type ids and hidden for all others.
                 // Visibility is set on every bind because holders are reused.
-                switch (items.get(position).getFacilitiesRoletypeTypeid()) {
+                switch (items.get(position).getFacilitiesRoletypeTypeid() == null ? 0 : items.get(position).getFacilitiesRoletypeTypeid()) {
                     case 3:
                     case 5:
                     case 20:
