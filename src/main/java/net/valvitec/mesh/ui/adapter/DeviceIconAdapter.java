@@ -35,8 +35,8 @@ public class DeviceIconAdapter extends BaseAdapter<IotDevice, DeviceIconAdapter.
     }
 
     /**
-     * An empty or null name loads the icon and blanks the text. A non-empty name sets only the
-     * text and leaves ivIcon as the reused holder last showed it.
+     * An empty or null name loads the icon and blanks the text. A non-empty name sets the
+     * text and blanks ivIcon.
      */
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
@@ -47,6 +47,7 @@ public class DeviceIconAdapter extends BaseAdapter<IotDevice, DeviceIconAdapter.
             viewHolder.tvRemainNum.setText("");
 
         } else {
+            viewHolder.ivIcon.setImageDrawable(null);
             viewHolder.tvRemainNum.setText(items.get(position).getName());
         }
     }
