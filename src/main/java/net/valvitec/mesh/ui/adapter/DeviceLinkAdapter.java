@@ -45,6 +45,7 @@ public class DeviceLinkAdapter extends BaseAdapter<ChooseDeviceLink, DeviceLinkA
 
             viewHolder.tvNameHeader.setVisibility(View.VISIBLE);
             viewHolder.llContent.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
 
             // The hint is shown only while the device name is empty.
             viewHolder.tvNameHeader.setHint(items.get(position).getDeviceNameHint());
