@@ -39,9 +39,9 @@ public class RoomLayoutAdapter extends BaseAdapter<RoomLayout, RoomLayoutAdapter
         // The icon shows the item's current select flag on every bind, so a recycled holder never
         // keeps the previous item's state.
         if (items.get(position).isSelect()) {
-            holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.mi_select));
+            holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.mi_select));
         } else {
-            holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.mi_unselect));
+            holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.mi_unselect));
         }
 
         // A tap flips the flag on the list item itself and redraws only this icon. The adapter is
@@ -49,9 +49,9 @@ public class RoomLayoutAdapter extends BaseAdapter<RoomLayout, RoomLayoutAdapter
         holder.ivSelect.setOnClickListener(view -> {
             items.get(position).setSelect(!items.get(position).isSelect());
             if (items.get(position).isSelect()) {
-                holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.mi_select));
+                holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.mi_select));
             } else {
-                holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.mi_unselect));
+                holder.ivSelect.setImageDrawable(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.mi_unselect));
             }
         });
     }
