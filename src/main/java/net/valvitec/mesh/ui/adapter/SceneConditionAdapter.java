@@ -214,8 +214,10 @@ public class SceneConditionAdapter extends BaseAdapter<SceneCondition, SceneCond
                 }
                 break;
             case 3:
-                // Weather conditions set only the icon.
+                // Weather conditions set the icon and clear both lines.
                 holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.scene_condition_weather));
+                holder.tvName.setText("");
+                holder.tvDesc.setText("");
                 break;
         }
 
