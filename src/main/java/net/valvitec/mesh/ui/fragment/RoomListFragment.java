@@ -129,13 +129,13 @@ public class RoomListFragment extends LazyLoadFragment
     public void onRoomDelete() {
         // Does nothing if the remembered position no longer fits the current list.
         if (selectedPosition >= 0 && selectedPosition < roomAdapter.getItemCount()) {
+            final int id = roomAdapter.getItem(selectedPosition).getId();
             DeleteDialog dialog = new DeleteDialog(getActivity(), R.style.dialog);
             dialog.listener = new DeleteDialog.ConfirmListener() {
                 @Override
                 public void confirm() {
                     RoomInfoPresenter deletePresenter = roomDeletePresenter;
-                    // selectedPosition is read at confirm time, not when the dialog opened.
-                    int id = roomAdapter.getItem(selectedPosition).getId();
+                    // The room id is taken when the dialog opens, not at confirm time.
                     RetrofitClient.getRetrofit().create(RoomApi.class)
                             .delete(String.valueOf(deletePresenter.view.getHotelId()), id)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
