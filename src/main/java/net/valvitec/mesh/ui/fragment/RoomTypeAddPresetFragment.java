@@ -104,7 +104,7 @@ public class RoomTypeAddPresetFragment extends BaseFragment implements PresetDev
   {
     // An id of 0 removes nothing. Only one matching row goes per call, so three equal rows become
     // two.
-    if (presetDevice.getId() == 0)
+    if (presetDevice.getId() == null || presetDevice.getId() == 0)
     {
       return;
     }
