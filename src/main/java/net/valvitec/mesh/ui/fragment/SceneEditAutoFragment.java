@@ -89,6 +89,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
      */
     public String background;
     public SceneIcon icon;
+    private boolean iconPicked;
     public SceneIconPopupWindow iconPopup;
     public SceneImagePopupWindow imagePopup;
     public SceneImagePresenter scenePresenter;
@@ -239,12 +240,18 @@ public class SceneEditAutoFragment extends BaseFragment implements
 
     @Override
     public String getIconUrl() {
+        if (scene != null && !iconPicked) {
+            return scene.getIconUrl();
+        }
         return icon.getIconStr();
     }
 
     @Override
     public String getColor() {
         // Written as "start,end" hex, the same form initViews splits apart.
+        if (scene != null && !iconPicked) {
+            return scene.getColor();
+        }
         return AppUtils.colorToHex(getContext(), icon.getBgColorStart()) + "," + AppUtils.colorToHex(getContext(), icon.getBgColorEnd());
     }
 
@@ -262,6 +269,7 @@ public class SceneEditAutoFragment extends BaseFragment implements
         // icon is stored before the view is updated, so getIconUrl and getColor reflect the new
         // choice.
         icon = event;
+        iconPicked = true;
 
         ivIcon.setBackground(AppUtils.createGradientDrawable(ContextCompat.getColor(getContext(), icon.getBgColorStart()), ContextCompat.getColor(getContext(), icon.getBgColorEnd()), 46));
         ivIcon.setImageDrawable(getContext().getDrawable(AppUtils.sceneIconRes(icon.getIconStr())));
