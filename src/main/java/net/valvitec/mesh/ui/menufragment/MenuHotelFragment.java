@@ -46,6 +46,8 @@ public class MenuHotelFragment extends ImmersionFragment implements HotelManageV
     public GrantLoader          roomPresenter;
     public HotelListLoader      hotelPresenter;
     public FloorRoomFragment.RoomSelectListener roomSelector;
+    private TabLayoutMediator hotelTabMediator;
+    private TabLayout.OnTabSelectedListener hotelTabListener;
 
     /**
      * Pager adapter with one FloorRoomFragment page per hotel. It keeps its own copy of the list,
@@ -96,6 +98,8 @@ public class MenuHotelFragment extends ImmersionFragment implements HotelManageV
             return;
         }
         davHotelAdd.setVisibility(View.GONE);
+        if (hotelTabListener != null) tlHotels.removeOnTabSelectedListener(hotelTabListener);
+        if (hotelTabMediator != null) hotelTabMediator.detach();
 
         vpRooms.setAdapter(new HotelRoomPagerAdapter(this, hotels));
         // The list is non-empty here, so the limit is at least 1. With 3 hotels the limit is 3,
@@ -120,6 +124,7 @@ public class MenuHotelFragment extends ImmersionFragment implements HotelManageV
             }
         });
         mediator.attach();
+        hotelTabMediator = mediator;
         // Selecting a tab scales its title by 1.12, darkens its colour and requests grants for
         // that tab's hotel. Unselecting reverses the style.
         TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
@@ -148,6 +153,7 @@ public class MenuHotelFragment extends ImmersionFragment implements HotelManageV
             }
         };
         tlHotels.addOnTabSelectedListener(listener);
+        hotelTabListener = listener;
         // The mediator selects the first tab during attach, before this listener exists, so
         // onTabSelected never fires for it. Its style and grant request are applied here instead.
         try { // 手动设置第一个标签的选中样式
