@@ -68,6 +68,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
      */
     public SceneIcon icon = new SceneIcon(R.color.icon_bg_color_start_1, R.color
             .icon_bg_color_end_1, "mq-icon-scene-child");
+    private boolean iconPicked;
 
     /**
      * Source of the scene name. While it is unset, getName returns an empty string.
@@ -211,11 +212,17 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
 
     @Override
     public String getIconUrl() {
+        if (scene != null && !iconPicked) {
+            return scene.getIconUrl();
+        }
         return icon.getIconStr();
     }
 
     @Override
     public String getColor() {
+        if (scene != null && !iconPicked) {
+            return scene.getColor();
+        }
         return AppUtils.colorToHex(getContext(), icon.getBgColorStart()) + "," + AppUtils.colorToHex(getContext(), icon.getBgColorEnd());
     }
 
@@ -248,6 +255,7 @@ public class SceneEditKeyFragment extends BaseFragment implements HotelScopedVie
         }
 
         icon = sceneIcon;
+        iconPicked = true;
         ivIcon.setBackground(AppUtils.createGradientDrawable(ContextCompat.getColor(getContext(), icon.getBgColorStart()), ContextCompat.getColor
                 (getContext(), icon.getBgColorEnd()), 46));
         ivIcon.setImageDrawable(getContext().getDrawable(AppUtils.sceneIconRes(icon.getIconStr())));
