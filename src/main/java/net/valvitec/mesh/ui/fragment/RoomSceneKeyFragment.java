@@ -171,11 +171,12 @@ public class RoomSceneKeyFragment extends BaseFragment implements SceneListView,
             return;
         }
 
+        final Scene scene = adapter.getItem(selectedPosition);
         DeleteDialog deleteDialog = new DeleteDialog(getContext(), R.style.dialog);
         deleteDialog.listener = new DeleteDialog.ConfirmListener() {
             @Override
             public void confirm() {
-                switchPresenter.deleteScene(selectedPosition, adapter.getItem(selectedPosition));
+                switchPresenter.deleteScene(adapter.items.indexOf(scene), scene);
             }
 
             @Override
