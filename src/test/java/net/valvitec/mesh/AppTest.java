@@ -72,7 +72,7 @@ public abstract class AppTest {
         UserTokenPrefs.getPrefs().edit().putInt("userId", response.getData().getUser().getId()).apply();
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
+    protected static final java.util.List<org.robolectric.android.controller.ActivityController<?>> launched = new java.util.ArrayList<>();
 
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, null);

@@ -357,6 +357,10 @@ public class MeshJobsTest extends AppTest {
         listRow(find.manualPopupWindow.rvDevices, 0).performClick();
         waitUntil(() -> String.valueOf(panel.nodeId).equals(row(find, "三键开关").getDevId()) && panel.pins != null);
         assertEquals(find.room.getSsid(), panel.sys.get("ssid").getAsString());
+        // a tap on the switch's image pings the switch, not the node the phone is joined to
+        clickRow(find, "三键开关", R.id.iv_mesh_find_item_image);
+        waitUntil(() -> !row(find, "三键开关").isPing());
+        assertTrue(mesh.received.stream().anyMatch(p -> p.contains("\"type\":3") && p.contains("\"dest\":" + panel.nodeId)));
         int sent = mesh.received.size();
         clickRow(find, "三键开关", R.id.tv_mesh_find_item_bind_manual);
         assertEquals("请先解绑，再绑定", lastToast());
@@ -454,5 +458,9 @@ public class MeshJobsTest extends AppTest {
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("设备未授权", ((TextView) refused.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(null, cloudDevice(devId));
+        // the refused device stays waiting to be reported: the next visit of the room page offers it again
+        refused.dismiss();
+        menu.pause().resume();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

@@ -42,7 +42,9 @@ import net.valvitec.mesh.web.api.HotelApi;
 import net.valvitec.mesh.web.request.hotel.HotelEditRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.cloud.CloudStandIn;
@@ -134,6 +136,27 @@ public class RoomTypeMemberJobsTest extends AppTest {
         row(page.rvPresetDevices, last).performClick();
         page.roomLayoutPopup.etDeviceName.setText(name);
         clickIn(page.roomLayoutPopup.getContentView(), R.id.tv_pop_room_type_room_layout_sure);
+    }
+
+    /** J45 on a screen made again (the phone turned): save reads the pages the pager brought back. */
+    @Test
+    public void roomTypeIsAddedAfterTheAddScreenIsMadeAgain() {
+        signedIn();
+        Hotel hotel = hotel("Turned " + System.nanoTime());
+        RoomTypeManageActivity types = (RoomTypeManageActivity) fromMyTab(R.id.ll_fragment_menu_my_room_type_manage);
+        click(types, R.id.ll_room_type_manage_add);
+        ActivityController<RoomTypeAddActivity> controller =
+                Robolectric.buildActivity(RoomTypeAddActivity.class, Shadows.shadowOf(types).getNextStartedActivity());
+        launched.add(controller);
+        RoomTypeAddActivity add = controller.setup().recreate().get();
+        click(add, R.id.tv_fragment_room_type_add_base_room_type_name);
+        answerTextDialog("Turned suite");
+        click(add, R.id.btn_fragment_room_type_add_base_next);
+        addPreset(add, 0, "Gateway");
+        click(add, R.id.tv_fragment_room_type_add_preset_save);
+        waitUntil(add::isFinishing);
+        assertEquals("Turned suite", CloudStandIn.table("roomtypes").stream()
+                .filter(t -> t.get("hotel_id").getAsInt() == hotel.getId()).findFirst().get().get("name").getAsString());
     }
 
     @Test

@@ -476,6 +476,8 @@ public class SceneMessageJobsTest extends AppTest {
         click(edit, R.id.btn_fragment_scene_edit_auto_save);
         waitUntil(edit::isFinishing);
         JsonObject scene = row("scenes", "J49 早起");
+        // only the name was changed: the scene keeps its own icon colours, which no icon of the grid has
+        assertEquals("#FF8A65,#FF5252", scene.get("color").getAsString());
         assertEquals(List.of(2, 1, 1), List.of(scene.get("scene_type").getAsInt(), scene.getAsJsonArray("conditions").size(),
                 scene.getAsJsonArray("actions").size()));
         assertEquals(null, row("scenes", "J49 起床"));
