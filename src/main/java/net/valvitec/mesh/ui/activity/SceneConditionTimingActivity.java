@@ -56,7 +56,7 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
      * Only year, month and day are read from this calendar; it starts at the current date.
      */
     public Calendar dateCalendar = Calendar.getInstance();
-    public ConditionTimingPresenter presenter19;
+    public ConditionTimingPresenter timingPresenter;
     /**
      * Starts at 1 to match the "no repeat" entry that tvRepeat shows on start.
      */
@@ -76,7 +76,7 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleResId(R.string.condition_timing);
-        presenter19 = new ConditionTimingPresenter(this, this);
+        timingPresenter = new ConditionTimingPresenter(this, this);
         // time picker: hours, minutes and seconds only
         PickerOptions timeOptions = new PickerOptions(2);
         timeOptions.context = this;
@@ -160,12 +160,12 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
                     case 2:
                         vDate.setVisibility(View.GONE);
                         rvDate.setVisibility(View.VISIBLE);
-                        presenter19.execute(ConditionTimingPresenter::buildTimingOptions, presenter19::showTimingOptions);
+                        timingPresenter.execute(ConditionTimingPresenter::buildTimingOptions, timingPresenter::showTimingOptions);
                         break;
                     case 3:
                         vDate.setVisibility(View.GONE);
                         rvDate.setVisibility(View.VISIBLE);
-                        presenter19.execute(ConditionTimingPresenter::buildMonthDays, presenter19::showMonthDays);
+                        timingPresenter.execute(ConditionTimingPresenter::buildMonthDays, timingPresenter::showMonthDays);
                         break;
                 }
             }
@@ -219,7 +219,7 @@ public class SceneConditionTimingActivity extends BaseActivity implements Condit
     public void onDestroy() {
         super.onDestroy();
         // Disposes the presenter's pending work so no callback runs after the views are released.
-        presenter19.disposables.dispose();
+        timingPresenter.disposables.dispose();
     }
 
     @Override
