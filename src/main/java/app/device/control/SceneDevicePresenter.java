@@ -40,7 +40,7 @@ public class SceneDevicePresenter extends BasePresenter {
      * @param roomId
      * @param condition
      */
-    public void loadActionDevices(final int roomId, final boolean condition) {
+    public void loadRoomDevices(final int roomId, final boolean condition) {
         // This is the room variant. Filtering sits in map before observeOn, so it runs before the
         // switch to the observing thread, and the view only ever sees the filtered list.
         RetrofitClient.getRetrofit().create(RoomSceneApi.class).sceneDeviceList(
@@ -85,7 +85,7 @@ public class SceneDevicePresenter extends BasePresenter {
      * @param roomTypeId
      * @param condition
      */
-    public void loadConditionDevices(final int roomTypeId, final boolean condition) {
+    public void loadRoomTypeDevices(final int roomTypeId, final boolean condition) {
         RetrofitClient.getRetrofit().create(RoomTypeSceneApi.class).sceneDeviceList(
                 String.valueOf(view.getHotelId()), roomTypeId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

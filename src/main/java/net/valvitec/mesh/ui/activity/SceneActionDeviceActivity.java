@@ -177,9 +177,9 @@ public class SceneActionDeviceActivity extends BaseActivity implements HotelScop
         // A room id takes precedence over a room type id. With neither supplied, nothing is loaded
         // and both pickers stay empty.
         if (getRoomId() != -1) {
-            presenter.loadActionDevices(getRoomId(), true);
+            presenter.loadRoomDevices(getRoomId(), true);
         } else if (getRoomTypeId() != -1) {
-            presenter.loadConditionDevices(getRoomTypeId(), true);
+            presenter.loadRoomTypeDevices(getRoomTypeId(), true);
         } else {
             showMessage("没有传入房间或房型ID");
         }

@@ -173,9 +173,9 @@ public class SceneConditionDeviceActivity extends BaseActivity implements HotelS
         // A room id takes precedence over a room type id. With neither supplied, both pickers stay
         // empty.
         if (getRoomId() != -1) {
-            presenter.loadActionDevices(getRoomId(), false);
+            presenter.loadRoomDevices(getRoomId(), false);
         } else if (getRoomTypeId() != -1) {
-            presenter.loadConditionDevices(getRoomTypeId(), false);
+            presenter.loadRoomTypeDevices(getRoomTypeId(), false);
         } else {
             showMessage("没有传入房间或房型ID");
         }
