@@ -2,6 +2,7 @@ package net.valvitec.mesh.popupwindow;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -51,8 +52,7 @@ public class SceneIconPopupWindow extends BasePopupWindow {
         // only assigned by the binding.
         ButterKnife.bind(this, getContentView());
 
-        // Gravity.BOTTOM
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
         bgAdapter = new SceneIconBgAdapter(getContext());

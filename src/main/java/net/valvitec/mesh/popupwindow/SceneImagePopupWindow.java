@@ -1,6 +1,7 @@
 package net.valvitec.mesh.popupwindow;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -43,8 +44,7 @@ public class SceneImagePopupWindow extends BasePopupWindow {
         // This must precede the RecyclerView setup, because rvImages is assigned by the binding.
         ButterKnife.bind(this, getContentView());
 
-        // Gravity.BOTTOM
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
 
         // Nothing here adds items, so the grid shows only what is later added to adapter.

@@ -1,6 +1,7 @@
 package net.valvitec.mesh.popupwindow;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
@@ -44,8 +45,7 @@ public class SceneMenuPopupWindow extends BasePopupWindow {
 
         ButterKnife.bind(this, getContentView());
 
-        // Gravity.BOTTOM
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
     }
 

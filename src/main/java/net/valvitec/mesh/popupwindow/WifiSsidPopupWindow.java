@@ -1,6 +1,7 @@
 package net.valvitec.mesh.popupwindow;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -52,8 +53,7 @@ public class WifiSsidPopupWindow extends BasePopupWindow
         // density 3.0.
         int popupWidth = AppUtils.dpToPx(context, 360.0F);
         setMaxWidth(popupWidth);
-        // Gravity.BOTTOM
-        setPopupGravity(80);
+        setPopupGravity(Gravity.BOTTOM);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.popupBackground));
         // Forwards dismissal to the listener only when one is set at the time of dismissal.
         OnDismissListener dismissListener = new OnDismissListener() {
