@@ -158,7 +158,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
         dabPower.setActionOn(false);
 
         // Applies only on API 22 and lower, where the bar's height is switched to wrap content.
-        if (Build.VERSION.SDK_INT <= 22)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)
             sbWindSpeed.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         // Both swing keys are only dimmed; their clicks still reach keyClick.

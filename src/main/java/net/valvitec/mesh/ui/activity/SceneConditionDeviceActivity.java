@@ -1,5 +1,6 @@
 package net.valvitec.mesh.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class SceneConditionDeviceActivity extends BaseActivity implements HotelS
         builder.textContentConfirm = getString(R.string.sure);
         builder.textContentCancel = getString(R.string.cancel);
         builder.textContentTitle = "";
-        builder.textColorTitle = 0xFF000000;
+        builder.textColorTitle = Color.BLACK;
         builder.textColorConfirm = ContextCompat.getColor(this, R.color.select);
         builder.textColorCancel = ContextCompat.getColor(this, R.color.select);
         builder.label1 = "";
@@ -153,7 +154,7 @@ public class SceneConditionDeviceActivity extends BaseActivity implements HotelS
         pickerBuilder.textContentConfirm = getString(R.string.sure);
         pickerBuilder.textContentCancel = getString(R.string.cancel);
         pickerBuilder.textContentTitle = "";
-        pickerBuilder.textColorTitle = 0xFF000000;
+        pickerBuilder.textColorTitle = Color.BLACK;
         pickerBuilder.textColorConfirm = ContextCompat.getColor(this, R.color.select);
         pickerBuilder.textColorCancel = ContextCompat.getColor(this, R.color.select);
         pickerBuilder.label1 = "";
