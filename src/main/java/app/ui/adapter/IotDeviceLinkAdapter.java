@@ -30,7 +30,7 @@ public class IotDeviceLinkAdapter extends TagAdapter<IotDeviceLink> {
             device_name.setHint((TextUtils.isEmpty(getItem(position).getIotDeviceName()) ?getItem(position).getIotDeviceNameHint(): getItem(position).getIotDeviceName())+"-"+(TextUtils.isEmpty(getItem(position).getIotDevicePinName()) ?getItem(position).getIotDevicePinNameHint(): getItem(position).getIotDevicePinName()));
         }else{
             // Both names are set, so the text reads "name-pin" and the hint is cleared.
-            device_name.setText(String.valueOf(getItem(position).getIotDeviceName()+"-"+getItem(position).getIotDevicePinName()));
+            device_name.setText(getItem(position).getIotDeviceName()+"-"+getItem(position).getIotDevicePinName());
             device_name.setHint("");
         }
         return device_name;

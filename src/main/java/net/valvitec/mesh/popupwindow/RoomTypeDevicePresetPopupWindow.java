@@ -152,7 +152,7 @@ public class RoomTypeDevicePresetPopupWindow extends BasePopupWindow implements 
             }
         }
         titleAdapter.setItems(items);
-        tvTitleAdded.setText(String.valueOf("已添加(" + num + ")"));
+        tvTitleAdded.setText("已添加(" + num + ")");
     }
 
     public interface PresetCallback {

@@ -130,7 +130,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
             // Progress 0 stands for auto, so every non-positive level is drawn at 0.
             if (windSpeed > 0) {
                 sbWindSpeed.setProgress(windSpeed);
-                tvWindSpeed.setText(String.valueOf("风速 " + windSpeed + " 档"));
+                tvWindSpeed.setText("风速 " + windSpeed + " 档");
             } else {
                 sbWindSpeed.setProgress(0);
                 tvWindSpeed.setText("风速 自动");
@@ -174,7 +174,7 @@ public class DeviceAirConditionerPanelActivity extends DeviceBaseActivity implem
                     return;
 
                 if (progress > 0)
-                    tvWindSpeed.setText(String.valueOf("风速 " + progress + " 档"));
+                    tvWindSpeed.setText("风速 " + progress + " 档");
                 else
                     tvWindSpeed.setText("风速 自动");
 

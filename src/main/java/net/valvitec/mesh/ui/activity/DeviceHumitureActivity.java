@@ -148,8 +148,8 @@ public class DeviceHumitureActivity extends DeviceBaseActivity implements Device
         if (v.getDeviceStatus() != null) {
             // The cast applies to the reading before concatenation, so decimals are cut off, not
             // rounded. For example, 23.7 shows as "23" and -0.5 shows as "0".
-            tvTemperature.setText(String.valueOf((int) v.getDeviceStatus().getDtemp() + " \u2103"));
-            tvHumidity.setText(String.valueOf((int) v.getDeviceStatus().getDhumiity() + " %"));
+            tvTemperature.setText((int) v.getDeviceStatus().getDtemp() + " \u2103");
+            tvHumidity.setText((int) v.getDeviceStatus().getDhumiity() + " %");
         }
     }
 

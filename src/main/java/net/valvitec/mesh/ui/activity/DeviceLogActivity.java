@@ -99,7 +99,7 @@ public class DeviceLogActivity extends BaseActivity implements DeviceLogView {
         Intent intent = getIntent();
         device = intent.getParcelableExtra("device");
         if (device != null) {
-            setTitleText(String.valueOf(device.getName() + "的日志"));
+            setTitleText(device.getName() + "的日志");
         }
         // The listeners above read logPresenter only when they fire, so creating it after
         // attaching them is fine as long as this runs before any user gesture.

@@ -597,10 +597,10 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
             tvUpgrade.setVisibility(View.GONE);
         } else if (partNo > 0 && nopart > 0 && partNo < nopart - 1) {
             tvUpgrade.setVisibility(View.VISIBLE);
-            tvUpgrade.setText(String.valueOf(version + "\r\n" + partNo + "/" + nopart));
+            tvUpgrade.setText(version + "\r\n" + partNo + "/" + nopart);
         } else if (partNo == -1) {
             tvUpgrade.setVisibility(View.VISIBLE);
-            tvUpgrade.setText(String.valueOf(version + "\r\n升级出错"));
+            tvUpgrade.setText(version + "\r\n升级出错");
         } else {
             tvUpgrade.setVisibility(View.GONE);
         }
@@ -615,7 +615,7 @@ public class MeshFindActivity extends BaseActivity implements PresetView, MeshWi
                 tvDestNodeId.setVisibility(View.GONE);
             } else {
                 tvDestNodeId.setVisibility(View.VISIBLE);
-                tvDestNodeId.setText(String.valueOf("连接到 " + destNodeId));
+                tvDestNodeId.setText("连接到 " + destNodeId);
             }
         });
     }

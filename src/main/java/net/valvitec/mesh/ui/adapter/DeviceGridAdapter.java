@@ -206,8 +206,8 @@ public class DeviceGridAdapter extends BaseGlideAdapter<Device, BaseAdapter.View
                 // to the reading before the unit is added, so a reading of 23.7 shows as "23 ℃".
                 if (items.get(position).getDeviceStatus() != null) {
 
-                    ((HumitureViewHolder) holder).tvTemperature.setText(String.valueOf((int) items.get(position).getDeviceStatus().getDtemp() + " ℃"));
-                    ((HumitureViewHolder) holder).tvHumidity.setText(String.valueOf((int) items.get(position).getDeviceStatus().getDhumiity() + " %"));
+                    ((HumitureViewHolder) holder).tvTemperature.setText((int) items.get(position).getDeviceStatus().getDtemp() + " ℃");
+                    ((HumitureViewHolder) holder).tvHumidity.setText((int) items.get(position).getDeviceStatus().getDhumiity() + " %");
                 } else {
                     ((HumitureViewHolder) holder).tvTemperature.setText("温度 未知");
                     ((HumitureViewHolder) holder).tvHumidity.setText("湿度 未知");

@@ -49,7 +49,7 @@ public class RoomListAdapter extends BaseAdapter<Room, RoomListAdapter.ViewHolde
             // The text is the count, a space, then the iot_device string; 3 devices give "3 "
             // followed by that label. If getIotDevices() returns null, the exception is only
             // logged, and both the count and the strip keep their earlier values.
-            holder.tvDevices.setText(String.valueOf(items.get(position).getIotDevices().size() + " " + context.getString(R.string.iot_device)));
+            holder.tvDevices.setText(items.get(position).getIotDevices().size() + " " + context.getString(R.string.iot_device));
             holder.deviceAdapter.setItems(items.get(position).getIotDevices());
         } catch (Exception e) {
             e.printStackTrace();

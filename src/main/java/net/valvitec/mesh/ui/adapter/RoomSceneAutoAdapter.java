@@ -41,7 +41,7 @@ public class RoomSceneAutoAdapter extends BaseAdapter<Scene, RoomSceneAutoAdapte
         holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, AppUtils.sceneIconRes(items.get(position).getIconUrl())));
         // matchType 1 selects the any_item text. Every other value, including unknown ones,
         // selects all. A fixed prefix is prepended either way.
-        holder.tvDesc.setText(String.valueOf("满足 " + (items.get(position).getMatchType() == 1 ? context.getString(R.string.any_item) : context.getString(R.string.all))));
+        holder.tvDesc.setText("满足 " + (items.get(position).getMatchType() == 1 ? context.getString(R.string.any_item) : context.getString(R.string.all)));
         // Only type 2 shows the tvKu label. All other types hide it.
         holder.tvKu.setVisibility(items.get(position).getType() == 2 ? View.VISIBLE : View.GONE);
         // Disabled scenes stay in the list but are dimmed to 36% opacity.

@@ -53,7 +53,7 @@ public class RoomSceneKeyAdapter extends BaseGlideAdapter<Scene, RoomSceneKeyAda
         // Only type 2 shows tvType.
         holder.tvType.setVisibility(items.get(position).getType() == 2 ? View.VISIBLE : View.GONE);
         // actionCount followed by a fixed suffix. For example, 3 gives "3个设备".
-        holder.tvDeviceNum.setText(String.valueOf(items.get(position).getActionCount() + "个设备"));
+        holder.tvDeviceNum.setText(items.get(position).getActionCount() + "个设备");
 
         // Disabled scenes are dimmed to 36% opacity.
         if (items.get(position).isEnabled()) {

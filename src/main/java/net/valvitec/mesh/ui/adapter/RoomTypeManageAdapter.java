@@ -72,8 +72,8 @@ public class RoomTypeManageAdapter extends BaseSwipeAdapter<RoomType, RoomTypeMa
         mItemManger.bindView(holder.itemView, position);
         holder.tvName.setText(items.get(position).getName());
         // A count of 3 shows "3个房间". The scene count below follows the same pattern with "个场景".
-        holder.tvRoomNum.setText(String.valueOf(items.get(position).getRoomCount() + "个房间"));
-        holder.tvSceneNum.setText(String.valueOf(items.get(position).getRoomtypeSceneCount() + "个场景"));
+        holder.tvRoomNum.setText(items.get(position).getRoomCount() + "个房间");
+        holder.tvSceneNum.setText(items.get(position).getRoomtypeSceneCount() + "个场景");
         //房型文字描述
         if (items.get(position).getRoomLayouts() != null && !items.get(position).getRoomLayouts().isEmpty()) {
             holder.tvRoomLayout.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class RoomTypeManagePresetDeviceAdapter
             holder.ivIcon.setVisibility(View.GONE);
             holder.tvNum.setVisibility(View.VISIBLE);
             // A count of 3 shows "+3".
-            holder.tvNum.setText(String.valueOf(new StringBuilder("+").append(items.get(position).getNum()).toString()));
+            holder.tvNum.setText(new StringBuilder("+").append(items.get(position).getNum()).toString());
         }
     }
 
