@@ -27,7 +27,10 @@ public class PresetDeviceLoader extends BasePresenter {
                 .subscribe(new BaseObserver<PresetDeviceListResponse>(this, view) {
                     @Override
                     public void onNext(PresetDeviceListResponse response) {
-                        PresetDeviceLoader.this.view.showPresetDevices(response.getPresetDevices());
+                        handleResponse(response);
+                        if (response.isSuccess()) {
+                            PresetDeviceLoader.this.view.showPresetDevices(response.getPresetDevices());
+                        }
                     }
                 });
     }

@@ -34,6 +34,7 @@ import net.valvitec.mesh.ui.activity.RoomTypeAddActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeDetailActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeDeviceLinkActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeEditBaseActivity;
+import net.valvitec.mesh.ui.activity.LoginActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeEditPresetActivity;
 import net.valvitec.mesh.ui.activity.SceneEditActivity;
 import net.valvitec.mesh.ui.activity.RoomTypeManageActivity;
@@ -263,6 +264,14 @@ public class RoomTypeMemberJobsTest extends AppTest {
         confirmDelete();
         waitUntil(() -> !CloudStandIn.table("roomtypes").contains(type) && types.vStep.getVisibility() == View.VISIBLE);
         assertEquals(0, types.adapter.getItemCount());
+
+        // a refused catalogue shows its message, and an expired login goes back to login
+        UserTokenPrefs.setToken("expired");
+        click(detail, R.id.ll_fragment_room_type_detail_base_device_presets);
+        Activity refused = next(detail);
+        waitUntil(() -> Shadows.shadowOf(refused).peekNextStartedActivity() != null);
+        assertEquals("登录已过期，请重新登录", lastToast());
+        assertTrue(next(refused) instanceof LoginActivity);
     }
 
     /** Turns the first column of the picker on screen to the row and confirms it. */
