@@ -41,6 +41,7 @@ import net.valvitec.mesh.ui.fragment.InfraredRemoteControlManualFragment;
 import net.valvitec.mesh.ui.menufragment.MenuRoomFragment;
 import net.valvitec.mesh.web.api.DeviceApi;
 import net.valvitec.mesh.web.api.FloorApi;
+import net.valvitec.mesh.web.api.InfraredApi;
 import net.valvitec.mesh.web.api.RoomApi;
 import net.valvitec.mesh.web.api.RoomTypeApi;
 import net.valvitec.mesh.web.request.device.DeviceReportRequest;
@@ -267,7 +268,8 @@ public class InfraredJobsTest extends AppTest {
         settings(control, R.id.tv_pop_device_detail_default);
         waitUntil(() -> remote.get("isDefaultRemote").getAsBoolean());
         settings(control, R.id.tv_pop_device_detail_copy_to_hotel);
-        waitUntil(() -> CloudStandIn.table("irremotes").stream().anyMatch(c -> c.get("hotel_id").getAsInt() == UserTokenPrefs.getHotelId()));
+        settings(control, R.id.tv_pop_device_detail_copy_to_hotel);
+        waitUntil(() -> CloudStandIn.table("irremotes").stream().filter(c -> c.get("hotel_id").getAsInt() == UserTokenPrefs.getHotelId()).count() == 2);
 
         IotDeviceInfraredRemoteControlActivity setup = remoteSetup();
         InfraredRemoteControlHotelFragment hotelRemotes = page(setup, 1, InfraredRemoteControlHotelFragment.class);
@@ -276,7 +278,12 @@ public class InfraredJobsTest extends AppTest {
         waitUntil(() -> remote("Lobby AC copy") != null);
         assertEquals(blaster, remote("Lobby AC copy").get("devId").getAsString());
 
-        row(hotelRemotes.rvDevices, 0).performLongClick();
+        // the second remote is long-pressed; another phone deletes the first before this one comes back and reloads
+        row(hotelRemotes.rvDevices, 1).performLongClick();
+        RetrofitClient.getRetrofit().create(InfraredApi.class)
+                .delete(String.valueOf(UserTokenPrefs.getHotelId()), hotelRemotes.adapter.getItem(0).getId()).blockingFirst();
+        launched.stream().filter(c -> c.get() == setup).findFirst().get().pause().resume();
+        waitUntil(() -> hotelRemotes.adapter.getItemCount() == 1);
         RoomTypeMemberJobsTest.confirmDelete();
         waitUntil(() -> CloudStandIn.table("irremotes").stream().noneMatch(c -> c.get("hotel_id").getAsInt() == UserTokenPrefs.getHotelId()));
     }

@@ -201,6 +201,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
     @Override
     public void onItemLongClick(int position) {
         String title = "删除可复制的遥控器";
+        final int id = adapter.getItem(position).getId();
         DeleteDialog dialog = new DeleteDialog(getContext());
         TextView tvTitle = dialog.tvTitle;
         if (tvTitle != null) {
@@ -211,9 +212,7 @@ public class InfraredRemoteControlHotelFragment extends BaseFragment
             @Override
             public void confirm() {
                 InfraredAddPresenter addPresenter = controlPresenter;
-                // The position is resolved when the user confirms, so it reads whatever item is at
-                // that position then.
-                int id = adapter.getItem(position).getId();
+                // The remote is the one long-pressed, taken when the dialog opened.
                 RetrofitClient.getRetrofit().create(InfraredApi.class)
                         .delete(String.valueOf(addPresenter.view.getHotelId()), id)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
