@@ -34,8 +34,8 @@ public abstract class BaseAdapter<T, V extends BaseAdapter.ViewHolder>
             return;
         }
         items.add(item);
-        // The new last index is notified. Adding to 3 items notifies position 3.
-        notifyItemChanged(items.size() - 1);
+        // The new last index is notified as inserted. Adding to 3 items inserts position 3.
+        notifyItemInserted(items.size() - 1);
     }
 
     public T getItem(int i) {
